@@ -1,0 +1,37 @@
+package com.lordeto.wogen.adapter;
+
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lordeto.wogen.R;
+import com.lordeto.wogen.datasource.entity.PushDynamicSaveInfo;
+import com.lordeto.wogen.ui.fragment.ShareDynamicFragment;
+
+import java.util.List;
+
+/**
+ * Lists the topics attached to a dynamic being composed. Each row carries a delete button.
+ */
+public class ShareDynamicTopicAdapter extends BaseQuickAdapter<PushDynamicSaveInfo.dynamicTopic, BaseViewHolder> {
+    ShareDynamicFragment mFragment;
+    public ShareDynamicTopicAdapter(int layoutResId, @Nullable List<PushDynamicSaveInfo.dynamicTopic> data, ShareDynamicFragment fragment) {
+        super(layoutResId, data);
+        this.mFragment = fragment;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, PushDynamicSaveInfo.dynamicTopic item) {
+        helper.setText(R.id.tv_item_push_topic_text,item.getTopicText());
+        // Removing the topic is left to the fragment. The listener is reset on each bind so it
+        // targets this row's item.
+        helper.getView(R.id.iv_item_push_topic_delete).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                //点击删除当前选中话题
+                mFragment.onClickToDeleteTopic(item);
+            }
+        });
+    }
+}

@@ -1,0 +1,259 @@
+package com.lordeto.wogen.contract;
+
+import com.lordeto.wogen.common.base.RequireLoginView;
+import com.lordeto.wogen.datasource.entity.AdvertInfo;
+import com.lordeto.wogen.datasource.entity.AttentionDynamicInfo;
+import com.lordeto.wogen.datasource.entity.AttentionListOperateBackInfo;
+import com.lordeto.wogen.datasource.entity.CityActivityInfo;
+import com.lordeto.wogen.datasource.entity.HotTopicListInfo;
+import com.lordeto.wogen.datasource.entity.SameWarZonePushDynamicUserInfo;
+import com.lordeto.wogen.datasource.entity.SelecteDynamicInfo;
+import com.lordeto.wogen.datasource.entity.UserInfo;
+import com.lordeto.wogen.datasource.entity.WarZoneListInfo;
+import com.lordeto.wogen.datasource.entity.vo.DynamicUserVo;
+
+import java.util.List;
+
+/**
+ * 发现相关页面Contract接口封装类
+ */
+
+public interface FindContract {
+
+    /**
+     * 发现主页接口
+     */
+    interface FindView extends RequireLoginView {
+
+        //得到用户信息成功
+        void getUserInfoSuccess(UserInfo userInfo);
+
+        void getUserInfoFail(String message);
+
+        void countNoReadMessageSuccess(String message);
+
+        /**
+         * Delivered separately from getUserInfoSuccess, so a refresh can be handled differently
+         * from the first load.
+         */
+        void refreshUserInfoSuccess(UserInfo userInfo);
+    }
+
+    interface FindPresenter {
+
+        void getUserInfo(int userId);
+
+        void countNoReadMessage();
+
+    }
+
+    // 同城动态
+
+    interface FindSameCityView extends RequireLoginView {
+        /**
+         * The position is passed back so the view can update that row in place.
+         */
+        void getDynamicDetailSuccess(int position, AttentionDynamicInfo.Rows row);
+
+        void cityDynamicSuccess(AttentionDynamicInfo list);
+
+        void loadMoreCityDynamic(AttentionDynamicInfo list);
+
+        void getWarZoneListSuccess(List<WarZoneListInfo> list);
+
+        void countCityDynamicUserSuccess(SameWarZonePushDynamicUserInfo info);
+
+        /**
+         * The dynamicId is passed back with the result so the view can match the reply to its
+         * request.
+         */
+        void existDynamicSuccess(Boolean exist,Long dynamicId);
+
+        void likeDynamicSuccess(String message);
+
+        void cancelLikeDynamicSuccess(String message);
+
+        void getCityActivitySuccess(CityActivityInfo activityInfo);
+
+
+
+    }
+
+    interface FindSameCityPresenter {
+        /**
+         * Dynamic ids are Long here and in getDynamicDetail, but int in likeDynamic and
+         * cancelLikeDynamic.
+         */
+        void existDynamic(Long dynamicId);
+        void getDynamicDetail(Long dynamicId, int position);
+        /**
+         * The parameter names are capitalised here but lowercase in the other paging methods.
+         */
+        void cityDynamic(int mUserId, int PageNum, int PageSize);
+        void getWarZoneList();
+        void countCityDynamicUser(int mUserId);
+        void likeDynamic(int dynamicId);
+        void cancelLikeDynamic(int dynamicId);
+        void incrReadNum(Long dynamicId);
+        void getCityActivity(Integer cityId, Integer pageNum, Integer pageSize, Integer status);
+
+    }
+
+    // 关注
+
+    interface FindAttentionView extends RequireLoginView {
+        void getDynamicDetailSuccess(int position, AttentionDynamicInfo.Rows row);
+
+        void getFollowDynamicSuccess(AttentionDynamicInfo list);
+
+        void loadMoreGetFollowDynamic(AttentionDynamicInfo list);
+
+        void existDynamicSuccess(Boolean exist, Long dynamicId);
+
+        void likeDynamicSuccess(String message);
+
+        void cancelLikeDynamicSuccess(String message);
+
+        void collectionDynamicSuccess(String message);
+
+        void cancelCollectionDynamicSuccess(String message);
+
+        void dismissDialog();
+    }
+
+    interface FindAttentionPresenter {
+        /**
+         * This call takes no page size, unlike the other paged requests in this contract.
+         */
+        void getFollowDynamic(int userId, int pageNum);
+
+        void existDynamic(Long dynamicId);
+
+        void likeDynamic(int dynamicId);
+
+        void cancelLikeDynamic(int dynamicId);
+
+        void collectionDynamic(int dynamicId);
+
+        void cancelCollectionDynamic(int dynamicId);
+
+        void getDynamicDetail(Long dynamicId, int position);
+    }
+
+
+    // 热门
+
+    interface FindHotView extends RequireLoginView {
+        void selectedDynamicSuccess(SelecteDynamicInfo list);
+
+        void loadMoreSelectedDynamic(SelecteDynamicInfo list);
+
+        void getHotTopicListSuccess(HotTopicListInfo topicListInfo);
+
+        void getDynamicDetailSuccess(int position, SelecteDynamicInfo.Rows row);
+
+        void getAdvertByTypeSuccess(AdvertInfo advertInfo);
+
+        void existDynamicSuccess(Boolean exist,Long dynamicId);
+
+        void likeDynamicSuccess(String message);
+
+        void cancelLikeDynamicSuccess(String message);
+
+
+    }
+
+    interface FindHotPresenter {
+        void selectedDynamic(int pageNum, int pageSize);
+
+        void existDynamic(Long dynamicId);
+
+        void likeDynamic(int dynamicId);
+
+        void cancelLikeDynamic(int dynamicId);
+
+        void incrReadNum(Long dynamicId);
+
+        void getDynamicDetail(Long dynamicId, int position);
+
+        void getHotTopicList(int pageNum, int pageSize);
+
+        /**
+         * Advert type, page number and page size are all boxed Integer.
+         */
+        void getAdvertByType(Integer hot, Integer pageNum, Integer pageSize);
+    }
+
+    interface FindHotTopicMoreView extends RequireLoginView {
+        void getHotTopicListSuccess(HotTopicListInfo list);
+
+        void getHotTopicListFail(String message);
+    }
+
+    interface FindHotTopicMorePresenter {
+        void getHotTopicList(int pageNum, int pageSize);
+    }
+
+    //精选
+    interface VideoDetailListView extends RequireLoginView {
+        /**
+         * isLoadMore is passed back from selectedVideoDynamic, so one callback serves both the
+         * first page and later pages.
+         */
+        void selectedDynamicSuccess(SelecteDynamicInfo list, boolean isLoadMore);
+
+        void getDynamicDetailSuccess(int position, SelecteDynamicInfo.Rows row);
+
+        /**
+         * Unlike the other existDynamicSuccess callbacks, this one also passes back the list
+         * position.
+         */
+        void existDynamicSuccess(Boolean exist, Long dynamicId, int position);
+
+        void likeDynamicSuccess(String message);
+
+        void cancelLikeDynamicSuccess(String message);
+
+        void collectionDynamicSuccess(String message);
+
+        void cancelCollectionDynamicSuccess(String message);
+
+        void attentionUserSuccess(AttentionListOperateBackInfo info);
+
+        void cancelAttentionSuccess(AttentionListOperateBackInfo info);
+    }
+
+    interface VideoDetailListPresenter {
+        /**
+         * The isLoadMore flag given here is the one reported back in selectedDynamicSuccess.
+         */
+        void selectedVideoDynamic(int pageNum, int pageSize, boolean isLoadMore);
+
+        void existDynamic(Long dynamicId, int position);
+
+        void likeDynamic(int dynamicId);
+
+        void cancelLikeDynamic(int dynamicId);
+
+        void collectionDynamic(int dynamicId);
+
+        void cancelCollectionDynamic(int dynamicId);
+
+        void attentionUser(int operateUserId);
+
+        void cancelAttention(int operateUserId);
+
+        void getDynamicDetail(Long dynamicId, int position);
+    }
+    //同城定位
+    interface CityPositioningView extends RequireLoginView{
+        void getAllCityDynamicUserSuccess(List<DynamicUserVo> list);
+    }
+
+    interface CityPositioningPresenter{
+        /**
+         * The city id is a Long here, whereas getCityActivity takes an Integer cityId.
+         */
+        void getAllCityDynamicUser(Long CityId);
+    }
+}

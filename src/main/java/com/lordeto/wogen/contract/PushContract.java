@@ -1,0 +1,97 @@
+package com.lordeto.wogen.contract;
+
+import com.lordeto.wogen.common.base.RequireLoginView;
+import com.lordeto.wogen.datasource.entity.PushDynamicSuccessInfo;
+import com.lordeto.wogen.datasource.entity.PushRaiderClassifyInfo;
+import com.lordeto.wogen.datasource.entity.PushRaiderSuccessInfo;
+import com.lordeto.wogen.datasource.entity.RaidersContentArrayInfo;
+
+import java.io.File;
+import java.util.List;
+
+public interface PushContract {
+
+    interface ShareDynamicView extends RequireLoginView {
+        void pushDynamicSuccess(PushDynamicSuccessInfo result);
+    }
+
+    interface ShareDynamicPresenter {
+        /**
+         * Twelve positional parameters, ten of them String, so a swapped argument still compiles
+         * and call sites must keep this exact order. Latitude and longitude are Strings here, not
+         * the Double used by the search contracts.
+         */
+        void pushDynamic(String content, String topic, String locationName, String latitude, String longitude, String cityCode, String districtCode, List<File> images, String tag1, String tag2, String tag3, String visible);
+    }
+
+
+    interface PushVideoDynamicView extends RequireLoginView {
+        void pushVideoDynamicSuccess(PushDynamicSuccessInfo result);
+
+        void uploadImageFail(String msg);
+
+        void uploadImageSuccess(String imagePath, int position);
+
+        void getQiNiuTokenSuccess(String result);
+
+        void dismissDialog();
+    }
+
+    interface PushVideoDynamicPresenter {
+        /**
+         * Keeps pushDynamic's leading order, then inserts videoPath, imagePath, videoWidth and
+         * videoHeight before the tags. The video dimensions are Strings too.
+         */
+        void pushVideoDynamic(String content, String topic, String locationName, String latitude, String longitude, String cityCode, String districtCode, List<File> files, String videoPath, String imagePath, String videoWidth, String videoHeight, String tag1, String tag2, String tag3, String visible);
+
+        void uploadImage(File file, int itemId);
+
+        void getQiNiuToken();
+    }
+
+
+    interface PushDynamicView extends RequireLoginView {
+        void pushDynamicSuccess(PushDynamicSuccessInfo result);
+    }
+
+    /**
+     * Same signature as ShareDynamicPresenter.pushDynamic, but a separate type; neither extends
+     * the other, so one cannot stand in for the other.
+     */
+    interface PushDynamicPresenter {
+        void pushDynamic(String content, String topic, String locationName, String latitude, String longitude, String cityCode, String districtCode, List<File> images, String tag1, String tag2, String tag3, String visible);
+    }
+
+
+    interface PushRaiderView extends RequireLoginView {
+        void pushRaidersSuccess(PushRaiderSuccessInfo result);
+
+        void getRaidersCategoryListSuccess(List<PushRaiderClassifyInfo> result);
+
+        void uploadImageFail(String msg);
+
+        void uploadImageSuccess(String imagePath, int position);
+    }
+
+    interface PushRaiderPresenter {
+        /**
+         * Unlike the dynamic pushes, content arrives as a list of RaidersContentArrayInfo rather
+         * than files.
+         */
+        void pushRaiders(String title, int typeId, String location, List<RaidersContentArrayInfo> infos);
+
+        void uploadImage(File file, int itemId);
+
+        void getRaidersCategoryList(int itemId);
+    }
+
+    interface PushAddressView extends RequireLoginView {
+
+    }
+
+
+    interface PushAddressPresenter {
+
+    }
+
+}

@@ -1,0 +1,216 @@
+package com.lordeto.wogen.contract;
+
+import com.lordeto.wogen.common.base.RequireLoginView;
+import com.lordeto.wogen.datasource.entity.AttentionListOperateBackInfo;
+import com.lordeto.wogen.datasource.entity.JudgeJoinTeamInfo;
+import com.lordeto.wogen.datasource.entity.RecommendTeamInfo;
+import com.lordeto.wogen.datasource.entity.SearchResultActivityInfo;
+import com.lordeto.wogen.datasource.entity.SearchResultAllInfo;
+import com.lordeto.wogen.datasource.entity.SearchResultDynamicInfo;
+import com.lordeto.wogen.datasource.entity.SearchResultRaiderInfo;
+import com.lordeto.wogen.datasource.entity.SearchResultUserInfo;
+import com.lordeto.wogen.datasource.entity.SearchWordInfo;
+import com.lordeto.wogen.datasource.entity.VenueListInfo;
+
+import java.util.List;
+
+/**
+ * Each search tab has its own View/Presenter pair, and the tabs share no supertype. A member added
+ * to one tab must be added to each of the others separately.
+ */
+public interface SearchContract {
+    interface SearchView extends RequireLoginView {
+        void getHotKeywordSuccess(List<SearchWordInfo> searchWordInfoList);
+    }
+
+    interface SearchPresenter {
+        void getHotKeyword();
+    }
+
+
+    /**
+     * Declares nothing; only SearchResultView carries anything, and that is just RequireLoginView.
+     */
+    interface SearchResultPresenter {
+
+    }
+
+    interface SearchResultView extends RequireLoginView {
+
+    }
+
+
+    interface SearchResultAllView extends RequireLoginView {
+        void searchAllSuccess(SearchResultAllInfo searchResultAllInfo);
+
+        void attentionUserDynamicSuccess(AttentionListOperateBackInfo attentionUserInfo);
+
+        void attentionUserSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo);
+
+        void cancelLikeDynamicSuccess(String s);
+
+        void collectionDynamicSuccess(String s);
+
+        void cancelCollectionDynamicSuccess(String s);
+
+        void likeDynamicSuccess(String s);
+
+        void cancelAttentionDynamicSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo);
+
+        /**
+         * The Long has the same type as existDynamic's dynamicId, so the Boolean answer can be
+         * tied to the item that was asked about.
+         */
+        void existDynamicSuccess(Boolean aBoolean, Long s);
+
+        void cancelAttentionSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo);
+
+        void judgeUserTeamSuccess(JudgeJoinTeamInfo judgeJoinTeamInfo);
+    }
+
+    interface SearchResultAllPresenter {
+        /**
+         * The boxed Double and Integer parameters admit null, unlike the int ids of the calls
+         * below. userId appears only in this search, not in the per-tab searches.
+         */
+        void searchAll(String searchKeyword, Double latitude, Double longitude, Integer cityId, Integer userId);
+
+        /**
+         * Takes a type argument here, while the user and dynamic presenters' attentionUser take
+         * only followId. Implementations of the two cannot be swapped without changing callers.
+         */
+        void attentionUser(int followId, int type);
+
+        void cancelLikeDynamic(int id);
+
+        void collectionDynamic(int dynamicId);
+
+        void cancelCollectionDynamic(int dynamicId);
+
+        void likeDynamic(int dynamicId);
+
+        void cancelAttention(int followId, int type);
+
+        void existDynamic(Long dynamicId);
+
+        /**
+         * Takes a boxed Integer, so unlike the int ids of the other actions it can receive null.
+         */
+        void judgeUserTeam(Integer teamId);
+    }
+
+
+    interface SearchResultUserView extends RequireLoginView {
+        void searchItemForUserSuccess(SearchResultUserInfo searchResultUserInfo);
+
+        void attentionUserSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo);
+
+        void cancelAttentionSuccess(AttentionListOperateBackInfo cancelAttentionBackInfo);
+
+        void loadMoreSearchItemForUser(SearchResultUserInfo searchResultUserInfo);
+    }
+
+    interface SearchResultUserPresenter {
+        /**
+         * The paging pair is named pageSize and showCount here, whereas OrderContract names it
+         * currentPage and showCount.
+         */
+        void searchItemForUser(String searchKeyword, Double latitude, Double longitude, Integer cityId, Integer pageSize, Integer showCount);
+
+        void attentionUser(int followId);
+
+        void cancelAttention(int followId);
+    }
+
+
+    interface SearchResultTeamView extends RequireLoginView {
+        void searchItemForTeamSuccess(RecommendTeamInfo recommendTeamInfo);
+
+        void loadMoreSearchItemForTeam(RecommendTeamInfo recommendTeamInfo);
+
+        void judgeUserTeamSuccess(JudgeJoinTeamInfo judgeJoinTeamInfo);
+    }
+
+    interface SearchResultTeamPresenter {
+        void searchItemForTeam(String searchKeyword, Double latitude, Double longitude, Integer cityId, Integer pageSize, Integer showCount);
+
+        void judgeUserTeam(Integer teamId);
+    }
+
+
+    interface SearchResultDynamicView extends RequireLoginView {
+        void searchItemForDynamicSuccess(SearchResultDynamicInfo searchResultDynamicInfo);
+
+        void attentionUserSuccess(AttentionListOperateBackInfo attentionUserInfo);
+
+        void cancelLikeDynamicSuccess(String s);
+
+        void collectionDynamicSuccess(String s);
+
+        void cancelCollectionDynamicSuccess(String s);
+
+        void likeDynamicSuccess(String s);
+
+        void cancelAttentionSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo);
+
+        void loadMoreSearchItemForDynamic(SearchResultDynamicInfo searchResultDynamicInfo);
+
+        void existDynamicSuccess(Boolean aBoolean, Long s);
+    }
+
+    /**
+     * Mirrors the dynamic actions of SearchResultAllPresenter, except that attentionUser and
+     * cancelAttention take no type argument.
+     */
+    interface SearchResultDynamicPresenter {
+        void searchItemForDynamic(String searchKeyword, Double latitude, Double longitude, Integer cityId, Integer pageSize, Integer showCount);
+
+        void attentionUser(int followId);
+
+        void cancelLikeDynamic(int id);
+
+        void collectionDynamic(int dynamicId);
+
+        void cancelCollectionDynamic(int dynamicId);
+
+        void likeDynamic(int dynamicId);
+
+        void cancelAttention(int followId);
+
+        void existDynamic(Long dynamicId);
+    }
+
+
+    interface SearchResultRaiderView extends RequireLoginView {
+        void searchItemForRaiderSuccess(SearchResultRaiderInfo recommendTeamInfo);
+
+        void loadMoreSearchItemForRaider(SearchResultRaiderInfo recommendTeamInfo);
+    }
+
+    interface SearchResultRaiderPresenter {
+        void searchItemForRaider(String searchKeyword, Double latitude, Double longitude, Integer cityId, Integer pageSize, Integer showCount);
+    }
+
+
+    interface SearchResultActivityView extends RequireLoginView {
+        void searchItemForActivitySuccess(SearchResultActivityInfo recommendTeamInfo);
+
+        void loadMoreSearchItemForActivity(SearchResultActivityInfo recommendTeamInfo);
+    }
+
+    interface SearchResultActivityPresenter {
+        void searchItemForActivity(String searchKeyword, Double latitude, Double longitude, Integer cityId, Integer pageSize, Integer showCount);
+    }
+
+
+    interface SearchResultVenueView extends RequireLoginView {
+        void searchItemForVenueSuccess(VenueListInfo recommendTeamInfo);
+
+        void loadMoreSearchItemForVenue(VenueListInfo recommendTeamInfo);
+    }
+
+    interface SearchResultVenuePresenter {
+        void searchItemForVenue(String searchKeyword, Double latitude, Double longitude, Integer cityId, Integer pageSize, Integer showCount);
+    }
+
+}

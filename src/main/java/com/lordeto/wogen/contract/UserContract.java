@@ -1,0 +1,941 @@
+package com.lordeto.wogen.contract;
+
+import com.lordeto.wogen.common.base.BaseContractView;
+import com.lordeto.wogen.common.base.RequireLoginView;
+import com.lordeto.wogen.datasource.entity.ActivityDetailInfo;
+import com.lordeto.wogen.datasource.entity.AttentionListOperateBackInfo;
+import com.lordeto.wogen.datasource.entity.CommonProblemInfo;
+import com.lordeto.wogen.datasource.entity.CreatTopicInfo;
+import com.lordeto.wogen.datasource.entity.HotTopicListInfo;
+import com.lordeto.wogen.datasource.entity.JudgeJoinTeamInfo;
+import com.lordeto.wogen.datasource.entity.KefuInfo;
+import com.lordeto.wogen.datasource.entity.MedalDetailInfo;
+import com.lordeto.wogen.datasource.entity.PageModel;
+import com.lordeto.wogen.datasource.entity.PersonalAttentionOrFansInfo;
+import com.lordeto.wogen.datasource.entity.PersonalLikeInfo;
+import com.lordeto.wogen.datasource.entity.SearchResultActivityInfo;
+import com.lordeto.wogen.datasource.entity.SearchResultDynamicInfo;
+import com.lordeto.wogen.datasource.entity.SearchResultRaiderInfo;
+import com.lordeto.wogen.datasource.entity.SearchTopicListInfo;
+import com.lordeto.wogen.datasource.entity.TeamInfo;
+import com.lordeto.wogen.datasource.entity.TeamNoticeInfo;
+import com.lordeto.wogen.datasource.entity.ThirdPartyLoginInfo;
+import com.lordeto.wogen.datasource.entity.UserBlackListInfo;
+import com.lordeto.wogen.datasource.entity.UserInfo;
+import com.lordeto.wogen.datasource.entity.VenueDetailInfo;
+import com.lordeto.wogen.datasource.entity.VenueListInfo;
+import com.lordeto.wogen.datasource.entity.VersionInfo;
+import com.lordeto.wogen.datasource.entity.WarZoneListInfo;
+import com.lordeto.wogen.datasource.entity.vo.ExperienceLogVo;
+import com.lordeto.wogen.datasource.entity.vo.UserLevelVo;
+import com.lordeto.wogen.datasource.entity.vo.UserMedalVo;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * @program: wogen
+ * @description: 个人中心个人详情 用户基础信息规约类
+ */
+public interface UserContract {
+    /**
+     * 主界面规约类
+     */
+    public interface MainView extends BaseContractView {
+    }
+
+    /**
+     * Nothing in the types links a View to its Presenter. Every View/Presenter pair in this file
+     * is matched by name only, so renaming one side does not flag the other.
+     */
+    public interface MainPresenter {
+    }
+
+    /**
+     * 主界面-个人页规约类
+     */
+    public interface PersonalView extends RequireLoginView {
+        void getUserInfoSuccess(UserInfo userInfo);
+
+        void getUserInfoFail(String msg);
+
+        /**
+         * The parameter is named userInfo but its type is JudgeJoinTeamInfo, the same type
+         * invitFriendJudgeUserTeamSuccess receives.
+         */
+        void judgeUserTeamSuccess(JudgeJoinTeamInfo userInfo);
+
+        /**
+         * 邀请好友时判断是否可以提交
+         *
+         * @param object
+         */
+        void invitFriendJudgeUserTeamSuccess(JudgeJoinTeamInfo object);
+
+        void getTeamNoticeSuccess(TeamNoticeInfo object);
+
+        void getNewNotCheckActivityJoinLogSuccess(ActivityDetailInfo object);
+
+        void countNoReadMessageSuccess(String object);
+    }
+
+    public interface PersonalPresenter {
+        void getUserInfo();
+
+        /**
+         * id is an Integer and may be null, but role is a primitive int. Passing a null Integer
+         * for role throws NullPointerException when it is unboxed at the call site.
+         */
+        void judgeUserTeam(Integer id, int role);
+
+        /**
+         * All three arguments are boxed, so null is a legal value for page, limit and id here.
+         */
+        void getTeamNotice(Integer page, Integer limit, Integer id);
+
+        void getNewNotCheckActivityJoinLog();
+
+        void countNoReadMessage();
+    }
+
+    /**
+     * 个人中心-设置规约信息
+     */
+    public interface SetView extends RequireLoginView {
+        void getUserBlackListSuccess(UserBlackListInfo object);
+
+        /**
+         * Only this modifyUserInfoSuccess takes an objType. It matches the trailing int objType
+         * that SetPresenter.modifyUserInfo adds, which the other modifyUserInfo presenters in this
+         * file lack.
+         */
+        void modifyUserInfoSuccess(String object, int objType);
+    }
+
+    public interface SetPresenter {
+        void getUserBlackList();
+
+        /**
+         * The first ten parameters match EditDataPresenter.modifyUserInfo in order and type.
+         * Several neighbours share a type (userName and memberNo; sex, provinceId, cityId and
+         * areaId), so a swapped argument still compiles.
+         */
+        void modifyUserInfo(String phone, Long checkInUserId, String userName, String memberNo,
+                            Integer warId, String birthday, Integer sex, Integer provinceId, Integer cityId, Integer areaId, int objType);
+    }
+
+    /**
+     * 个人中心-意见反馈内容规约信息
+     */
+    public interface FeedbackView extends RequireLoginView {
+        void submitFeedbackSuccess(String object);
+    }
+
+    public interface FeedbackPresenter {
+        void submitFeedback(String content, int type);
+    }
+
+    /**
+     * 个人中心-常见问题列表内容规约信息
+     */
+    public interface CommonProblemView extends RequireLoginView {
+        void getCommonProblemListSuccess(List<CommonProblemInfo> object);
+    }
+
+    public interface CommonProblemPresenter {
+        void getCommonProblemList();
+    }
+
+    /**
+     * 个人中心-关于我们内容规约信息
+     */
+    public interface AboutUsView extends RequireLoginView {
+        void getAppVersionSuccess(VersionInfo object);
+
+        void getKefuInfoSuccess(KefuInfo object);
+    }
+
+    public interface AboutUsPresenter {
+        void getAppVersion(Integer type);
+
+        void getKefuInfo();
+    }
+
+    /**
+     * 个人中心-黑名单内容规约信息
+     */
+    public interface BlacklistView extends RequireLoginView {
+        void getUserBlackListSuccess(UserBlackListInfo object);
+
+        void deleteUserBlackSuccess(String object);
+    }
+
+    public interface BlacklistPresenter {
+        void getUserBlackList();
+
+        void deleteUserBlack(int id);
+    }
+
+    /**
+     * 个人中心-修改三修改密码规约信息
+     */
+    public interface ModifyPasswordOneView extends RequireLoginView {
+        void sendPhoneCodeSuccess(String object);
+
+        void sendPhoneCodeFail(String msg);
+
+        void checkCodeFail(String msg);
+
+        void checkCodeSuccess(String object);
+    }
+
+    public interface ModifyPasswordOnePresenter {
+        /**
+         * forgerPassword is a String here, but a parameter of the same name is an Integer in
+         * ModifyPasswordTwoPresenter.resetPassword.
+         */
+        void sendPhoneCode(String phone, String forgerPassword);
+
+        /**
+         * The arguments are validCode then phone, the reverse of
+         * LoginVerificationCodePresenter.checkCode(phone, code). Both are String, so a swapped
+         * call compiles.
+         */
+        void checkCode(String validCode, String phone);
+    }
+
+    /**
+     * 个人中心-修改四修改密码规约信息
+     */
+    public interface ModifyPasswordTwoView extends RequireLoginView {
+        void resetPasswordSuccess(UserInfo object);
+
+        void resetPasswordFail(String msg);
+    }
+
+    public interface ModifyPasswordTwoPresenter {
+        /**
+         * validCode comes before password here, but
+         * LoginForgetPasswordResetPresenter.resetPassword takes password before validCode. All are
+         * String, so the compiler will not catch a mix-up.
+         */
+        void resetPassword(String phone, String validCode,
+                           String password, Integer forgerPassword);
+    }
+
+    /**
+     * 个人中心-我的片区内容规约信息
+     */
+    public interface MyCardView extends RequireLoginView {
+        void getUserJobSuccess(String object);
+
+        void getTeamInfoSuccess(TeamInfo object);
+
+        void getTeamInfoFail(String msg);
+    }
+
+    public interface MyCardPresenter {
+        void getUserJob();
+
+        void getTeamInfo(int id);
+    }
+
+    /**
+     * 个人详情-个人粉丝列表规约信息
+     */
+    public interface PersonalFansListView extends RequireLoginView {
+        void getUserFanLogListSuccess(PersonalAttentionOrFansInfo object);
+
+        void loadMoreGetUserFanLogList(PersonalAttentionOrFansInfo object);
+
+        void attentionUserSuccess(AttentionListOperateBackInfo object);
+
+        void cancelAttentionSuccess(AttentionListOperateBackInfo object);
+    }
+
+    public interface PersonalFansListPresenter {
+        void getUserFanLogList(int userId, int pageNum, int objType);
+
+        void attentionUser(int userId);
+
+        void cancelAttention(int userId);
+    }
+
+    /**
+     * 他的粉丝列表规约信息
+     */
+    public interface TaPersonalFansListView extends RequireLoginView {
+        void getUserFanLogListSuccess(PersonalAttentionOrFansInfo object);
+
+        void loadMoreGetUserFanLogList(PersonalAttentionOrFansInfo object);
+
+        void attentionUserSuccess(AttentionListOperateBackInfo object);
+
+        void cancelAttentionSuccess(AttentionListOperateBackInfo object);
+    }
+
+    public interface TaPersonalFansListPresenter {
+        /**
+         * The view callbacks are the same as in PersonalFansListView. Only this presenter differs:
+         * it takes both userId and taUserId, plus nullable Integer pageSize and pageLimit, instead
+         * of an int objType.
+         */
+        void getTAFanLogList(int userId, int taUserId, int pageNum, Integer pageSize, Integer pageLimit);
+
+        void attentionUser(int userId);
+
+        void cancelAttention(int userId);
+    }
+
+    /**
+     * 个人详情-个人关注列表规约信息
+     */
+    public interface PersonalAttentionListView extends RequireLoginView {
+        void getUserFanLogListSuccess(PersonalAttentionOrFansInfo object);
+
+        void loadMoreGetUserFanLogList(PersonalAttentionOrFansInfo object);
+
+        void attentionUserSuccess(AttentionListOperateBackInfo object);
+
+        void cancelAttentionSuccess(AttentionListOperateBackInfo object);
+    }
+
+    public interface PersonalAttentionListPresenter {
+        void getUserFanLogList(int userId, int pageNum, int objType);
+
+        void attentionUser(int userId);
+
+        void cancelAttention(int userId);
+    }
+
+    /**
+     * 他的关注列表规约信息
+     */
+    public interface TaPersonalAttentionListView extends RequireLoginView {
+        void getUserFanLogListSuccess(PersonalAttentionOrFansInfo object);
+
+        void loadMoreGetUserFanLogList(PersonalAttentionOrFansInfo object);
+
+        void attentionUserSuccess(AttentionListOperateBackInfo object);
+
+        void cancelAttentionSuccess(AttentionListOperateBackInfo object);
+    }
+
+    public interface TaPersonalAttentionListPresenter {
+        /**
+         * This differs from PersonalAttentionListPresenter in the same way
+         * TaPersonalFansListPresenter differs from PersonalFansListPresenter.
+         */
+        void getTAFanLogList(int userId, int taUserId, int pageNum, Integer pageSize, Integer pageLimit);
+
+        void attentionUser(int userId);
+
+        void cancelAttention(int userId);
+    }
+
+    /**
+     * 个人详情-喜欢列表规约信息
+     */
+    public interface PersonalLikeListView extends RequireLoginView {
+    }
+
+    public interface PersonalLikeListPresenter {
+
+    }
+
+    /**
+     * 个人详情-我的喜欢列表规约信息
+     */
+    public interface PersonalMeLikeView extends RequireLoginView {
+        void getUserPraiseLogListSuccess(PersonalLikeInfo object);
+
+        void loadMoreGetUserPraiseLogList(PersonalLikeInfo object);
+    }
+
+    public interface PersonalMeLikePresenter {
+        void getUserPraiseLogList(int userId, int pageNum, int objType);
+    }
+
+    /**
+     * 个人详情-喜欢我的列表规约信息
+     */
+    public interface PersonalLikeMeView extends RequireLoginView {
+        void getUserPraiseLogListSuccess(PersonalLikeInfo object);
+
+        void loadMoreGetUserPraiseLogList(PersonalLikeInfo object);
+    }
+
+    public interface PersonalLikeMePresenter {
+        void getUserPraiseLogList(int userId, int pageNum, int objType);
+    }
+
+    /**
+     * 登录界面规约类
+     */
+    public interface LoginView extends BaseContractView {
+        void loginByQQSuccess(UserInfo object);
+
+        /**
+         * This has the same name as the presenter method but receives a UserInfo. The String-only
+         * counterpart is loginByPasswordFail.
+         */
+        void loginByPassword(UserInfo object);
+
+        void loginByPasswordFail(String msg);
+
+        void loginHint(String msg);
+
+        void goToBindPhone(ThirdPartyLoginInfo object);
+    }
+
+    public interface LoginPresenter {
+        void loginByPassword(String phone, String password);
+
+        void loginByQQ(String threeLoginId, String headUrl, String nickName);
+    }
+
+    /**
+     * 登录界面规约类
+     */
+    public interface LoginSecondView extends BaseContractView {
+        /**
+         * LoginSecondView repeats LoginView's callbacks one for one, and LoginSecondPresenter
+         * repeats LoginPresenter. Each is a separate interface, so a change to one pair is not
+         * carried to the other.
+         */
+        void loginByQQSuccess(UserInfo object);
+
+        void loginByPassword(UserInfo object);
+
+        void loginByPasswordFail(String msg);
+
+        void loginHint(String msg);
+
+        void goToBindPhone(ThirdPartyLoginInfo object);
+    }
+
+    public interface LoginSecondPresenter {
+        void loginByPassword(String phone, String password);
+
+        void loginByQQ(String threeLoginId, String headUrl, String nickName);
+    }
+
+    /**
+     * 登录-验证码登录规约信息
+     */
+    public interface LoginVerificationCodeView extends BaseContractView {
+        void loginByCodeSuccess(UserInfo object);
+
+        void loginByCodeHint(UserInfo object);
+
+        void sendPhoneCodeSuccess(String object);
+
+        void checkCodeSuccess(String object);
+
+        void bindPhoneSuccess(UserInfo object);
+
+        void bindPhoneHint(UserInfo object);
+
+    }
+
+    public interface LoginVerificationCodePresenter {
+
+        void loginByCode(String phone, String validCode);
+
+        void sendPhoneCode(String phone, String type);
+
+        void checkCode(String phone, String code);
+
+        void bindPhone(String phone, String validCode, String token, int threeLoginPlatform);
+
+    }
+
+    /**
+     * 登录-忘记密码规约信息
+     */
+    public interface LoginForgetPasswordFindView extends BaseContractView {
+    }
+
+    public interface LoginForgetPasswordFindPresenter {
+    }
+
+    /**
+     * 登录-忘记密码规约信息
+     */
+    public interface LoginForgetPasswordResetView extends BaseContractView {
+
+        void resetPasswordSuccess(UserInfo user);
+
+        void resetPasswordHint(String msg);
+    }
+
+    public interface LoginForgetPasswordResetPresenter {
+
+        /**
+         * password comes before validCode here, the reverse of
+         * ModifyPasswordTwoPresenter.resetPassword. The last argument is a primitive int, so it
+         * cannot be null.
+         */
+        void resetPassword(String phone, String password, String validCode, int i);
+    }
+
+    /**
+     * 登录-注册set password规约信息
+     */
+    public interface LoginRegisteredSetPasswordView extends RequireLoginView {
+
+
+        /**
+         * This view extends RequireLoginView, unlike the other login-flow views in this file,
+         * which extend BaseContractView.
+         */
+        void setPasswordAndInvitationCodeSuccess(String object);
+    }
+
+    public interface LoginRegisteredSetPasswordPresenter {
+
+        void setPasswordAndInvitationCode(String password, String invitationCode);
+    }
+
+    /**
+     * 登录-注册完善资料规约信息
+     */
+    public interface LoginRegisteredCompleteDataView extends RequireLoginView {
+        void getWarZoneListSuccess(List<WarZoneListInfo> object);
+
+        void perfectInfoSuccess(String object);
+    }
+
+    public interface LoginRegisteredCompleteDataPresenter {
+        void getWarZoneList();
+
+        /**
+         * gender is a String here, while modifyUserInfo takes sex as an Integer. The File image
+         * comes last, after two String icon arguments.
+         */
+        void perfectInfo(String userIcon, String userIconMobile, String nickName, String gender,
+                         String wechartNo, String birthday, File image);
+    }
+
+    /**
+     * 登录-绑定手机号规约信息
+     */
+    public interface LoginBindPhoneView extends BaseContractView {
+    }
+
+    public interface LoginBindPhonePresenter {
+
+    }
+
+    /**
+     * 个人中心-个人信息-签到-分享-我的二维码规约信息
+     */
+    public interface PushAddView extends RequireLoginView {
+        void getMinLevelByTypeSuccess(String object);
+
+        void qrCodeCheckInSuccess(ActivityDetailInfo object);
+    }
+
+    public interface PushAddPresenter {
+        void getMinLevelByType(Integer type);
+
+        void qrCodeCheckIn(String qrCode);
+    }
+
+    /**
+     * 话题选择规约信息
+     */
+    public interface PushTopicView extends RequireLoginView {
+        void getHotTopicListSuccess(HotTopicListInfo object);
+
+        void loadMoreGetHotTopicList(HotTopicListInfo object);
+
+        void searchTopicListSuccess(SearchTopicListInfo object);
+
+        void loadMoreSearchTopicList(SearchTopicListInfo object);
+
+        void addTopicSuccess(CreatTopicInfo object);
+    }
+
+    public interface PushTopicPresenter {
+        void getHotTopicList(int page, int pageSize);
+
+        void searchTopicList(String topic, int page, int pageSize);
+
+        void addTopic(String topic);
+    }
+
+    /**
+     * 编辑资料规约信息
+     */
+    public interface EditDataView extends RequireLoginView {
+        void getUserInfoSuccess(UserInfo object);
+
+        void getWarZoneListSuccess(List<WarZoneListInfo> object);
+
+        void getTeamInfoSuccess(TeamInfo object);
+
+        void modifyUserInfoSuccess(String object);
+
+        void modifyAvatarSuccess(String object);
+
+        void getTeamInfoFail(String msg);
+    }
+
+    public interface EditDataPresenter {
+        void getUserInfo();
+
+        void getWarZoneList();
+
+        void getTeamInfo(int id);
+
+        /**
+         * This is the same parameter list as SetPresenter.modifyUserInfo, minus the trailing
+         * objType.
+         */
+        void modifyUserInfo(String phone, Long checkInUserId, String userName, String memberNo,
+                            Integer warId, String birthday, Integer sex, Integer provinceId, Integer cityId, Integer areaId);
+
+        void modifyAvatar(File image);
+    }
+
+    /**
+     * 作战-编辑资料修改昵称信息
+     */
+    public interface ModifyNicknameView extends RequireLoginView {
+        void modifyUserInfoSuccess(String object);
+    }
+
+    public interface ModifyNicknamePresenter {
+        /**
+         * ModifySignaturePresenter and ModifyWechatNumberPresenter declare this same signature as
+         * separate interfaces. Changing the parameters of one does not change the others.
+         */
+        void modifyUserInfo(String phone, Long checkInUserId, String userName, String memberNo,
+                            Integer warId, String birthday, Integer sex, Integer provinceId, Integer cityId, Integer areaId);
+
+    }
+
+    /**
+     * 作战-编辑资料修改签名
+     */
+    public interface ModifySignatureView extends RequireLoginView {
+        void modifyUserInfoSuccess(String object);
+    }
+
+    public interface ModifySignaturePresenter {
+        void modifyUserInfo(String phone, Long checkInUserId, String userName, String memberNo,
+                            Integer warId, String birthday, Integer sex, Integer provinceId, Integer cityId, Integer areaId);
+    }
+
+    /**
+     * 作战-编辑资料修改微信号
+     */
+    public interface ModifyWechatNumberView extends RequireLoginView {
+        void modifyUserInfoSuccess(String object);
+    }
+
+    public interface ModifyWechatNumberPresenter {
+        void modifyUserInfo(String phone, Long checkInUserId, String userName, String memberNo,
+                            Integer warId, String birthday, Integer sex, Integer provinceId, Integer cityId, Integer areaId);
+    }
+
+    /**
+     * 作战话题详情
+     */
+    public interface TopicDetailView extends RequireLoginView {
+    }
+
+    public interface TopicDetailPresenter {
+    }
+
+    /**
+     * 个人详情
+     */
+    public interface PersonalDetailView extends RequireLoginView {
+        void getMinLevelByTypeSuccess(String object);
+
+        /**
+         * Besides the Boolean result, this carries parameters with the same names and types as
+         * PersonalDetailPresenter.existDynamic takes. Boolean is boxed and may be null.
+         */
+        void existDynamicSuccess(Boolean object, Long objId, String teamName, Boolean isShowDialog);
+
+        void judgeUserTeamSuccess(JudgeJoinTeamInfo object);
+
+        void uploadImageSuccess(String object);
+
+        void uploadImageFail(String msg);
+    }
+
+    public interface PersonalDetailPresenter {
+        void getMinLevelByType(Integer type);
+
+        void existDynamic(Long objId, String teamName, Boolean isShowDialog);
+
+        /**
+         * This takes a single Integer, unlike PersonalPresenter.judgeUserTeam(Integer, int). Both
+         * views receive a JudgeJoinTeamInfo in judgeUserTeamSuccess.
+         */
+        void judgeUserTeam(Integer selectTaUserId);
+
+        void uploadImage(File file);
+    }
+
+    /**
+     * 个人最新二维码
+     */
+    public interface MyQRCodeView extends RequireLoginView {
+    }
+
+    public interface MyQRCodePresenter {
+    }
+
+    /**
+     * 个人-收藏信息
+     */
+    public interface CollectionDynamicPresenterView extends RequireLoginView {
+
+        void getMyCollectionDynamicSuccess(SearchResultDynamicInfo object);
+
+        void loadMoregetMyCollectionDynamic(SearchResultDynamicInfo object);
+
+        /**
+         * This carries only a Long id, without the teamName and isShowDialog of
+         * PersonalDetailView.existDynamicSuccess.
+         */
+        void existDynamicSuccess(Boolean object, Long id);
+
+        void attentionUserSuccess(AttentionListOperateBackInfo object);
+
+        void cancelAttentionSuccess(AttentionListOperateBackInfo object);
+
+        void likeDynamicSuccess(String object);
+
+        void cancelLikeDynamicSuccess(String object);
+
+        void collectionDynamicSuccess(String object);
+
+        void cancelCollectionDynamicSuccess(String object);
+    }
+
+    public interface CollectionDynamicPresenterPresenter {
+        void getMyCollectionDynamic(Integer page, Integer pageSize);
+
+        /**
+         * existDynamic takes a Long objId, while the like and collection calls below take
+         * primitive int ids.
+         */
+        void existDynamic(Long objId);
+
+        void attentionUser(int selectTaUserId);
+
+        void cancelAttention(int selectTaUserId);
+
+        void likeDynamic(int id);
+
+        void cancelLikeDynamic(int id);
+
+        void collectionDynamic(int id);
+
+        void cancelCollectionDynamic(int id);
+    }
+
+    /**
+     * 个人-收藏攻略信息
+     */
+    public interface CollectionRaiderView extends RequireLoginView {
+
+        void getMyCollectionRaidersSuccess(SearchResultRaiderInfo object);
+
+        void loadMoregetMyCollectionRaiders(SearchResultRaiderInfo object);
+    }
+
+    public interface CollectionRaiderPresenter {
+        void getMyCollectionRaiders(Integer page, Integer pageSize);
+    }
+
+    /**
+     * 个人-收藏场地信息
+     */
+    public interface CollectionVenueView extends RequireLoginView {
+
+        void getMyCollectionVenueSuccess(VenueListInfo object);
+
+        void loadMoregetMyCollectionVenue(VenueListInfo object);
+    }
+
+    public interface CollectionVenuePresenter {
+        void getMyCollectionVenue(Integer page, Integer pageSize);
+    }
+
+    /**
+     * 个人-收藏活动信息
+     */
+    public interface CollectionActivityView extends RequireLoginView {
+
+
+        void getMyCollectionActivitySuccess(SearchResultActivityInfo object);
+
+        void loadMoregetMyCollectionActivity(SearchResultActivityInfo object);
+    }
+
+    public interface CollectionActivityPresenter {
+        void getMyCollectionActivity(Integer page, Integer pageSize);
+    }
+
+    /**
+     * 个人-我的等级信息
+     */
+    public interface MyRankPresenter {
+        void getUserLevelConfig();
+
+        void getUpgradeUserLevel();
+    }
+
+    public interface MyRankView extends RequireLoginView {
+        /**
+         * MyRankView and RankUpdateView declare the same two callbacks, and MyRankPresenter and
+         * RankUpdatePresenter declare the same two requests.
+         */
+        void getUserLevelConfigSuccess(List<UserLevelVo> object);
+
+        void getUpgradeUserLevelSuccess(List<UserLevelVo> object);
+    }
+
+    /**
+     * 个人-经验日志信息
+     */
+    public interface ExperienceLogPresenter {
+        void getExperienceLogList(int pageNum, int pageSize);
+
+        void getUserInfo();
+    }
+
+    public interface ExperienceLogView extends RequireLoginView {
+        void getUserInfoSuccess(UserInfo object);
+
+        /**
+         * Results arrive wrapped in PageModel. Failures go to getExperienceLogListFail as a
+         * message.
+         */
+        void getExperienceLogListSuccess(PageModel<ExperienceLogVo> object);
+
+        void getExperienceLogListFail(String msg);
+    }
+
+    /**
+     * 个人-邀请好友信息
+     */
+    public interface InviteFriendPresenter {
+    }
+
+    public interface InviteFriendView extends RequireLoginView {
+    }
+
+    public interface InviteFriendRewardPresenter {
+    }
+
+    public interface InviteFriendRewardView extends RequireLoginView {
+    }
+
+    /**
+     * 个人-邀请好友信息
+     */
+    public interface InviteFriendRewardSuccessPresenter {
+    }
+
+    public interface InviteFriendRewardSuccessView extends RequireLoginView {
+    }
+
+    /**
+     * 个人-我的勋章信息
+     */
+    public interface MyMedalPresenter {
+        void getUserMedal();
+
+
+    }
+
+    public interface MyMedalView extends RequireLoginView {
+        void getUserMedalSuccess(UserMedalVo object);
+    }
+
+    /**
+     * 个人-完善资料信息
+     */
+    public interface EditDataCompletePresenter {
+        void getWarZoneList();
+
+        void getUserInfo();
+
+        /**
+         * The argument order differs from modifyUserInfo: birthday comes first and userName last.
+         * The four String arguments can be swapped without a compile error.
+         */
+        void modifySignInfo(String birthday, String memberNo, String wechartNo, Integer warId, String userName);
+    }
+
+    public interface EditDataCompleteView extends RequireLoginView {
+        void getWarZoneListSuccess(List<WarZoneListInfo> object);
+
+        void getUserInfoSuccess(UserInfo object);
+
+        void modifySignInfoSuccess(String object);
+
+    }
+
+    /**
+     * 个人-获得勋章信息
+     */
+    public interface GetTheMedalPresenter {
+        void getMedalByFirst(Integer id);
+    }
+
+    public interface GetTheMedalView extends RequireLoginView {
+        void getMedalByFirstSuccess(MedalDetailInfo object);
+    }
+
+    /**
+     * 个人-升级全量信息
+     */
+    public interface RankUpdatePresenter {
+        void getUserLevelConfig();
+
+        void getUpgradeUserLevel();
+    }
+
+    public interface RankUpdateView extends RequireLoginView {
+        void getUserLevelConfigSuccess(List<UserLevelVo> object);
+
+        void getUpgradeUserLevelSuccess(List<UserLevelVo> object);
+    }
+
+    /**
+     * 个人-WebView信息
+     */
+    public interface WebDeclarationClausePresenter {
+    }
+
+    /**
+     * WebDeclarationClauseView extends BaseContractView, whereas WebCookingInstructionView extends
+     * RequireLoginView.
+     */
+    public interface WebDeclarationClauseView extends BaseContractView {
+    }
+
+    /**
+     * 个人-WebView信息
+     */
+    public interface WebCookingInstructionPresenter {
+        /**
+         * This takes (id, objType), while VenueContract's VenueDetailPresenter.getVenueDetail
+         * takes (id, userId). Both are int pairs, and both views receive a VenueDetailInfo.
+         */
+        void getVenueDetail(int id, int objType);
+    }
+
+    public interface WebCookingInstructionView extends RequireLoginView {
+        void getVenueDetailSuccess(VenueDetailInfo object);
+    }
+}

@@ -1,0 +1,208 @@
+package com.lordeto.wogen.contract;
+
+import com.lordeto.wogen.common.base.RequireLoginView;
+import com.lordeto.wogen.datasource.entity.ActivityCreatSuccessInfo;
+import com.lordeto.wogen.datasource.entity.CollectionActivityOrVenueBackInfo;
+import com.lordeto.wogen.datasource.entity.NoticeInfo;
+import com.lordeto.wogen.datasource.entity.PayOrderInfo;
+import com.lordeto.wogen.datasource.entity.VenueCommentNumberInfo;
+import com.lordeto.wogen.datasource.entity.VenueConfigInfo;
+import com.lordeto.wogen.datasource.entity.VenueConmentInfo;
+import com.lordeto.wogen.datasource.entity.VenueDetailInfo;
+import com.lordeto.wogen.datasource.entity.VenuePeriodStockInfo;
+import com.lordeto.wogen.datasource.entity.WarZoneListInfo;
+import com.lordeto.wogen.datasource.entity.contentList;
+import com.lordeto.wogen.datasource.entity.venuePeriod;
+import com.lordeto.wogen.datasource.entity.vo.VenueReportTypeVo;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * @program: wogen
+ * @description: 场地
+ */
+public interface VenueContract {
+
+    /**
+     * 场地详情
+     */
+    public interface VenueDetailView extends RequireLoginView {
+
+        void getVenueDetailSuccess(VenueDetailInfo object);
+
+        void getVenueNoticeListSuccess(List<NoticeInfo> object);
+
+        void getVenueConfigListSuccess(List<VenueConfigInfo> object);
+
+        void getVenuePeriodStockSuccess(List<VenuePeriodStockInfo> object);
+
+        void getVenueCommentListSuccess(VenueConmentInfo object);
+
+        void getVenueCommentAllListSuccess(VenueConmentInfo object);
+
+        void collectionSuccess(CollectionActivityOrVenueBackInfo object);
+
+        void cancelCollectionSuccess(CollectionActivityOrVenueBackInfo object);
+    }
+
+    public interface VenueDetailPresenter {
+
+        void getVenueDetail(int id, int userId);
+
+        void getVenueNoticeList(int id);
+
+        void getVenueConfigList();
+
+        void getVenuePeriodStock(int venueId);
+
+        /**
+         * Unlike VenueUserCommentPresenter.getVenueCommentList, this adds a trailing int type. Its
+         * view has two callbacks taking VenueConmentInfo: getVenueCommentListSuccess and
+         * getVenueCommentAllListSuccess.
+         */
+        void getVenueCommentList(Integer id, Integer userId, Integer pageNum, Integer pageSize, int type);
+
+        void collection(int objId, int objType);
+
+        void cancelCollection(int objId, int objType);
+    }
+
+    /**
+     * 场地-预约
+     */
+    public interface ActivityCreatVenueReserveView extends RequireLoginView {
+
+        void payVenueOrderSuccess(PayOrderInfo object);
+
+        void payActivitySuccess(PayOrderInfo object);
+
+        void scheduledVenueSuccess(PayOrderInfo object);
+    }
+
+    public interface ActivityCreatVenueReservePresenter {
+
+        /**
+         * payVenueOrder takes primitive ints. payActivity below takes boxed Integers, which may be
+         * null, plus a String tradeSource.
+         */
+        void payVenueOrder(int orderId, int paytype);
+
+        void payActivity(Integer orderId, Integer payType, String tradeSource);
+
+        /**
+         * phone, validCode and token are all String, so the compiler does not check their order.
+         */
+        void scheduledVenue(List<venuePeriod> venuePeriods, String phone,
+                            String validCode, Integer venueTicketId, String token);
+    }
+
+    /**
+     * 场地-创建活动
+     */
+    public interface ActivityCreatThreeView extends RequireLoginView {
+
+        void sendPhoneCodeSuccess(String object);
+
+        void getWarZoneListSuccess(List<WarZoneListInfo> object);
+
+        void payActivitySuccess(PayOrderInfo payOrderInfo);
+
+        void createActivitySuccess(ActivityCreatSuccessInfo activityCreatSuccess);
+    }
+
+    public interface ActivityCreatThreePresenter {
+        /**
+         * This has the same signature as UserContract.ModifyPasswordOnePresenter.sendPhoneCode.
+         */
+        void sendPhoneCode(String phone, String forgerPassword);
+
+        void getWarZoneList();
+
+        void payActivity(Integer orderId, Integer payType, String tradeSource);
+
+        /**
+         * There are twenty-six positional parameters with long same-typed runs: Longs activityId
+         * through venueId, Strings maxUserNumber through activityName, and Integers activityImg
+         * through deductionTpe. A reordering at a call site compiles and silently mismatches
+         * values.
+         */
+        void createActivity(List<venuePeriod> informationVenueInfo, Long activityId, Long numberTeamId, Long venueId,
+                            String maxUserNumber, String address, String longitude, String latitude,
+                            String activityName, Integer activityImg, Integer isDisplay, Integer payType, Integer freatTicketId, Integer feeType,
+                            Integer vipFreeTickerId, Integer deductionTpe, String userName,
+                            String phone, Integer provinceId, Integer cityId, String activityRemark, String auditContent, String venueContact,
+                            List<contentList> contentLists, String checkCode, Double money
+        );
+    }
+
+    /**
+     * 场地-举报
+     */
+    public interface ReportView extends RequireLoginView {
+
+        void getVenueReportTypeListSuccess(List<VenueReportTypeVo> object);
+
+        /**
+         * This carries an int type, as uploadImage takes one, so the view can see which upload
+         * finished.
+         */
+        void uploadImageSuccess(String object, int type);
+
+        void reportVenueSuccess(String object);
+
+        void reportVenueFail(String msg);
+    }
+
+    public interface ReportPresenter {
+        void getVenueReportTypeList();
+
+        /**
+         * reportVenue takes venueId and reason as Long, while ReportVideoPresenter.report takes
+         * all four arguments as String.
+         */
+        void reportVenue(Long venueId, String venueName, String venueReportTypeId, Long reason);
+
+        void uploadImage(File image, int type);
+    }
+
+    /**
+     * 视频-举报
+     */
+    public interface ReportVideoView extends RequireLoginView {
+        void getVenueReportTypeListSuccess(List<VenueReportTypeVo> object);
+
+        void uploadImageSuccess(String object, int type);
+
+        void reportVideoSuccess(String object);
+
+        void reportVideoFail(String msg);
+    }
+
+    public interface ReportVideoPresenter {
+        void getVenueReportTypeList();
+
+        void report(String venueId, String venueName, String venueReportTypeId, String reason);
+
+        void uploadImage(File image, int type);
+    }
+
+    /**
+     * 场地-用户评论
+     */
+    public interface VenueUserCommentView extends RequireLoginView {
+
+        void getVenueCommentListSuccess(VenueConmentInfo object);
+
+        void loadMoreVenueCommentList(VenueConmentInfo object);
+
+        void getCountVenueCommentTypeSuccess(VenueCommentNumberInfo object);
+    }
+
+    public interface VenueUserCommentPresenter {
+        void getVenueCommentList(Integer venueId, Integer userId, Integer pageNum, Integer pageSize);
+
+        void getCountVenueCommentType(int venueId);
+    }
+
+}

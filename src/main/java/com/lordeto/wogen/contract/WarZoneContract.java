@@ -1,0 +1,1466 @@
+package com.lordeto.wogen.contract;
+
+import com.lordeto.wogen.common.base.RequireLoginView;
+import com.lordeto.wogen.datasource.entity.AddressAreaInfo;
+import com.lordeto.wogen.datasource.entity.AdvertInfo;
+import com.lordeto.wogen.datasource.entity.AttentionListOperateBackInfo;
+import com.lordeto.wogen.datasource.entity.FindTeamInfo;
+import com.lordeto.wogen.datasource.entity.JudgeJoinTeamInfo;
+import com.lordeto.wogen.datasource.entity.PageModel;
+import com.lordeto.wogen.datasource.entity.RaiderListDetailinfo;
+import com.lordeto.wogen.datasource.entity.RaiderListInfo;
+import com.lordeto.wogen.datasource.entity.RecommendTeamInfo;
+import com.lordeto.wogen.datasource.entity.TeamBlackListInfo;
+import com.lordeto.wogen.datasource.entity.TeamInfo;
+import com.lordeto.wogen.datasource.entity.UserInfo;
+import com.lordeto.wogen.datasource.entity.VenueConfigInfo;
+import com.lordeto.wogen.datasource.entity.VenueListInfo;
+import com.lordeto.wogen.datasource.entity.WarZoneCountryInfo;
+import com.lordeto.wogen.datasource.entity.WarZoneListInfo;
+import com.lordeto.wogen.datasource.entity.WarZoneTeamCreatInfo;
+import com.lordeto.wogen.datasource.entity.getMessageByRaiderInfo;
+import com.lordeto.wogen.datasource.entity.vo.FanUserVo;
+import com.lordeto.wogen.datasource.entity.vo.RegionListVo;
+import com.lordeto.wogen.datasource.entity.vo.TeamBlackVo;
+import com.lordeto.wogen.datasource.entity.vo.TeamUserVo;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * 描述: 战区 契约类
+ */
+public interface WarZoneContract {
+
+    /**
+     * type and teamType are boxed Integers, so a null argument compiles. What follows from null
+     * depends on the implementation.
+     */
+    interface WarZonePresenter {
+
+        /**
+         * 判断是否有选中的球队
+         *
+         * @param type 0-球员 1-球队
+         */
+        void judgeUserTeam(Integer type);
+
+        /**
+         * 获得球队限制等级
+         *
+         * @param teamType 组队类型 TeamTypeEnum
+         */
+        void getMinLevelByType(final Integer teamType);
+
+        /**
+         *  用户统计未读消息数量
+         */
+        void countNoReadMessage();
+
+        /**
+         * 获取用户信息
+         */
+        void getUserInfo();
+
+    }
+
+    interface WarZoneView extends RequireLoginView {
+
+
+        /**
+         * 判断是否有选中球队成功
+         *
+         * @param judgeJoinTeamInfo info
+         */
+        void judgeUserTeamSuccess(JudgeJoinTeamInfo judgeJoinTeamInfo);
+
+        /**
+         * 获得球队限制等级成功
+         *
+         * @param minLevel minLevel
+         */
+        void getMinLevelByTypeSuccess(String minLevel);
+
+        /**
+         *  用户统计未读消息数量成功
+         * @param nickName
+         */
+        void countNoReadMessageSuccess(String nickName);
+
+        /**
+         * 获取用户信息成功
+         *
+         * @param userInfo info
+         */
+        void getUserInfoSuccess(UserInfo userInfo);
+    }
+
+
+    /**
+     * getVenueList takes ten positional values, four of them doubles (longitude, latitude, range)
+     * that the compiler cannot tell apart. getRegionList's level follows the 0 province, 1 city, 2
+     * district, 3 township scale.
+     */
+    interface WarZoneVenuePresenter {
+
+        /**
+         * 获取附件场馆配置列表
+         */
+        void getVenueConfigList();
+
+        /**
+         * 获取区域列表
+         * level 0 省    1 市    2 区    3 乡镇
+         *
+         * @param parentId parentId
+         */
+        void getRegionList(final Integer parentId, final int level);
+
+        /**
+         * 获取传单列表
+         *
+         * @param activityPosition activityPosition 传单位置:1-球场
+         * @param positionType     positionType     传单位置类型:1-首页
+         */
+        void getAdvertByType(final Integer activityPosition, final Integer positionType, final Integer windowStatus);
+
+        /**
+         * 判断是否可以发布动态
+         *
+         * @param userId  userId
+         *                动态类型   1 动态    2 竞猜    3 挑战    4 球员招募    5球队招募    6私信
+         *                有效点赞方法  1 赞     2 取消 3 卡片点击
+         */
+        void existDynamic(Long userId);
+
+        /**
+         * 获得场馆列表
+         *
+         * @param currentPage  currentPage
+         * @param pageSize     pageSize
+         * @param categoryId   categoryId
+         * @param longitude    longitude
+         * @param latitude     latitude
+         * @param searchString searchString
+         * @param sortType     sortType
+         */
+        void getVenueList(int currentPage, int pageSize, int categoryId, double longitude, double latitude, String searchString, int sortType, double range, int costType, Integer consumptionLevel);
+    }
+
+
+    /**
+     * Views here extend RequireLoginView, so each screen also takes on that interface's methods.
+     * The presenter side returns void throughout, so results come back only through the callbacks
+     * declared on the paired view.
+     */
+    interface WarZoneVenueVeiw extends RequireLoginView {
+
+        void getAdvertByTypeSuccess(AdvertInfo advertInfo);
+
+        void getVenueConfigListSuccess(List<VenueConfigInfo> data);
+
+        void getRegionListSuccess(RegionListVo regionListVo, int level);
+
+        void existDynamicSuccess(Boolean b, Long userId);
+
+        void getVenueListSuccess(VenueListInfo info);
+
+        void loadMoreGetVenueList(VenueListInfo info);
+    }
+
+    /**
+     * getRaidersListByCategoryId takes (page, pageSize, categoryId, localCondition) here, but
+     * RaiderMorePresenter puts categoryId first. All are ints, so a caller copying arguments
+     * between the two gets no compiler warning if the order is wrong.
+     */
+    interface WarZoneRaiderPresenter {
+
+        /**
+         * 获取挑战分类列表
+         *
+         */
+        void raidersCategoryList();
+
+        /**
+         * 判断是否可以发布动态
+         *
+         * @param userId  userId
+         *                动态类型   1 动态    2 竞猜    3 挑战    4 球员招募    5球队招募    6私信
+         *                有效点赞方法  1 赞     2 取消 3 卡片点击
+         */
+        void existDynamic(Long userId);
+
+
+        /**
+         * 获得挑战列表
+         *
+         * @param page           开始页
+         * @param pageSize       多少行
+         * @param categoryId     分类ID 0-全部
+         * @param localCondition 是否按地区筛选 1-是  0-否
+         */
+        void getRaidersListByCategoryId(int page, int pageSize, int categoryId, int localCondition);
+
+        /**
+         * 获得传单数据
+         * @param activityPosition
+         * @param positionType
+         * @param windowStatus
+         */
+        void getAdvertByType(Integer activityPosition, Integer positionType, Integer windowStatus);
+
+        /**
+         * 获得战区发布情况
+         * @param page
+         * @param pageSize
+         */
+        void getMessageByRaiders(int page,int pageSize);
+    }
+
+    /**
+     * The page and pageSize of the request come back with the raider list. The view can decide how
+     * to merge the result without keeping its own record of the last request.
+     */
+    interface WarZoneRaiderView extends RequireLoginView {
+        void raidersCategoryListSuccess(List<RaiderListInfo> data);
+
+        void existDynamicSuccess(Boolean b, Long userId);
+
+        void getRaidersListByCategoryIdSuccess(RaiderListDetailinfo info, int page, int pageSize);
+
+        void getAdvertByTypeSuccess(AdvertInfo info);
+
+        void getMessageByRaidersSuccess(getMessageByRaiderInfo data);
+    }
+
+    /**
+     * This presenter declares no methods.
+     */
+    interface WarZoneRaiderDetailPresenter {
+
+
+    }
+
+    /**
+     * This view declares no methods of its own, so an implementing screen needs only what
+     * RequireLoginView requires.
+     */
+    interface WarZoneRaiderDetailView extends RequireLoginView {
+
+    }
+
+    /**
+     * 点赞或取消点赞
+     */
+    interface WebLikeListPresenter {
+
+    }
+
+    /**
+     * This view declares no methods of its own, beyond what RequireLoginView brings.
+     */
+    interface WebLikeListView extends RequireLoginView {
+
+    }
+
+
+    /**
+     * This view declares no methods of its own, beyond what RequireLoginView brings.
+     */
+    interface WarZoneTeamQRCodeView extends RequireLoginView {
+
+    }
+
+    /**
+     * This presenter declares no methods.
+     */
+    interface WarZoneTeamQRCodePresenter {
+
+    }
+
+    /**
+     * This view declares no methods of its own, beyond what RequireLoginView brings.
+     */
+    interface WarZoneTeamContributionView extends RequireLoginView {
+
+    }
+
+    /**
+     * This presenter declares no methods.
+     */
+    interface WarZoneTeamContributionPresenter {
+
+    }
+
+    /**
+     * getRecommendTeam ends with the sex filter. The same name in
+     * WarZoneTeamRecommendMorePresenter ends with a sort mode. getTeamBySort takes sex as its
+     * third argument and has no sort parameter at all.
+     */
+    interface WarZoneTeamPresenter {
+
+        /**
+         * 获取推荐球队列表
+         * page        页码
+         * size        每页大小
+         * sex         性别  0全部 1男 2女
+         * sortType    默认推荐方式 0 活跃  1 等级  2 距离 3年龄
+         * locationX   经度
+         * locationY   纬度
+         *
+         */
+        void getTeamBySort(int page, int size, int sex, double locationX, double locationY);
+
+        /**
+         * 获取推荐广场上面的轮播图,以及上面的球队
+         * sex                    0-未指定   1-男   2-女
+         * sortType              默认推荐方式 0 活跃  1 等级  2 距离 3年龄
+         * page                    页码
+         * size                    每页大小
+         * locationX                经度
+         * locationY                纬度
+         */
+        void getRecommendTeam(int page, int size, double locationX, double locationY, int sex);
+
+        /**
+         * 判断是否有选中的球队
+         *
+         * @param type 0 代表 球员  1 代表球队 注意！！ 他娘的在这里 球员交换意义 二老我真是无力吐槽
+         */
+        void judgeUserTeam(Integer startIndex, int type);
+    }
+
+    /**
+     * judgeUserTeamSuccess and judgeUserTeamSuccess2 take the same JudgeJoinTeamInfo. The
+     * implementer picks one per request, and the documented role of the second is refreshing the
+     * screen.
+     */
+    interface WarZoneTeamView extends RequireLoginView {
+
+        void getTeamBySortSuccess(FindTeamInfo recommendTeamInfo);
+
+        void getRecommendTeamSuccess(RecommendTeamInfo recommendTeamInfo);
+
+        void loadMorGetTeamBySort(FindTeamInfo info);
+
+        void loadMoreGetRecommendTeam(RecommendTeamInfo info);
+
+        void judgeUserTeamSuccess(JudgeJoinTeamInfo info);
+
+        /**
+         * 刷新界面用的重技能
+         *
+         * @param info
+         */
+        void judgeUserTeamSuccess2(JudgeJoinTeamInfo info);
+    }
+
+
+    /**
+     * The last int of getRecommendTeam is a sort mode here (0 active, 1 level, 2 distance, 3 age).
+     * In WarZoneTeamPresenter the same-shaped method takes a sex filter (0 unspecified, 1 male, 2
+     * female) in that slot. Since both are plain ints, a swapped value compiles silently.
+     */
+    interface WarZoneTeamRecommendMorePresenter {
+
+        /**
+         * 获取recommendMore推荐列表
+         *
+         * @param page     页码
+         * @param size     每页大小
+         * @param sortType 默认推荐方式 0 活跃  1 等级  2 距离 3年龄
+         * @param x        经度
+         * @param y        纬度
+         */
+        void getRecommendTeam(int page, int size, double x, double y, int sortType);
+
+        /**
+         * 判断是否有选中的球队
+         *
+         * @param startIndex 开始的参赛位置
+         * @param refreshId  我刷新我自己
+         */
+        void judgeUserTeam(Integer startIndex, int refreshId);
+    }
+
+    /**
+     * The paired callbacks follow the same split as WarZoneTeamView: one pair for a first load
+     * versus further pages, and one pair for the two judgeUserTeam outcomes.
+     */
+    interface WarZoneTeamRecommendMoreView extends RequireLoginView {
+        void getRecommendTeamSuccess(RecommendTeamInfo info);
+
+        void loadMoreGetRecommendTeam(RecommendTeamInfo info);
+
+        void judgeUserTeamSuccess(JudgeJoinTeamInfo info);
+
+        void judgeUserTeamSuccess2(JudgeJoinTeamInfo info);
+    }
+
+
+    interface WarZoneCreatTeamSuccessPresenter {
+
+        /**
+         * 判断是否有选中的球队
+         *
+         * @param type 0 代表 球员  1 代表球队
+         */
+        void judgeUserTeam(Integer type);
+
+        /**
+         * 获得球队限制等级
+         *
+         * @param teamType 组队类型 TeamTypeEnum
+         */
+        void getMinLevelByType(final Integer teamType);
+    }
+
+    interface WarZoneCreatTeamSuccessView extends RequireLoginView {
+
+        /**
+         * 判断是否有选中球队成功
+         *
+         * @param judgeJoinTeamInfo info
+         */
+        void judgeUserTeamSuccess(JudgeJoinTeamInfo judgeJoinTeamInfo);
+
+
+        /**
+         * 获得球队限制等级成功
+         *
+         * @param minLevel minLevel
+         */
+        void getMinLevelByTypeSuccess(String minLevel);
+
+
+    }
+
+    /**
+     * existDynamic is overloaded by arity, so passing null for an argument never makes the call
+     * ambiguous. The two-argument form takes userId as a String, while the one-argument form takes
+     * a Long, so callers must convert between them.
+     */
+    interface WarZoneTeamDynamicDetailPresenter {
+        /**
+         * 判断是否可以发布动态
+         *
+         * @param teamId  teamId
+         * @param userId  id
+         *                动态类型   1 动态    2 竞猜    3 挑战    4 球员招募    5球队招募    6私信
+         *                有效点赞方法  1 赞     2 取消 3 卡片点击
+         */
+        void existDynamic(Long teamId, String userId);
+
+        void existDynamic(Long userId);
+    }
+
+    /**
+     * Each overload mirrors one presenter overload and echoes its arguments back, so the view
+     * knows which request a Boolean answer belongs to.
+     */
+    interface WarZoneTeamDynamicDetailView extends RequireLoginView {
+        void existDynamicSuccess(Boolean b, Long teamId, String userId);
+
+        void existDynamicSuccess(Boolean b, Long userId);
+    }
+
+    /**
+     * judgeUserTeam takes two Integers, so teamId and type can be swapped without a compile error.
+     * Both are boxed, so null also compiles.
+     */
+    interface WarZoneTeamDetailPresenter {
+        /**
+         * 判断是否有选中的球队
+         *
+         * @param teamId 球员id
+         * @param type   0 代表 球员  1 代表球队
+         */
+        void judgeUserTeam(Integer teamId, Integer type);
+
+        /**
+         * 更改球队背景图片
+         *
+         * @param teamId        teamId
+         * @param backgroundUrl backgroundUrl
+         */
+        void editTeamBackgroundUrl(final Long teamId, final String backgroundUrl);
+
+        /**
+         * 上传图片
+         *
+         * @param file file
+         */
+        void uploadImage(final File file);
+    }
+
+    /**
+     * Four callbacks report the result of the same judgeUserTeam request. The presenter's
+     * judgeUserTeam carries no parameter naming the target, so which one gets called is decided
+     * inside the implementation.
+     */
+    interface WarZoneTeamDetailView extends RequireLoginView {
+
+        /**
+         * 判断是否有选中球队成功
+         * 去动态列表 进入动态详情
+         *
+         * @param judgeJoinTeamInfo info
+         */
+        void judgeUserTeamSuccess(JudgeJoinTeamInfo judgeJoinTeamInfo);
+
+        /**
+         * 判断是否有选中球队成功
+         * 相册点击 需要鉴权球队 和球员
+         */
+        void judgeUserTeamSuccessToJumpAlnum(JudgeJoinTeamInfo judgeJoinTeamInfo);
+
+        /** 判断是否有选中球队成功
+         * 成员管理
+         * 球员鉴权到拥有球队
+         */
+        void judgeUserTeamSuccessToMemberManger(JudgeJoinTeamInfo judgeJoinTeamInfo);
+
+        /**
+         * 判断是否有选中球队成功
+         * 刷新页面用的方法 将其干掉 剥削它
+         */
+        void refreshJudgeTeamJoinSuccess(JudgeJoinTeamInfo info);
+
+        /**
+         * 更改球队背景图片成功
+         *
+         * @param result result
+         */
+        void editTeamBackgroundUrlSuccess(String result);
+
+        /**
+         * 上传图片成功
+         *
+         * @param imageUrl imageUrl
+         */
+        void uploadImageSuccess(String imageUrl);
+
+        /**
+         * 上传图片失败
+         *
+         * @param message message
+         */
+        void uploadImageFail(String message);
+    }
+
+    /**
+     * The three list loaders take no arguments and each reports to its own view callback, so they
+     * can be issued in any order.
+     */
+    interface WarZoneTeamCreatOnePresenter {
+
+        /**
+         * 上传图片
+         *
+         * @param file file
+         */
+        void uploadImage(File file);
+
+        /**
+         * 获得战区列表
+         */
+        void getWarZoneList();
+
+        /**
+         * 获得国家列表
+         */
+        void getCountryList();
+
+        /**
+         * 获得所有区域
+         */
+        void getAreaList();
+    }
+
+    interface WarZoneTeamCreatOneView extends RequireLoginView {
+
+        /**
+         * 上传图片成功
+         *
+         * @param imageUrl imageUrl
+         */
+        void uploadImageSuccess(String imageUrl);
+
+        /**
+         * 获得战区列表成功
+         *
+         * @param data data
+         */
+        void getWarZoneListSuccess(List<WarZoneListInfo> data);
+
+        /**
+         * 获得国家列表成功
+         *
+         * @param data data
+         */
+        void getCountryListSuccess(List<WarZoneCountryInfo> data);
+
+        /**
+         * 获取所有区域成功
+         * @param data
+         */
+        void getAreaListSuccess(List<AddressAreaInfo> data);
+    }
+
+
+    /**
+     * createTeam has seventeen positional parameters, and most are Strings. Swapping two of them
+     * compiles without complaint, so a call must follow the declared order exactly. locationX is
+     * longitude and locationY latitude, matching the other location-taking methods in this
+     * contract.
+     */
+    interface WarZoneTeamCreatTwoPresenter {
+
+        /**
+         * 编辑球队负责人信息
+         *
+         * @param loginTeamId  loginTeamId
+         * @param realUsername realUsername
+         * @param realMobile   realMobile
+         * @param realWechat   realWechat
+         * @param realQq       realQq
+         * @param realEmail    realEmail
+         */
+        void editTeamLeaderInfo(Integer loginTeamId, String realUsername, String realMobile, String realWechat, String realQq, String realEmail);
+
+        /**
+         * 创建球队信息
+         *
+         * @param teamName     name
+         * @param teamAvatar   avatar
+         * @param introduction introduction
+         * @param locationX    经度
+         * @param locationY    纬度
+         * @param address      address
+         * @param provinceName provinceName
+         * @param cityName     cityName
+         * @param areaName     areaName
+         * @param townName     townName
+         * @param realUsername realUsername
+         * @param realMobile   realMobile
+         * @param realWechat   realWechat
+         * @param realQq       realQq
+         * @param realEmail    realEmail
+         * @param slogan       slogan
+         * @param teamWarType  teamWarType  //1 11战 2 七人 3 5人
+         */
+        void createTeam(String teamName, String teamAvatar, String introduction, Double locationX, Double locationY, String address, String provinceName, String cityName, String areaName, String townName, String realUsername, String realMobile, String realWechat, String realQq, String realEmail, String slogan, Integer teamWarType);
+    }
+
+    interface WarZoneTeamCreatTwoView extends RequireLoginView {
+
+        /**
+         * 编辑球队负责人信息成功
+         *
+         * @param result result
+         */
+        void editTeamLeaderInfoSuccess(String result);
+
+        /**
+         * 创建球队信息成功
+         *
+         * @param info info
+         */
+        void createTeamSuccess(WarZoneTeamCreatInfo info);
+
+    }
+
+
+    /**
+     * getTeamInfo's two boolean flags are not used to build the request. They are handed back
+     * unchanged in getTeamInfoSuccess to steer how the view redraws. editTeamSwitch takes teamId
+     * last, while the other team calls here take it first.
+     */
+    interface WarZoneTeamCaptainSetPresenter {
+
+        /**
+         * 退出球队
+         *
+         * @param teamId teamId
+         */
+        void signOutTeam(Long teamId);
+
+        /**
+         * 获得球队信息
+         * @param teamId 球队id
+         */
+        void getTeamInfo(int teamId ,boolean refreshView,boolean imageRefreshViewVisible);
+
+        /**
+         * 获得球队黑名单列表
+         * @param teamId
+         * @param currentPage
+         * @param pageSize
+         * @param searchString
+         */
+        void getBlackList(int teamId,int currentPage,int pageSize,String searchString);
+
+        /**
+         * 上传图片
+         * @param file
+         */
+        void uploadImage(File file);
+
+        /**
+         * 修改球队基础配置
+         * inTeamConfig           是否允许入队  0 不允许  1 允许
+         * inTeamConfirm          是否入队验证  0 不需要  1 需要
+         * levelLimit             等级门槛
+         */
+         void editTeamSwitch(Integer inTeamConfig, Integer inTeamConfirm, Integer levelLimit, Integer teamId);
+
+        /**
+         * 修改球队封面
+         * @param teamAvatar
+         * @param introduction
+         */
+        void editTeamAvatar(String teamAvatar, String introduction);
+
+        /**
+         * 获得所有区域
+         */
+        void getAreaList();
+
+        /**
+         * 更改球队地址 三级联动
+         * @param provinceId
+         * @param cityId
+         * @param areaId
+         * @param townId
+
+         */
+        void editTeamAddress(int provinceId, int cityId, int areaId, int townId);
+    }
+
+    /**
+     * getTeamInfoSuccess returns the two flags given to getTeamInfo. An implementation must
+     * forward them as received, or the view redraws the wrong parts.
+     */
+    interface WarZoneTeamCaptainSetView extends RequireLoginView {
+
+        /**
+         * 退出球队成功
+         *
+         * @param response response
+         */
+        void signOutTeamSuccess(String response);
+
+        /**
+         * 获得球队信息失败
+         *
+         * @param error error
+         */
+        void getTeamInfoFail(String error);
+
+        /**
+         * 获得球队信息成功
+         *
+         * @param data data
+         */
+        void getTeamInfoSuccess(TeamInfo data, boolean refreshView, boolean imageRefreshViewVisible);
+
+        /**
+         * 获得球队黑名单列表成功
+         * @param data
+         */
+        void getBlackListSuccess(TeamBlackListInfo data);
+
+        /**
+         * 上传图片成功
+         *
+         * @param data data
+         */
+        void uploadImageSuccess(String data);
+
+        /**
+         * 上传图片失败
+         *
+         * @param error error
+         */
+        void uploadImageFail(String error);
+
+
+        /**
+         * 修改球队基础配置成功
+         * inTeamConfig           是否允许入队  0 不允许  1 允许
+         * inTeamConfirm          是否入队验证  0 不需要  1 需要
+         * levelLimit             等级门槛
+         */
+        void editTeamSwitchSuccess(String result);
+
+        /**
+         * 修改球队封面成功
+         * @param result
+         */
+        void editTeamAvatarSuccess(String result);
+
+        /**
+         * 获得所有区域成功
+         * @param data
+         */
+        void getAreaListSuccess(List<AddressAreaInfo> data);
+
+        /**
+         * 修改球队地址成功
+         * @param result
+         */
+        void editTeamAddressSuccess(String result);
+    }
+
+    /**
+     * getTeamInfo takes an int teamId, while signOutTeam on the same presenter takes a Long.
+     */
+    interface WarZoneTeamMemberSetPresenter {
+
+        /**
+         * 我要退出球队
+         *
+         * @param teamId teamId
+         */
+        void signOutTeam(Long teamId);
+
+        /**
+         * 获得球队信息
+         *
+         * @param teamId teamId
+         */
+        void getTeamInfo(int teamId);
+
+        /**
+         * 编辑球员社交设置
+         */
+        void editTeamUserInfo(Integer teamId, Integer mobilePublic, Integer wechatPublic);
+    }
+
+    interface WarZoneTeamMemberSetView extends RequireLoginView {
+
+        /**
+         * 退出球队成功
+         *
+         * @param response response
+         */
+        void signOutTeamSuccess(String response);
+
+        /**
+         * 编辑球队成员信息成功
+         *
+         * @param response response
+         */
+        void editTeamUserInfoSuccess(String response);
+
+        /**
+         * 获得球队信息失败
+         *
+         * @param error error
+         */
+        void getTeamInfoFail(String error);
+
+
+        /**
+         * 获得球队信息成功
+         *
+         * @param data data
+         */
+        void getTeamInfoSuccess(TeamInfo data);
+    }
+
+    /**
+     * The same four-argument editTeamInfo appears in the name, introduction and slogan screens.
+     * Every call carries all three text fields, and what a screen sends for the fields it does not
+     * edit is decided by the implementation.
+     */
+    interface WarZoneTeamCaptainSetNamePresenter {
+
+        void editTeamInfo(Integer teamId, String teamName, String introduction, String slogan);
+    }
+
+    interface WarZoneTeamCaptainSetNameView extends RequireLoginView {
+
+        /**
+         * 编辑球队名称成功
+         *
+         * @param result result
+         */
+        void editTeamInfoSuccess(String result);
+
+    }
+
+    interface WarZoneTeamCaptainSetIntroductionPresenter {
+
+        void editTeamInfo(Integer teamId, String teamName, String introduction, String slogan);
+    }
+
+    interface WarZoneTeamCaptainSetIntroductionView extends RequireLoginView {
+
+        /**
+         * 编辑球队简介成功
+         *
+         * @param result result
+         */
+        void editTeamInfoSuccess(String result);
+    }
+
+    interface WarZoneTeamCaptainSetWriteToNewPresenter {
+
+        void editTeamInfo(Integer teamId, String teamName, String introduction, String slogan);
+    }
+
+    interface WarZoneTeamCaptainSetWriteToNewView extends RequireLoginView {
+
+        void editTeamInfoSuccess(String result);
+    }
+
+
+
+    /**
+     * The index passed to uploadImage comes back unchanged in AlbumView.uploadImageSuccess. This
+     * lets several uploads run at once with each URL landing in its own slot, so an implementation
+     * has to pass it through as given. addTeamAlbumImage expects the addresses joined with commas
+     * into one String.
+     */
+    interface AlbumPresenter {
+
+
+        /**
+         * 上传图片
+         *
+         * @param file file
+         * @param index 需要用到一个进度 是哪里上传动态照片
+         */
+        void uploadImage(final File file , final int index);
+        /**
+         * 判断是否有选中的球队
+         *
+         * @param teamId 球员id
+         */
+        void judgeUserTeam(final Integer teamId);
+
+        /**
+         * 新增球队相册图片
+         *
+         * @param teamId       teamId
+         * @param imageAddress 图片地址列表 逗号分隔符
+         */
+        void addTeamAlbumImage(final Integer teamId, final String imageAddress);
+    }
+
+    /**
+     * uploadImageSuccess carries the same index the presenter received, pairing each returned URL
+     * with the upload that produced it.
+     */
+    interface AlbumView extends RequireLoginView {
+
+        /**
+         * 上传图片成功
+         *
+         * @param response response
+         * @param index 需要用到一个进度 是哪里上传动态照片
+         */
+        void uploadImageSuccess(String response , int index);
+
+        /**
+         * 判断是否有选中球队成功
+         *
+         * @param judgeJoinTeamInfo info
+         */
+        void judgeUserTeamSuccess(JudgeJoinTeamInfo judgeJoinTeamInfo);
+
+        /**
+         * 新增球队相册图片成功
+         *
+         * @param response response
+         */
+        void addTeamAlbumImageSuccess(String response);
+    }
+
+    interface CreateAnAlbumPresenter {
+
+        /**
+         * 上传图片
+         *
+         * @param file file
+         */
+        void uploadImage(final File file);
+    }
+
+    interface CreateAnAlbumView extends RequireLoginView {
+        /**
+         * 上传图片成功
+         *
+         * @param response response
+         */
+        void uploadImageSuccess(String response);
+    }
+
+
+
+    /**
+     * getTeamUser has the same signature in TeamMemberPresenter, MemberWeChatPresenter and
+     * TeamMemberManagerPresenter, and each reports through its own view's success and fail pair.
+     */
+    interface TransferCaptainPresenter {
+
+        /**
+         * 获得球队成员列表
+         *
+         * @param teamId       球队id
+         * @param currentPage  当前页
+         * @param pageSize     页大小
+         * @param searchString 搜索字符串
+         */
+        void getTeamUser(Long teamId, int currentPage, int pageSize, String searchString);
+
+        /**
+         * 转让队长
+         * @param teamId
+         * @param userId
+         */
+        void transferCaptain(Long teamId, Long userId);
+    }
+
+    /**
+     * Failure to load members has its own callback, separate from the transfer result.
+     */
+    interface TransferCaptainView extends RequireLoginView {
+
+        /**
+         * 获得球队成员列表成功
+         *
+         * @param pageModel response
+         */
+        void getTeamUserSuccess(PageModel<TeamUserVo> pageModel);
+
+        /**
+         * 获得球队成员列表失败
+         * @param message message
+         */
+        void getTeamUserFail(String message);
+
+        /**
+         * 转让队长成功
+         * @param result result
+         */
+        void transferCaptainSuccess(String result);
+    }
+
+
+    /**
+     * toUserId is a Long, and messageContent is the text delivered to that user.
+     */
+    interface InviteFriendsPresenter {
+        /**
+         * 发送私信
+         * @param toUserId     被邀请人
+         * @param messageContent   邀请人
+         */
+        void inviteJoinTeam(Long toUserId, String messageContent);
+    }
+    interface InviteFriendsView extends RequireLoginView {
+        /**
+         * 发送私信成功
+         * @param result
+         */
+        void inviteJoinTeamSuccess(String result);
+    }
+
+    /**
+     * type selects fans (1) or followed users (2). sortType here is a gender filter (1 all, 2
+     * male, 3 female), unlike the 0 to 3 ordering codes of the team lists, so the two sets of
+     * constants are not interchangeable.
+     */
+    interface InviteFriendsContentPresenter {
+        /**
+         * 邀请进入球队
+         * @param currentPage                      当前页
+         * @param pageSize                         页大小
+         * @param type                             搜索类型 1-粉丝  2-关注
+         * @param sortType                         排序类型 1-全部 2-男性 3-女性
+         * @param userId                           用户ID
+         * */
+        void getOtherUserFanLogList(int currentPage, int pageSize, Integer type, Integer sortType, Long userId);
+
+
+        /**
+         * 发送私信
+         * @param toUserId     被邀请人
+         * @param messageContent   邀请人
+         */
+        void inviteJoinTeam(Long toUserId, String  messageContent);
+
+    }
+
+    interface InviteFriendsContentView extends RequireLoginView {
+        /**
+         * 邀请进入球队成功
+         * @param pageModel        列表
+         */
+        void getOtherUserFanLogListSuccess(PageModel<FanUserVo> pageModel);
+
+        /**
+         * 邀请进入球队失败
+         * @param message  msg
+         */
+        void getOtherUserFanLogListFail(String message);
+
+        /**
+         * 发送私信成功
+         * @param result
+         */
+         void inviteJoinTeamSuccess(String result);
+    }
+
+    /**
+     * attentionUser and cancelAttention take toUserId as an int, whereas user ids elsewhere in
+     * this contract are Long. Callers holding a Long must narrow it. The position is echoed in the
+     * success callback as i so the view can update that row.
+     */
+    interface TeamMemberPresenter {
+
+        /**
+         * 获得球队成员列表
+         *
+         * @param teamId       球队id
+         * @param currentPage  当前页
+         * @param pageSize     页大小
+         * @param searchString 搜索字符串
+         */
+        void getTeamUser(Long teamId, int currentPage, int pageSize, String searchString);
+
+        /**
+         * 关注用户
+         * @param toUserId
+         */
+        void attentionUser(int toUserId,int position);
+
+        /**
+         * 取消关注用户
+         * @param toUserId
+         * @param position
+         */
+        void cancelAttention(int toUserId,int position);
+    }
+
+    /**
+     * The int i in the attention callbacks is the list position given to the presenter, not an id.
+     */
+    interface TeamMemberView extends RequireLoginView {
+
+        /**
+         * 获得球队成员列表成功
+         * @param pageModel response
+         */
+        void getTeamUserSuccess(PageModel<TeamUserVo> pageModel);
+
+        /**
+         * 获得球队成员列表失败
+         * @param message message
+         */
+        void getTeamUserFail(String message);
+
+        /**
+         * 关注用户成功
+         * @param data
+         * @param i
+         */
+        void attentionUserSuccess(AttentionListOperateBackInfo data,int i);
+
+        /**
+         * 取消关注用户成功
+         * @param data
+         * @param i
+         */
+        void cancelAttentionSuccess(AttentionListOperateBackInfo data,int i);
+
+    }
+
+    /**
+     * The position passed to deleteTeamBlackList is returned in deleteTeamBlackListSuccess, so the
+     * view can drop that row without reloading the page.
+     */
+    interface TeamBlacklistPresenter {
+
+        /**
+         * 获得球队黑名单列表
+         *
+         * @param teamId       球队id
+         * @param currentPage  当前页
+         * @param pageSize     页大小
+         * @param searchString 搜索字符串
+         */
+        void getTeamBlackList(Long teamId, int currentPage, int pageSize, String searchString);
+
+        /**
+         * 从黑名单中删除
+         *
+         * @param teamId        球队ID
+         * @param deleteUserId   删除用户id
+         * @param position       所在列表位置
+         */
+        void deleteTeamBlackList(Long teamId, Long deleteUserId,int position);
+    }
+
+    /**
+     * The position in deleteTeamBlackListSuccess refers to the list as it stood when the delete
+     * was requested.
+     */
+    interface TeamBlacklistView extends RequireLoginView {
+
+        /**
+         * 获得球队黑名单列表成功
+         * @param pageModel pageModel
+         */
+        void getTeamBlackListSuccess(PageModel<TeamBlackVo> pageModel);
+
+        /**
+         * 获得球队黑名单列表失败
+         *
+         * @param message message
+         */
+        void getTeamBlackListFail(String message);
+
+        /**
+         * 从黑名单中删除成功
+         *
+         * @param result   msg
+         * @param position 所在列表位置
+         */
+        void deleteTeamBlackListSuccess(String result, int position);
+    }
+
+
+    interface MemberWeChatPresenter {
+
+        /**
+         * 获得球队成员列表
+         *
+         * @param teamId       球队id
+         * @param currentPage  当前页
+         * @param pageSize     页大小
+         * @param searchString 搜索字符串
+         */
+        void getTeamUser(Long teamId, int currentPage, int pageSize, String searchString);
+    }
+
+    interface MemberWeChatView extends RequireLoginView {
+
+        /**
+         * 获得球队成员列表成功
+         *
+         * @param pageModel response
+         */
+        void getTeamUserSuccess(PageModel<TeamUserVo> pageModel);
+
+        /**
+         * 获得球队成员列表失败
+         *
+         * @param message message
+         */
+        void getTeamUserFail(String message);
+    }
+
+
+    interface AddressSelectPresenter {
+
+        /**
+         * 获得战区列表
+         */
+        void getWarZoneList();
+    }
+
+    interface AddressSelectView extends RequireLoginView {
+
+        /**
+         * 获得战区列表成功
+         *
+         * @param data data
+         */
+        void getWarZoneListSuccess(List<WarZoneListInfo> data);
+    }
+
+
+
+    interface TeamMemberManagerPresenter {
+
+        /**
+         * 获得球队成员列表
+         *
+         * @param teamId       球队id
+         * @param currentPage  当前页
+         * @param pageSize     页大小
+         * @param searchString 搜索字符串
+         */
+        void getTeamUser(Long teamId, int currentPage, int pageSize, String searchString);
+
+        /**
+         * 将用户移除球队
+         *
+         * @param teamId       teamId
+         * @param removeUserId removeUserId
+         */
+        void outTeamUser(Long teamId, Long removeUserId);
+
+        /**
+         * 加入黑名单
+         *
+         * @param teamId       teamId
+         * @param blackUserId， blackUserId
+         */
+        void joinBlackList(Long teamId, Long blackUserId);
+
+        /**
+         * 设置副队长
+         *
+         * @param teamId  teamId
+         * @param userId, userId
+         */
+        void setViceCaptain(Long teamId, Long userId);
+
+        /**
+         * 取消球队成员头衔
+         *
+         * @param teamId teamId
+         * @param userId userId
+         */
+        void cancelTeamUserTitle(Long teamId, Long userId);
+    }
+
+    /**
+     * Every member action reports success through its own callback taking a String result. The
+     * member list keeps a separate fail path.
+     */
+    interface TeamMemberManagerView extends RequireLoginView {
+        /**
+         * 获得球队成员列表成功
+         *
+         * @param pageModel response
+         */
+        void getTeamUserSuccess(PageModel<TeamUserVo> pageModel);
+
+        /**
+         * 获得球队成员列表失败
+         *
+         * @param message message
+         */
+        void getTeamUserFail(String message);
+
+        /**
+         * 将用户移除球队成功
+         *
+         * @param result result
+         */
+        void outTeamUserSuccess(String result);
+
+        /**
+         * 加入黑名单成功
+         *
+         * @param result result
+         */
+        void joinBlackListSuccess(String result);
+
+        /**
+         * 设置副队长成功
+         *
+         * @param result result
+         */
+        void setViceCaptainSuccess(String result);
+
+        /**
+         * 取消球队成员头衔成功
+         *
+         * @param result result
+         */
+        void cancelTeamUserTitleSuccess(String result);
+    }
+
+
+    /**
+     * titleId is a String here, while team and user ids are Long.
+     */
+    interface SetTitlePresenter {
+
+        /**
+         * 设置球队成员题目
+         *
+         * @param teamId  teamId
+         * @param userId  userId
+         * @param titleId titleId
+         */
+        void setTeamUserTitle(Long teamId, Long userId, String titleId);
+    }
+
+    interface SetTitleView extends RequireLoginView {
+
+        /**
+         * 设置球队成员题目成功
+         *
+         * @param result result
+         */
+        void setTeamUserTitleSuccess(String result);
+
+    }
+
+    /**
+     * message is the text sent with the join request, and userJoinTeamSuccess is the only callback
+     * for it here.
+     */
+    interface ApplyForVerificationPresenter {
+
+        /**
+         * 申请入队
+         *
+         * @param teamId  teamId
+         * @param message, 描述
+         */
+        void userJoinTeam(Long teamId, String message);
+
+    }
+
+
+    interface ApplyForVerificationView extends RequireLoginView {
+
+        /**
+         * 申请入队
+         *
+         * @param result result
+         */
+        void userJoinTeamSuccess(String result);
+
+    }
+
+
+
+    /**
+     * The argument order is (categoryId, page, pageSize), unlike WarZoneRaiderPresenter where
+     * categoryId comes third. Results go to two callbacks, so the implementer decides which one a
+     * given page is reported through.
+     */
+    interface RaiderMorePresenter {
+        /**
+         * 获得挑战列表
+         *
+         * @param categoryId 分类ID 0-全部
+         */
+        void getRaidersListByCategoryId(int categoryId, int page, int pageSize);
+    }
+
+
+    interface RaiderMoreView extends RequireLoginView {
+
+        /**
+         * 获得挑战列表成功
+         * @param info
+         */
+        void getRaidersListByCategoryIdSuccess(RaiderListDetailinfo info);
+
+        /**
+         * 获得挑战列表成功
+         * @param info
+         */
+        void loadMoregetRaidersListByCategoryIdSuccess(RaiderListDetailinfo info);
+    }
+}

@@ -1,0 +1,133 @@
+package com.lordeto.wogen.datasource;
+
+import android.support.annotation.NonNull;
+
+import com.lordeto.wogen.common.base.BaseLoginCallback;
+import com.lordeto.wogen.datasource.entity.RecommendTeamInfo;
+import com.lordeto.wogen.datasource.entity.SearchResultActivityInfo;
+import com.lordeto.wogen.datasource.entity.SearchResultAllInfo;
+import com.lordeto.wogen.datasource.entity.SearchResultDynamicInfo;
+import com.lordeto.wogen.datasource.entity.SearchResultRaiderInfo;
+import com.lordeto.wogen.datasource.entity.SearchResultUserInfo;
+import com.lordeto.wogen.datasource.entity.SearchWordInfo;
+
+import java.util.List;
+
+/**
+ * Search calls. Every argument is boxed, so any of them can be null. Positional order differs
+ * between methods. searchAll takes longitude then latitude. Each searchItemFor method takes a
+ * Double named address, then longitude, then paging, and finally an extra state argument that
+ * searchAll lacks. Callers must follow each signature exactly, since all coordinates are Double
+ * and a wrong order still compiles. searchItemForTeam returns RecommendTeamInfo rather than a
+ * search-result type.
+ */
+public interface SearchDataSource {
+
+    /**
+     * 热搜榜
+     *
+     * @param callback
+     */
+    void getHotKeyword(@NonNull BaseLoginCallback<List<SearchWordInfo>> callback);
+
+    /**
+     * 搜索所有
+     *
+     * @param keyword
+     * @param pageNum
+     * @param pageSize
+     * @param callback
+     */
+    void searchAll(String keyword,
+                   Double longitude,
+                   Double latitude,
+                   Integer pageNum,
+                   Integer pageSize,
+                   @NonNull BaseLoginCallback<SearchResultAllInfo> callback);
+
+    /**
+     * 搜索动态
+     *
+     * @param keyword
+     * @param address
+     * @param pageNum
+     * @param pageSize
+     * @param callback
+     */
+    void searchItemForDynamic(String keyword,
+                              Double address,
+                              Double longitude,
+                              Integer pageNum,
+                              Integer pageSize,
+                              Integer state,
+                              @NonNull BaseLoginCallback<SearchResultDynamicInfo> callback);
+
+    /**
+     * 搜索用户
+     *
+     * @param keyword
+     * @param address
+     * @param pageNum
+     * @param pageSize
+     * @param callback
+     */
+    void searchItemForUser(String keyword,
+                           Double address,
+                           Double longitude,
+                           Integer pageNum,
+                           Integer pageSize,
+                           Integer state,
+                           @NonNull BaseLoginCallback<SearchResultUserInfo> callback);
+
+    /**
+     * 搜索战队
+     *
+     * @param keyword
+     * @param address
+     * @param pageNum
+     * @param pageSize
+     * @param callback
+     */
+    void searchItemForTeam(String keyword,
+                           Double address,
+                           Double longitude,
+                           Integer pageNum,
+                           Integer pageSize,
+                           Integer state,
+                           @NonNull BaseLoginCallback<RecommendTeamInfo> callback);
+
+    /**
+     * 搜索活动
+     *
+     * @param keyword
+     * @param address
+     * @param pageNum
+     * @param pageSize
+     * @param callback
+     */
+    void searchItemForActivity(String keyword,
+                               Double address,
+                               Double longitude,
+                               Integer pageNum,
+                               Integer pageSize,
+                               Integer state,
+                               @NonNull BaseLoginCallback<SearchResultActivityInfo> callback);
+
+    /**
+     * 搜索救援
+     *
+     * @param keyword
+     * @param address
+     * @param pageNum
+     * @param pageSize
+     * @param callback
+     */
+    void searchItemForRaider(String keyword,
+                             Double address,
+                             Double longitude,
+                             Integer pageNum,
+                             Integer pageSize,
+                             Integer state,
+                             @NonNull BaseLoginCallback<SearchResultRaiderInfo> callback);
+
+}

@@ -1,0 +1,94 @@
+package com.lordeto.wogen.datasource;
+
+import android.support.annotation.NonNull;
+
+import com.lordeto.wogen.api.ApiRequireLoginCallBack;
+import com.lordeto.wogen.common.base.BaseCallback;
+import com.lordeto.wogen.common.base.BaseLoginCallback;
+import com.lordeto.wogen.datasource.entity.AddressAreaInfo;
+import com.lordeto.wogen.datasource.entity.FindTeamInfo;
+import com.lordeto.wogen.datasource.entity.JudgeJoinTeamInfo;
+import com.lordeto.wogen.datasource.entity.PageModel;
+import com.lordeto.wogen.datasource.entity.RaiderListDetailinfo;
+import com.lordeto.wogen.datasource.entity.RaiderListInfo;
+import com.lordeto.wogen.datasource.entity.RecommendTeamInfo;
+import com.lordeto.wogen.datasource.entity.TeamBlackListInfo;
+import com.lordeto.wogen.datasource.entity.TeamInfo;
+import com.lordeto.wogen.datasource.entity.WarZoneListInfo;
+import com.lordeto.wogen.datasource.entity.WarZoneTeamCreatInfo;
+import com.lordeto.wogen.datasource.entity.getMessageByRaiderInfo;
+import com.lordeto.wogen.datasource.entity.vo.TeamBlackVo;
+import com.lordeto.wogen.datasource.entity.vo.TeamUserVo;
+
+import java.util.List;
+
+/**
+ * 战区数据提供数据源
+ *
+ * */
+
+public interface WarZoneDataSource {
+
+    /**
+     * Results come back through the callback, not as a return value. The three listing methods at
+     * the top take a BaseCallback; the rest take a login-aware callback type.
+     */
+    void getWarZoneList(@NonNull BaseCallback<List<WarZoneListInfo>> baseCallback);
+
+    /**
+     * Latitude and longitude are primitive doubles, so a caller without a location must still pass
+     * some number. The page value has no bound at this level.
+     */
+    void getRecommendTeam(int warZoneId, int page, double latitude, double longitude, int nowWarZoneType, @NonNull BaseCallback<RecommendTeamInfo> baseCallback);
+
+    void getTeamBySort(int warZoneId, int Sort, int page, double latitude, double longitude, @NonNull BaseCallback<FindTeamInfo> baseCallback);
+
+    void raidersCategoryList(@NonNull BaseLoginCallback<List<RaiderListInfo>> baseCallback);
+
+    /**
+     * Both paging arguments are primitive ints and must always be supplied.
+     */
+    void getRaidersListByCategoryId(int categoryId, int page, int p, @NonNull BaseLoginCallback<RaiderListDetailinfo> baseCallback);
+
+    void getMessageByRaiders(int raiderId,int categoryId, @NonNull BaseLoginCallback<getMessageByRaiderInfo> baseCallback);
+
+    void getTeamInfo(int teamId,@NonNull BaseLoginCallback<TeamInfo> baseLoginCallback);
+
+    void inviteJoinTeam(Long uesrId, String groupIds, ApiRequireLoginCallBack<String> loginCallBack);
+    void judgeUserTeam(Integer teamId,@NonNull BaseLoginCallback<JudgeJoinTeamInfo> baseCallback);
+
+    void getBlackList(int teamId, int page, int pageSize, String keyword, @NonNull BaseLoginCallback<TeamBlackListInfo> baseCallback);
+    /**
+     * Team and user ids are Long in this group but int or Integer elsewhere. Callers holding the
+     * other form must convert first.
+     */
+    void getTeamUser(Long teamId, int page, int pageSize, String title, ApiRequireLoginCallBack<PageModel<TeamUserVo>> loginCallBack);
+    void setTeamUserTitle(Long teamId, Long userId, String title, ApiRequireLoginCallBack<String> loginCallBack);
+    void getTeamBlackList(Long teamId,int pageNo,int pageSize,String keyword,ApiRequireLoginCallBack<PageModel<TeamBlackVo>> loginCallBack);
+    void deleteTeamBlackList(Long teamId, Long userId, ApiRequireLoginCallBack<String> mLoginCallBack);
+    void joinBlackList(Long teamId, Long blackUser, ApiRequireLoginCallBack<String> loginCallBack);
+    void setViceCaptain(Long teamId, Long userId, ApiRequireLoginCallBack<String> loginCallBack);
+    void cancelTeamUserTitle(Long teamId, Long userId,@NonNull BaseLoginCallback<String> baseLoginCallback);
+    void transferCaptain(Long userId,Long userUserId, ApiRequireLoginCallBack<String> loginCallBack);
+
+    void getAreaList(@NonNull BaseLoginCallback<List<AddressAreaInfo>> baseCallback);
+    void userJoinTeam(Long teamId, String source, ApiRequireLoginCallBack<String> loginCallBack);
+    void signOutTeam(Long teamId, ApiRequireLoginCallBack<String> loginCallBack);
+    void editTeamUserInfo(Integer userId, Integer teamId, Integer isPush, @NonNull BaseLoginCallback<String> baseCallback);
+    void outTeamUser(Long teamId, Long userId, ApiRequireLoginCallBack<String> loginCallBack);
+    void editTeamInfo(Integer teamId,String teamName,String leaderQq,String teamIntro,@NonNull BaseLoginCallback<String> baseCallback);
+    void editTeamAddress(int teamId,int teamCity,int teamProvince,int teamRegion,@NonNull BaseLoginCallback<String> baseLoginCallback);
+    void editTeamLeaderInfo(Integer teamId,String teamIntro,String teamWechat,String teamSex,String teamAge,String teamPhone,@NonNull BaseLoginCallback<String> baseCallback);
+    void editTeamSwitch(Integer teamId,Integer invite,Integer join,Integer push,@NonNull BaseLoginCallback<String> baseCallback);
+    /**
+     * This method takes the team id as a String, unlike the other team edits here.
+     */
+    void editTeamAvatar(String teamId, String teamAvatar, @NonNull BaseLoginCallback<String> baseCallback);
+    void editTeamBackgroundUrl(Long teamId, String backgroundUrl, ApiRequireLoginCallBack<String> loginCallBack);
+    /**
+     * Every argument is boxed or a String, so any of them may be null at the type level. Latitude
+     * and longitude are Double here, not double.
+     */
+    void createTeam(String name, String title, String detailAddress, Double latitude, Double longitude, String remark, String province, String city, String district, String contacts, String contact, String teamLor, String leaderName, String wechat, String teamBg,String teamAlbum, Integer teamType,@NonNull BaseLoginCallback<WarZoneTeamCreatInfo> baseLoginCallback);
+    void addTeamAlbumImage(Integer teamId, String imageUrl, BaseLoginCallback<String> baseLoginCallback);
+}

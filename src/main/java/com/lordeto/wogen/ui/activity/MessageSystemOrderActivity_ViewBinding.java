@@ -1,0 +1,94 @@
+package com.lordeto.wogen.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lordeto.wogen.R;
+
+/**
+ * Fills the target's view fields and back-button handlers. Every lookup is required, so a missing
+ * id or a wrong view type throws here.
+ */
+public class MessageSystemOrderActivity_ViewBinding implements Unbinder {
+    private MessageSystemOrderActivity target;
+
+    private View ivBackView;
+    private View rtlBackBackView;
+
+    @UiThread
+    public MessageSystemOrderActivity_ViewBinding(MessageSystemOrderActivity target) {
+        // Searches from the window's decor view, so the content view must be set first or the
+        // required lookups throw.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public MessageSystemOrderActivity_ViewBinding(final MessageSystemOrderActivity target, View source) {
+        this.target = target;
+
+        View view;
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
+        target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+        ivBackView = view;
+        // The debouncing listener ignores a click arriving before the next frame after an accepted
+        // one, so a double tap gives one back press.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+
+        view = Utils.findRequiredView(source, R.id.rtl_back_back, "field 'mRtlBackBack' and method 'onViewClicked'");
+        target.mRtlBackBack = Utils.castView(view, R.id.rtl_back_back, "field 'mRtlBackBack'", RelativeLayout.class);
+        rtlBackBackView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+
+        target.mTvBackTitle = Utils.findRequiredViewAsType(source, R.id.tv_back_title, "field 'mTvBackTitle'", TextView.class);
+        target.mRtlBackTitle = Utils.findRequiredViewAsType(source, R.id.rtl_back_title, "field 'mRtlBackTitle'", RelativeLayout.class);
+        // Bound without a listener because the activity handles no clicks on it, yet the view must
+        // still exist in the layout.
+        target.mTvBackToFuntion = Utils.findRequiredViewAsType(source, R.id.tv_back_to_funtion, "field 'mTvBackToFuntion'", TextView.class);
+        target.mToolbarBack = Utils.findRequiredViewAsType(source, R.id.toolbar_back, "field 'mToolbarBack'", Toolbar.class);
+        target.mMainContent = Utils.findRequiredViewAsType(source, R.id.main_content, "field 'mMainContent'", FrameLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        MessageSystemOrderActivity target = this.target;
+        // A second call fails here. Clearing target first makes the binding usable once.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mIvBack = null;
+        target.mRtlBackBack = null;
+        target.mTvBackTitle = null;
+        target.mRtlBackTitle = null;
+        target.mTvBackToFuntion = null;
+        target.mToolbarBack = null;
+        target.mMainContent = null;
+
+        // The listeners are detached so these views stop referencing the activity through the
+        // anonymous classes.
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+        rtlBackBackView.setOnClickListener(null);
+        rtlBackBackView = null;
+    }
+}

@@ -1,0 +1,89 @@
+package com.lordeto.wogen.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lordeto.wogen.R;
+
+/**
+ * Binds the shared back-header layout. Only iv_back and rtl_back_back get click handlers, so
+ * iv_back_to_funtion is not wired on this screen.
+ */
+public class PersonalFansListActivity_ViewBinding implements Unbinder {
+  private PersonalFansListActivity target;
+
+  private View ivBackView;
+
+  private View rtlBackBackView;
+
+  @UiThread
+  public PersonalFansListActivity_ViewBinding(PersonalFansListActivity target) {
+    // Views are looked up from the decor view, so the content view must be set first.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PersonalFansListActivity_ViewBinding(final PersonalFansListActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
+    target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    ivBackView = view;
+    // Debounced, so a quick double tap on the back control does not call onViewClicked twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rtl_back_back, "field 'mRtlBackBack' and method 'onViewClicked'");
+    target.mRtlBackBack = Utils.castView(view, R.id.rtl_back_back, "field 'mRtlBackBack'", RelativeLayout.class);
+    rtlBackBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mTvBackTitle = Utils.findRequiredViewAsType(source, R.id.tv_back_title, "field 'mTvBackTitle'", TextView.class);
+    target.mRtlBackTitle = Utils.findRequiredViewAsType(source, R.id.rtl_back_title, "field 'mRtlBackTitle'", RelativeLayout.class);
+    target.mTvBackToFuntion = Utils.findRequiredViewAsType(source, R.id.tv_back_to_funtion, "field 'mTvBackToFuntion'", TextView.class);
+    target.mToolbarBack = Utils.findRequiredViewAsType(source, R.id.toolbar_back, "field 'mToolbarBack'", Toolbar.class);
+    target.mMainContent = Utils.findRequiredViewAsType(source, R.id.main_content, "field 'mMainContent'", FrameLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PersonalFansListActivity target = this.target;
+    // Unbinding twice throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIvBack = null;
+    target.mRtlBackBack = null;
+    target.mTvBackTitle = null;
+    target.mRtlBackTitle = null;
+    target.mTvBackToFuntion = null;
+    target.mToolbarBack = null;
+    target.mMainContent = null;
+
+    // Listeners are removed through the kept view references because the target fields were nulled
+    // above.
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    rtlBackBackView.setOnClickListener(null);
+    rtlBackBackView = null;
+  }
+}

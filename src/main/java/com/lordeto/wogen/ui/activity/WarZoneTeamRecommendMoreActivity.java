@@ -1,0 +1,73 @@
+package com.lordeto.wogen.ui.activity;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.lordeto.wogen.R;
+import com.lordeto.wogen.common.base.BaseActivity;
+import com.lordeto.wogen.common.util.ActivityUtil;
+import com.lordeto.wogen.ui.fragment.WarZoneTeamRecommendMoreFragment;
+
+/**
+ * Hosts WarZoneTeamRecommendMoreFragment in R.id.main_content under the white back bar.
+ */
+public class WarZoneTeamRecommendMoreActivity extends BaseActivity {
+    private WarZoneTeamRecommendMoreFragment mFragment;
+    @BindView(R.id.iv_back)
+    ImageView mIvBack;
+    @BindView(R.id.rtl_back_back)
+    RelativeLayout mRtlBackBack;
+    @BindView(R.id.tv_back_title)
+    TextView mTvBackTitle;
+    @BindView(R.id.rtl_back_title)
+    RelativeLayout mRtlBackTitle;
+    @BindView(R.id.tv_back_to_funtion)
+    TextView mTvBackToFuntion;
+    @BindView(R.id.toolbar_back)
+    Toolbar mToolbarBack;
+    @BindView(R.id.main_content)
+    FrameLayout mMainContent;
+
+    @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setImmersiveStyle(false);
+        setContentView(R.layout.activity_common_white_back);
+        ButterKnife.bind(this);
+        mTvBackTitle.setText("推荐救援队");
+        // Reusing the tagged fragment after recreation avoids adding a duplicate on top of the
+        // restored one.
+        mFragment = (WarZoneTeamRecommendMoreFragment) getSupportFragmentManager()
+                .findFragmentByTag(WarZoneTeamRecommendMoreFragment.class.getSimpleName());
+
+        if (mFragment == null) {
+            mFragment = new WarZoneTeamRecommendMoreFragment();
+        }
+        // The tag must match the lookup above or restoration will not find this instance.
+        ActivityUtil.addFragmentToActivity(getSupportFragmentManager(), mFragment,
+                R.id.main_content, WarZoneTeamRecommendMoreFragment.class.getSimpleName());
+    }
+
+    /**
+     * Only the two back targets are handled, and both close the screen.
+     */
+    @OnClick({ R.id.iv_back, R.id.rtl_back_back }) public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                onBackPressed();
+                break;
+            case R.id.rtl_back_back:
+                onBackPressed();
+                break;
+        }
+    }
+}

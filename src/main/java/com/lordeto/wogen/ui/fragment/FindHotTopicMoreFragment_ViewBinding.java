@@ -1,0 +1,62 @@
+package com.lordeto.wogen.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.lordeto.wogen.R;
+import com.lordeto.wogen.view.MyMaterialHeader;
+
+/**
+ * Binds the nine views of the common list layout into FindHotTopicMoreFragment. No click handlers
+ * are wired, so unbind only clears fields.
+ */
+public class FindHotTopicMoreFragment_ViewBinding implements Unbinder{
+  private FindHotTopicMoreFragment target;
+
+  @UiThread
+  public FindHotTopicMoreFragment_ViewBinding(FindHotTopicMoreFragment target, View source) {
+    this.target = target;
+
+    target.mLlRvcommonNotData = Utils.findRequiredViewAsType(source, R.id.ll_rvcommon_not_data, "field 'mLlRvcommonNotData'", LinearLayout.class);
+    target.mSmartrefreshheardRvcommon = Utils.findRequiredViewAsType(source, R.id.smartrefreshheard_rvcommon, "field 'mSmartrefreshheardRvcommon'", MyMaterialHeader.class);
+    target.mRvRvcommon = Utils.findRequiredViewAsType(source, R.id.rv_rvcommon, "field 'mRvRvcommon'", RecyclerView.class);
+    target.mSmartrefreshlayoutRvcommon = Utils.findRequiredViewAsType(source, R.id.smartrefreshlayout_rvcommon, "field 'mSmartrefreshlayoutRvcommon'", SmartRefreshLayout.class);
+    target.mIvRvcommonNotData = Utils.findRequiredViewAsType(source, R.id.iv_rvcommon_not_data, "field 'mIvRvcommonNotData'", ImageView.class);
+    // mViewRvcommon is declared as a plain View, so it is fetched without a type check. A missing
+    // id still throws at bind time.
+    target.mViewRvcommon = Utils.findRequiredView(source, R.id.view_rvcommon, "field 'mViewRvcommon'");
+    target.mSmartrefreshfootRvcommon = Utils.findRequiredViewAsType(source, R.id.smartrefreshfoot_rvcommon, "field 'mSmartrefreshfootRvcommon'", ClassicsFooter.class);
+    target.mTvRvcommonUpdateText = Utils.findRequiredViewAsType(source, R.id.tv_rvcommon_update_text, "field 'mTvRvcommonUpdateText'", TextView.class);
+    target.mRtlRvcommon = Utils.findRequiredViewAsType(source, R.id.rtl_rvcommon, "field 'mRtlRvcommon'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FindHotTopicMoreFragment target = this.target;
+    // A second unbind throws because the first one cleared target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mLlRvcommonNotData = null;
+    target.mSmartrefreshheardRvcommon = null;
+    target.mRvRvcommon = null;
+    target.mSmartrefreshlayoutRvcommon = null;
+    target.mIvRvcommonNotData = null;
+    target.mViewRvcommon = null;
+    target.mSmartrefreshfootRvcommon = null;
+    target.mTvRvcommonUpdateText = null;
+    target.mRtlRvcommon = null;
+  }
+}

@@ -1,0 +1,65 @@
+package com.lordeto.wogen.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.lordeto.wogen.R;
+import com.lordeto.wogen.view.MyMaterialHeader;
+
+/**
+ * Binds the nine views of the shared list layout into fields of the order fragment. Each instance
+ * handles one bind and one unbind.
+ */
+public class MessageSystemOrderFragment_ViewBinding implements Unbinder {
+  private MessageSystemOrderFragment target;
+
+  @UiThread
+  public MessageSystemOrderFragment_ViewBinding(MessageSystemOrderFragment target, View source) {
+    this.target = target;
+
+    // Every lookup is required, so a missing id or a view of another type throws here. The layout
+    // must keep all nine ids with these types.
+    target.mViewRvcommon = Utils.findRequiredView(source, R.id.view_rvcommon, "field 'mViewRvcommon'");
+    target.mIvRvcommonNotData = Utils.findRequiredViewAsType(source, R.id.iv_rvcommon_not_data, "field 'mIvRvcommonNotData'", ImageView.class);
+    target.mLlRvcommonNotData = Utils.findRequiredViewAsType(source, R.id.ll_rvcommon_not_data, "field 'mLlRvcommonNotData'", LinearLayout.class);
+    target.mSmartrefreshheardRvcommon = Utils.findRequiredViewAsType(source, R.id.smartrefreshheard_rvcommon, "field 'mSmartrefreshheardRvcommon'", MyMaterialHeader.class);
+    target.mRvRvcommon = Utils.findRequiredViewAsType(source, R.id.rv_rvcommon, "field 'mRvRvcommon'", RecyclerView.class);
+    target.mSmartrefreshfootRvcommon = Utils.findRequiredViewAsType(source, R.id.smartrefreshfoot_rvcommon, "field 'mSmartrefreshfootRvcommon'", ClassicsFooter.class);
+    target.mSmartrefreshlayoutRvcommon = Utils.findRequiredViewAsType(source, R.id.smartrefreshlayout_rvcommon, "field 'mSmartrefreshlayoutRvcommon'", SmartRefreshLayout.class);
+    target.mRtlRvcommon = Utils.findRequiredViewAsType(source, R.id.rtl_rvcommon, "field 'mRtlRvcommon'", RelativeLayout.class);
+    target.mTvRvcommonUpdateText = Utils.findRequiredViewAsType(source, R.id.tv_rvcommon_update_text, "field 'mTvRvcommonUpdateText'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MessageSystemOrderFragment target = this.target;
+    // The target is cleared before the fields, so a second unbind throws instead of passing
+    // silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling these fields lets the destroyed view tree be collected while the fragment object
+    // lives on.
+    target.mViewRvcommon = null;
+    target.mIvRvcommonNotData = null;
+    target.mLlRvcommonNotData = null;
+    target.mSmartrefreshheardRvcommon = null;
+    target.mRvRvcommon = null;
+    target.mSmartrefreshfootRvcommon = null;
+    target.mSmartrefreshlayoutRvcommon = null;
+    target.mRtlRvcommon = null;
+    target.mTvRvcommonUpdateText = null;
+  }
+}

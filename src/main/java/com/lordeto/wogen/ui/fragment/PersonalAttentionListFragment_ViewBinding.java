@@ -1,0 +1,67 @@
+package com.lordeto.wogen.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.lordeto.wogen.R;
+import com.lordeto.wogen.view.MyMaterialHeader;
+
+/**
+ * Binds the nine views of the shared recycler layout to the fields of a
+ * PersonalAttentionListFragment.
+ */
+public class PersonalAttentionListFragment_ViewBinding implements Unbinder {
+  private PersonalAttentionListFragment target;
+
+  /**
+   * Runs on the UI thread with the inflated layout. A missing id or a view of another type throws,
+   * and the message names the field.
+   */
+  @UiThread
+  public PersonalAttentionListFragment_ViewBinding(PersonalAttentionListFragment target,
+      View source) {
+    this.target = target;
+
+    target.mIvRvcommonNotData = Utils.findRequiredViewAsType(source, R.id.iv_rvcommon_not_data, "field 'mIvRvcommonNotData'", ImageView.class);
+    target.mLlRvcommonNotData = Utils.findRequiredViewAsType(source, R.id.ll_rvcommon_not_data, "field 'mLlRvcommonNotData'", LinearLayout.class);
+    target.mSmartrefreshheardRvcommon = Utils.findRequiredViewAsType(source, R.id.smartrefreshheard_rvcommon, "field 'mSmartrefreshheardRvcommon'", MyMaterialHeader.class);
+    target.mRvRvcommon = Utils.findRequiredViewAsType(source, R.id.rv_rvcommon, "field 'mRvRvcommon'", RecyclerView.class);
+    target.mSmartrefreshlayoutRvcommon = Utils.findRequiredViewAsType(source, R.id.smartrefreshlayout_rvcommon, "field 'mSmartrefreshlayoutRvcommon'", SmartRefreshLayout.class);
+    // Bound as a plain View, so any view type is accepted for this id.
+    target.mViewRvcommon = Utils.findRequiredView(source, R.id.view_rvcommon, "field 'mViewRvcommon'");
+    target.mRtlRvcommon = Utils.findRequiredViewAsType(source, R.id.rtl_rvcommon, "field 'mRtlRvcommon'", RelativeLayout.class);
+    target.mSmartrefreshfootRvcommon = Utils.findRequiredViewAsType(source, R.id.smartrefreshfoot_rvcommon, "field 'mSmartrefreshfootRvcommon'", ClassicsFooter.class);
+    target.mTvRvcommonUpdateText = Utils.findRequiredViewAsType(source, R.id.tv_rvcommon_update_text, "field 'mTvRvcommonUpdateText'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PersonalAttentionListFragment target = this.target;
+    // A second unbind throws, since target is cleared on the first. The fragment calls it from
+    // onDestroyView.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIvRvcommonNotData = null;
+    target.mLlRvcommonNotData = null;
+    target.mSmartrefreshheardRvcommon = null;
+    target.mRvRvcommon = null;
+    target.mSmartrefreshlayoutRvcommon = null;
+    target.mViewRvcommon = null;
+    target.mRtlRvcommon = null;
+    target.mSmartrefreshfootRvcommon = null;
+    target.mTvRvcommonUpdateText = null;
+  }
+}

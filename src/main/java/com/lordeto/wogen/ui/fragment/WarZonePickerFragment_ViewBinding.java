@@ -1,0 +1,103 @@
+package com.lordeto.wogen.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.wx.wheelview.widget.WheelView;
+import com.lordeto.wogen.R;
+
+/**
+ * Assigns the fragment's annotated fields and click handlers from the inflated layout; unbind
+ * undoes every assignment.
+ */
+public class WarZonePickerFragment_ViewBinding implements Unbinder {
+    private WarZonePickerFragment target;
+
+    /**
+     * The clickable views are kept so unbind can remove their listeners.
+     */
+    private View view2131233235;
+    private View view2131233080;
+    private View view2131233081;
+
+    @UiThread
+    public WarZonePickerFragment_ViewBinding(final WarZonePickerFragment target, View source) {
+        this.target = target;
+
+        View view;
+        // findRequiredView throws IllegalStateException with this description when the id is
+        // absent, so the layout must contain every bound id.
+        view = Utils.findRequiredView(source, R.id.view_war_zone_choose_background, "field 'mViewWarZoneChooseBackground' and method 'onViewClicked'");
+        target.mViewWarZoneChooseBackground = view;
+        view2131233235 = view;
+        // The debouncing listener drops further clicks until the main thread has handled the
+        // first, so one quick double tap cannot confirm twice.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        target.mTvWarZoneChooseTitle = Utils.findRequiredViewAsType(source, R.id.tv_war_zone_choose_title, "field 'mTvWarZoneChooseTitle'", TextView.class);
+        target.mMainWheelview = Utils.findRequiredViewAsType(source, R.id.main_wheelview, "field 'mMainWheelview'", WheelView.class);
+        target.mSubWheelview = Utils.findRequiredViewAsType(source, R.id.sub_wheelview, "field 'mSubWheelview'", WheelView.class);
+        target.mLlWarZoneChoosePicker = Utils.findRequiredViewAsType(source, R.id.ll_war_zone_choose_picker, "field 'mLlWarZoneChoosePicker'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_war_zone_choose_cancel, "field 'mTvWarZoneChooseCancel' and method 'onViewClicked'");
+        // castView throws when the view is not a TextView.
+        target.mTvWarZoneChooseCancel = Utils.castView(view, R.id.tv_war_zone_choose_cancel, "field 'mTvWarZoneChooseCancel'", TextView.class);
+        view2131233080 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_war_zone_choose_confirm, "field 'mTvWarZoneChooseConfirm' and method 'onViewClicked'");
+        target.mTvWarZoneChooseConfirm = Utils.castView(view, R.id.tv_war_zone_choose_confirm, "field 'mTvWarZoneChooseConfirm'", TextView.class);
+        view2131233081 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        target.mLlWarZoneChooseBottom = Utils.findRequiredViewAsType(source, R.id.ll_war_zone_choose_bottom, "field 'mLlWarZoneChooseBottom'", LinearLayout.class);
+        target.mRtlWarZoneChoose = Utils.findRequiredViewAsType(source, R.id.rtl_war_zone_choose, "field 'mRtlWarZoneChoose'", RelativeLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        WarZonePickerFragment target = this.target;
+        // target serves as the bound flag: null means unbind already ran.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mViewWarZoneChooseBackground = null;
+        target.mTvWarZoneChooseTitle = null;
+        target.mMainWheelview = null;
+        target.mSubWheelview = null;
+        target.mLlWarZoneChoosePicker = null;
+        target.mTvWarZoneChooseCancel = null;
+        target.mTvWarZoneChooseConfirm = null;
+        target.mLlWarZoneChooseBottom = null;
+        target.mRtlWarZoneChoose = null;
+
+        // Removing the listeners drops their references to the fragment, so the views no longer
+        // keep it reachable.
+        view2131233235.setOnClickListener(null);
+        view2131233235 = null;
+        view2131233080.setOnClickListener(null);
+        view2131233080 = null;
+        view2131233081.setOnClickListener(null);
+        view2131233081 = null;
+    }
+}

@@ -1,0 +1,64 @@
+package com.lordeto.wogen.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.lordeto.wogen.R;
+import com.lordeto.wogen.view.MyMaterialHeader;
+
+/**
+ * Looks up each view field by id in the inflated layout when ButterKnife.bind runs, and clears the
+ * fields again in unbind.
+ */
+public class WarZoneTeamRecommendMoreFragment_ViewBinding implements Unbinder {
+    private WarZoneTeamRecommendMoreFragment target;
+
+    @UiThread
+    public WarZoneTeamRecommendMoreFragment_ViewBinding(WarZoneTeamRecommendMoreFragment target, View source) {
+        this.target = target;
+
+        // findRequiredView throws, naming the field, if the id is absent from the layout. The
+        // AsType variants also fail if the view has a different class.
+        target.mViewRvcommon = Utils.findRequiredView(source, R.id.view_rvcommon, "field 'mViewRvcommon'");
+        target.mIvRvcommonNotData = Utils.findRequiredViewAsType(source, R.id.iv_rvcommon_not_data, "field 'mIvRvcommonNotData'", ImageView.class);
+        target.mLlRvcommonNotData = Utils.findRequiredViewAsType(source, R.id.ll_rvcommon_not_data, "field 'mLlRvcommonNotData'", LinearLayout.class);
+        target.mSmartrefreshheardRvcommon = Utils.findRequiredViewAsType(source, R.id.smartrefreshheard_rvcommon, "field 'mSmartrefreshheardRvcommon'", MyMaterialHeader.class);
+        target.mRvRvcommon = Utils.findRequiredViewAsType(source, R.id.rv_rvcommon, "field 'mRvRvcommon'", RecyclerView.class);
+        target.mSmartrefreshlayoutRvcommon = Utils.findRequiredViewAsType(source, R.id.smartrefreshlayout_rvcommon, "field 'mSmartrefreshlayoutRvcommon'", SmartRefreshLayout.class);
+        target.mRtlRvcommon = Utils.findRequiredViewAsType(source, R.id.rtl_rvcommon, "field 'mRtlRvcommon'", RelativeLayout.class);
+        target.mSmartrefreshfootRvcommon = Utils.findRequiredViewAsType(source, R.id.smartrefreshfoot_rvcommon, "field 'mSmartrefreshfootRvcommon'", ClassicsFooter.class);
+        target.mTvRvcommonUpdateText = Utils.findRequiredViewAsType(source, R.id.tv_rvcommon_update_text, "field 'mTvRvcommonUpdateText'", TextView.class);
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        WarZoneTeamRecommendMoreFragment target = this.target;
+        // Clearing target first makes any second unbind fail here instead of silently running
+        // again.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling the fields drops the fragment's references to the destroyed views.
+        target.mViewRvcommon = null;
+        target.mIvRvcommonNotData = null;
+        target.mLlRvcommonNotData = null;
+        target.mSmartrefreshheardRvcommon = null;
+        target.mRvRvcommon = null;
+        target.mSmartrefreshlayoutRvcommon = null;
+        target.mRtlRvcommon = null;
+        target.mSmartrefreshfootRvcommon = null;
+        target.mTvRvcommonUpdateText = null;
+    }
+}

@@ -1,0 +1,32 @@
+package com.lordeto.wogen.ui.fragment.hybrid;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.itheima.view.BridgeWebView;
+import com.lordeto.wogen.R;
+
+public class ActivityNoticeFragment_ViewBinding implements Unbinder {
+  private ActivityNoticeFragment target;
+
+  @UiThread
+  public ActivityNoticeFragment_ViewBinding(ActivityNoticeFragment target, View source) {
+    this.target = target;
+
+    target.mMainWebView = Utils.findRequiredViewAsType(source, R.id.main_webView, "field 'mMainWebView'", BridgeWebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ActivityNoticeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mMainWebView = null;
+  }
+}

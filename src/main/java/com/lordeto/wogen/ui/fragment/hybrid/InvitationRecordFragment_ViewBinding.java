@@ -1,0 +1,32 @@
+package com.lordeto.wogen.ui.fragment.hybrid;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.itheima.view.BridgeWebView;
+import com.lordeto.wogen.R;
+
+public class InvitationRecordFragment_ViewBinding implements Unbinder {
+    private InvitationRecordFragment target;
+
+    @UiThread
+    public InvitationRecordFragment_ViewBinding(InvitationRecordFragment target, View source) {
+        this.target = target;
+
+        target.mMainWebView = Utils.findRequiredViewAsType(source, R.id.main_webView, "field 'mMainWebView'", BridgeWebView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        InvitationRecordFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mMainWebView = null;
+    }
+}

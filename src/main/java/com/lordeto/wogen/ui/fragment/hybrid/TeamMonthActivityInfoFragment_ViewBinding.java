@@ -1,0 +1,33 @@
+package com.lordeto.wogen.ui.fragment.hybrid;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.itheima.view.BridgeWebView;
+import com.lordeto.wogen.R;
+
+public class TeamMonthActivityInfoFragment_ViewBinding implements Unbinder {
+  private TeamMonthActivityInfoFragment target;
+
+  @UiThread
+  public TeamMonthActivityInfoFragment_ViewBinding(TeamMonthActivityInfoFragment target,
+      View source) {
+    this.target = target;
+
+    target.mMainWebView = Utils.findRequiredViewAsType(source, R.id.main_webView, "field 'mMainWebView'", BridgeWebView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TeamMonthActivityInfoFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mMainWebView = null;
+  }
+}

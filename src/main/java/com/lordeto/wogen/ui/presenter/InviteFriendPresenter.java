@@ -1,0 +1,24 @@
+package com.lordeto.wogen.ui.presenter;
+
+import android.content.Context;
+
+import com.lordeto.wogen.common.base.BasePresenter;
+import com.lordeto.wogen.contract.UserContract;
+import com.lordeto.wogen.datasource.ActivityDataSource;
+import com.lordeto.wogen.datasource.WarZoneDataSource;
+import com.lordeto.wogen.datasource.remote.ActivityDataSourceRemote;
+import com.lordeto.wogen.datasource.remote.WarZoneDataSourceRemote;
+
+/**
+ * Gets the activity and war zone data sources at construction. This class defines no requests of
+ * its own.
+ */
+public class InviteFriendPresenter extends BasePresenter<UserContract.InviteFriendView> implements UserContract.InviteFriendPresenter {
+
+    private ActivityDataSource mActivityDataSource;
+    private WarZoneDataSource mWarZoneDataSource;
+    public InviteFriendPresenter(Context context) {
+        mActivityDataSource = ActivityDataSourceRemote.getInstance(context);
+        mWarZoneDataSource = WarZoneDataSourceRemote.getInstance(context);
+    }
+}

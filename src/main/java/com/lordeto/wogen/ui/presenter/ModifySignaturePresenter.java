@@ -1,0 +1,51 @@
+package com.lordeto.wogen.ui.presenter;
+
+import android.content.Context;
+
+import com.lordeto.wogen.common.base.BaseLoginCallback;
+import com.lordeto.wogen.common.base.BasePresenter;
+import com.lordeto.wogen.contract.UserContract;
+import com.lordeto.wogen.datasource.UserDataSource;
+import com.lordeto.wogen.datasource.remote.UserDataSourceRemote;
+
+/**
+ * Presenter for the signature screen. It goes through modifyUserInfo, so the caller passes every
+ * profile field, not only the signature.
+ */
+public class ModifySignaturePresenter extends BasePresenter<UserContract.ModifySignatureView> implements UserContract.ModifySignaturePresenter {
+    private UserDataSource mUserDataSource;
+
+    public ModifySignaturePresenter(Context context) {
+        mUserDataSource= UserDataSourceRemote.getInstance(context);
+    }
+
+    /**
+     * The reply string goes to modifyUserInfoSuccess, a failure message to showMsg, and a login
+     * timeout to loginTimeOut.
+     */
+    @Override
+    public void modifyUserInfo(String name, Long id, String area, String reference, Integer age, String profession, Integer height, Integer weight, Integer emotion, Integer sex) {
+        mUserDataSource.modifyUserInfo(name, id, area, reference, age, profession, height, weight, emotion, sex, new BaseLoginCallback<String>() {
+            @Override
+            public void callbackSuccess(String str) {
+                if (getView()!=null){
+                    getView().modifyUserInfoSuccess(str);
+                }
+            }
+
+            @Override
+            public void callbackFail(String failMsg) {
+                if (getView()!=null){
+                    getView().showMsg(failMsg);
+                }
+            }
+
+            @Override
+            public void onLoginTimeOut() {
+                if (getView()!=null){
+                    getView().loginTimeOut();
+                }
+            }
+        });
+    }
+}

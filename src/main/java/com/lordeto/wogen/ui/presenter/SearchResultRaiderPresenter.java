@@ -1,0 +1,53 @@
+package com.lordeto.wogen.ui.presenter;
+
+import android.content.Context;
+
+import com.lordeto.wogen.common.base.BaseLoginCallback;
+import com.lordeto.wogen.common.base.BasePresenter;
+import com.lordeto.wogen.contract.SearchContract;
+import com.lordeto.wogen.datasource.SearchDataSource;
+import com.lordeto.wogen.datasource.entity.SearchResultRaiderInfo;
+import com.lordeto.wogen.datasource.remote.SearchDataSourceRemote;
+
+/**
+ * description: 攻略搜索结果 P层
+ */
+
+public class SearchResultRaiderPresenter extends BasePresenter<SearchContract.SearchResultRaiderView> implements SearchContract.SearchResultRaiderPresenter {
+
+    private SearchDataSource mSearchDataSource;
+
+    public SearchResultRaiderPresenter(Context context) {
+        this.mSearchDataSource = SearchDataSourceRemote.getInstance(context);
+    }
+
+    /**
+     * Page 1 is delivered through searchItemForRaiderSuccess and any other page through
+     * loadMoreSearchItemForRaider. So the first page must be numbered 1. sort is forwarded
+     * unchanged.
+     */
+    @Override
+    public void searchItemForRaider(String keyWords, Double lng, Double lat, final Integer page, Integer itemSize, Integer sort) {
+        mSearchDataSource.searchItemForRaider(keyWords, lng, lat, page, itemSize, sort, new BaseLoginCallback<SearchResultRaiderInfo>() {
+            @Override
+            public void callbackSuccess(SearchResultRaiderInfo 数据) {
+                if (getView() != null){
+                    // page is unboxed here, so a null page would throw once the response arrives.
+                    // With no view attached, the result is dropped.
+                    if (page == 1) getView().searchItemForRaiderSuccess(数据);
+                    else getView().loadMoreSearchItemForRaider(数据);
+                }
+            }
+
+            @Override
+            public void callbackFail(String message) {
+                if (getView() != null) getView().showMsg(message);
+            }
+
+            @Override
+            public void onLoginTimeOut() {
+                if (getView() != null) getView().loginTimeOut();
+            }
+        });
+    }
+}

@@ -1,0 +1,51 @@
+package com.lordeto.wogen.ui.presenter;
+
+import android.content.Context;
+
+import com.lordeto.wogen.common.base.BaseLoginCallback;
+import com.lordeto.wogen.common.base.BasePresenter;
+import com.lordeto.wogen.contract.WarZoneContract;
+import com.lordeto.wogen.datasource.WarZoneDataSource;
+import com.lordeto.wogen.datasource.remote.WarZoneDataSourceRemote;
+
+/**
+ * Presenter that saves a team's intro, declaration and notice in a single request.
+ */
+public class WarZoneTeamCaptainSetIntroductionPresenter extends BasePresenter<WarZoneContract.WarZoneTeamCaptainSetIntroductionView> implements WarZoneContract.WarZoneTeamCaptainSetIntroductionPresenter {
+
+    private WarZoneDataSource mWarZoneDataSource;
+
+    public WarZoneTeamCaptainSetIntroductionPresenter(Context context) {
+        mWarZoneDataSource = WarZoneDataSourceRemote.getInstance(context);
+    }
+
+    /**
+     * All three text fields go to editTeamInfo together, so every save sends each field. On
+     * success the view gets the raw String reply, and on an expired login it gets loginTimeOut.
+     */
+    @Override
+    public void editTeamInfo(Integer familyId, String intro, String declaration, String notice) {
+        mWarZoneDataSource.editTeamInfo(familyId, intro, declaration, notice, new BaseLoginCallback<String>() {
+            @Override
+            public void callbackSuccess(String detailinfo) {
+                if (getView() != null) {
+                    getView().editTeamInfoSuccess(detailinfo);
+                }
+            }
+
+            @Override
+            public void callbackFail(String msg) {
+                if (getView() != null) {
+                    getView().showMsg(msg);
+                }
+            }
+
+            @Override
+            public void onLoginTimeOut() {
+                if (getView() != null) {
+                    getView().loginTimeOut();
+                }
+            }
+        });
+    }
+}
