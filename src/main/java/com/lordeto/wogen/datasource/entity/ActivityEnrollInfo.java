@@ -1,0 +1,12 @@
+package com.lordeto.wogen.datasource.entity;
+
+import java.io.Serializable;
+
+public class ActivityEnrollInfo implements Serializable {
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,57 @@
+package com.lordeto.wogen.datasource.entity.Message;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SystemAssistantMessageInfo implements Serializable {
+
+    private List<Rows> rows;
+
+    public List<Rows> getRows() {
+        return rows;
+    }
+
+    public static class Rows implements Serializable {
+
+        private Integer associate_id;
+        private String avatar;
+        private Long create_time;
+        private String description;
+        private Integer is_system;
+        private String remark;
+        private String title;
+        private Integer type;
+
+        public Integer getAssociate_id() {
+            return associate_id;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public Long getCreate_time() {
+            return create_time;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public Integer getIs_system() {
+            return is_system;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public Integer getType() {
+            return type;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.lordeto.wogen.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * The round avatar of the video overlay (ControllerView): hdodenhof's CircleImageView under
+ * this package's name.
+ */
+public class CircleImageView extends de.hdodenhof.circleimageview.CircleImageView {
+
+    public CircleImageView(Context context) {
+        super(context);
+    }
+
+    public CircleImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CircleImageView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+}

@@ -1,0 +1,65 @@
+// Backend stand-in (test helper): starts the stand-in for the app's server and points the app at it.
+package com.lordeto.wogen.support;
+
+import com.lordeto.wogen.backend.Backend;
+import com.lordeto.wogen.backend.Store;
+import com.lordeto.wogen.backend.User;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+/**
+ * Starts the backend stand-in once per run (per test class loader) and sets the system property
+ * wogen.api to its "http://127.0.0.1:PORT/", which the app's ServiceGenerator reads. Call start()
+ * before the app makes its first request (e.g. in @Before). After stop(), start() brings it back on
+ * the same port, because the app's remote data sources keep the base URL they were made with.
+ */
+public final class TestBackend {
+
+    private static Backend backend;
+    private static int port;
+
+    private TestBackend() {
+    }
+
+    public static synchronized Backend start() {
+        if (backend == null || !backend.isRunning()) {
+            try {
+                backend = new Backend().start(port);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            port = backend.port();
+        }
+        System.setProperty("wogen.api", backend.baseUrl());
+        return backend;
+    }
+
+    /** Stops the stand-in, so the app's calls fail as with no network. */
+    public static synchronized void stop() {
+        if (backend != null) {
+            backend.stop();
+        }
+    }
+
+    public static Store store() {
+        return start().store();
+    }
+
+    /** The last SMS code the stand-in sent to the phone, as the person reads it on their phone. */
+    public static String smsCode(String phone) {
+        return store().smsCode(phone);
+    }
+
+    /** A user who has finished registering (password set), to log in with. */
+    public static User registeredUser(String phone, String password) {
+        Store store = store();
+        User user = store.userByPhone(phone);
+        if (user == null) {
+            user = store.newUser(phone);
+        }
+        user.password = password;
+        user.info.addProperty("register", false);
+        return user;
+    }
+}

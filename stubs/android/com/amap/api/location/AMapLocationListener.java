@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the AMap location SDK's AMapLocationListener (com.amap.api.location), which no
+ * registry serves here: receives each location report.
+ */
+package com.amap.api.location;
+
+public interface AMapLocationListener {
+
+    void onLocationChanged(AMapLocation location);
+}

@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the AMap 3D map SDK's Marker (com.amap.api.maps.model), which no registry serves
+ * here: a marker kept by the stand-in AMap until it is removed.
+ */
+package com.amap.api.maps.model;
+
+import com.amap.api.maps.AMap;
+
+public class Marker {
+
+    private final AMap mMap;
+    private final LatLng mPosition;
+    private boolean mRemoved;
+
+    public Marker(AMap map, MarkerOptions options) {
+        mMap = map;
+        mPosition = options.getPosition();
+    }
+
+    public LatLng getPosition() {
+        return mPosition;
+    }
+
+    public void remove() {
+        if (!mRemoved) {
+            mRemoved = true;
+            mMap.removeMarker(this);
+        }
+    }
+
+    public boolean isRemoved() {
+        return mRemoved;
+    }
+}
