@@ -96,7 +96,7 @@ public class PushEndpoints implements Endpoints {
         }
         row.add("joinList", joinList);
         long created = topic.has("create_time") ? topic.get("create_time").getAsLong() : 0L;
-        row.addProperty("isNew", created > FindEndpoints.now() - 3 * 24 * 3600);
+        row.addProperty("new", created > FindEndpoints.now() - 3 * 24 * 3600);
         return row;
     }
 

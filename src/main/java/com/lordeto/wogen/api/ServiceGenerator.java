@@ -1,6 +1,8 @@
 package com.lordeto.wogen.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.lordeto.wogen.common.constant.AppConfig;
 import com.lordeto.wogen.common.util.GsonUtil;
@@ -35,6 +37,8 @@ public class ServiceGenerator {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                // Replies to enqueued Calls land on the main thread, as Retrofit does on a device.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create(GsonUtil.getGsonInstance()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

@@ -84,8 +84,8 @@ public interface FindContract {
          * Dynamic ids are Long here and in getDynamicDetail, but int in likeDynamic and
          * cancelLikeDynamic.
          */
-        void existDynamic(Long dynamicId);
-        void getDynamicDetail(Long dynamicId, int position);
+        void existDynamic(long dynamicId);
+        void getDynamicDetail(long dynamicId, int position);
         /**
          * The parameter names are capitalised here but lowercase in the other paging methods.
          */
@@ -94,7 +94,7 @@ public interface FindContract {
         void countCityDynamicUser(int mUserId);
         void likeDynamic(int dynamicId);
         void cancelLikeDynamic(int dynamicId);
-        void incrReadNum(Long dynamicId);
+        void incrReadNum(long dynamicId);
         void getCityActivity(Integer cityId, Integer pageNum, Integer pageSize, Integer status);
 
     }
@@ -127,7 +127,7 @@ public interface FindContract {
          */
         void getFollowDynamic(int userId, int pageNum);
 
-        void existDynamic(Long dynamicId);
+        void existDynamic(long dynamicId);
 
         void likeDynamic(int dynamicId);
 
@@ -137,7 +137,7 @@ public interface FindContract {
 
         void cancelCollectionDynamic(int dynamicId);
 
-        void getDynamicDetail(Long dynamicId, int position);
+        void getDynamicDetail(long dynamicId, int position);
     }
 
 
@@ -166,15 +166,15 @@ public interface FindContract {
     interface FindHotPresenter {
         void selectedDynamic(int pageNum, int pageSize);
 
-        void existDynamic(Long dynamicId);
+        void existDynamic(long dynamicId);
 
         void likeDynamic(int dynamicId);
 
         void cancelLikeDynamic(int dynamicId);
 
-        void incrReadNum(Long dynamicId);
+        void incrReadNum(long dynamicId);
 
-        void getDynamicDetail(Long dynamicId, int position);
+        void getDynamicDetail(long dynamicId, int position);
 
         void getHotTopicList(int pageNum, int pageSize);
 

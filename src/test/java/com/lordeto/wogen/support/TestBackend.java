@@ -5,8 +5,12 @@ import com.lordeto.wogen.backend.Backend;
 import com.lordeto.wogen.backend.Store;
 import com.lordeto.wogen.backend.User;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 /**
  * Starts the backend stand-in once per run (per test class loader) and sets the system property
@@ -32,7 +36,45 @@ public final class TestBackend {
             port = backend.port();
         }
         System.setProperty("wogen.api", backend.baseUrl());
+        forgetDataSources();
         return backend;
+    }
+
+    private static Object application;
+
+    /**
+     * The app's remote data sources are singletons whose token interceptor keeps the Context of the
+     * test that made them; each test has its own application (and saved token), so on a new one
+     * they are made again, and ButterKnife's click gate is opened.
+     */
+    private static void forgetDataSources() {
+        Object app = RuntimeEnvironment.getApplication();
+        if (app == application) {
+            return;
+        }
+        application = app;
+        for (String area : new String[]{"Activity", "Find", "Message", "Order", "Push", "Search", "User", "Venue", "WarZone"}) {
+            try {
+                Class<?> c = Class.forName("com.lordeto.wogen.datasource.remote." + area + "DataSourceRemote");
+                for (Field f : c.getDeclaredFields()) {
+                    if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
+                        f.setAccessible(true);
+                        f.set(null, null);
+                    }
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        // ButterKnife ignores clicks until a posted runnable turns them on again; a test that ends
+        // right after a click leaves that runnable unrun, and the next test's clicks would be lost.
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Stops the stand-in, so the app's calls fail as with no network. */

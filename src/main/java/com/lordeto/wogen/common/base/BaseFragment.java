@@ -95,6 +95,15 @@ public abstract class BaseFragment<V, P extends BasePresenter<V>> extends Fragme
     }
 
     /**
+     * Dims (or restores, with 1) the host activity's window while a popup shows.
+     */
+    protected void setBgAlpha(float alpha) {
+        android.view.WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
+        lp.alpha = alpha;
+        getActivity().getWindow().setAttributes(lp);
+    }
+
+    /**
      * The login has expired, or the screen needs one and no token is saved: the saved token is
      * cleared and the user is sent to log in. As on the personal page, type_data 1 (a user is
      * remembered: LoginFragment passes on to LoginSecondActivity) or 2 (no user saved).

@@ -383,7 +383,7 @@ public class CollectionDynamicFragment extends BaseFragment<UserContract.Collect
         // the row's own id, type 3 checks associated_id. The presenter's answer comes back in
         // existDynamicSuccess.
         if (mInfo.getType() == 0) {//动态
-            mPresenter.existDynamic(mInfo.getId());
+            mPresenter.existDynamic(mInfo.getId().longValue());
         } else if (mInfo.getType() == 1) {//普通活动
             Intent intent = new Intent(getContext(), OrdinaryActivityDetailActivity.class);
             Bundle bundle = new Bundle();
@@ -401,7 +401,7 @@ public class CollectionDynamicFragment extends BaseFragment<UserContract.Collect
             intent.putExtras(bundle);
             startActivityForResult(intent, 12);
         } else if (mInfo.getType() == 3) {
-            mPresenter.existDynamic(mInfo.getAssociated_id());
+            mPresenter.existDynamic(mInfo.getAssociated_id().longValue());
         } else if (mInfo.getType() == 4) {//话题
             Intent mIntent = new Intent(getContext(), TopicDetailActivity.class);
             Bundle bundle = new Bundle();
@@ -444,7 +444,7 @@ public class CollectionDynamicFragment extends BaseFragment<UserContract.Collect
     }
 
     public void onClickToJumpDynamicDetail(SearchResultDynamicInfo.Rows mInfo) {
-        mPresenter.existDynamic(mInfo.getId());
+        mPresenter.existDynamic(mInfo.getId().longValue());
     }
 
     public void onClickToAttentionUser(SearchResultDynamicInfo.Rows info) {

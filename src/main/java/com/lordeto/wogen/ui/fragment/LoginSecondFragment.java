@@ -69,6 +69,8 @@ import org.json.JSONObject;
  */
 public class LoginSecondFragment extends BaseFragment<UserContract.LoginSecondView, LoginSecondPresenter>
         implements UserContract.LoginSecondView {
+    @BindView(R.id.iv_second_login_back)
+    ImageView mIvSecondLoginBack;
     @BindView(R.id.rtl_second_login_back)
     RelativeLayout mRtlSecondLoginBack;
     @BindView(R.id.rtl_second_login_sms_login)
@@ -100,6 +102,8 @@ public class LoginSecondFragment extends BaseFragment<UserContract.LoginSecondVi
 
 
     //密码校验
+    @BindView(R.id.tv_second_login_by_pwd_welcome_pro)
+    TextView mTvSecondLoginByPwdWelcomePro;
     @BindView(R.id.et_second_login_by_pwd_phone)
     EditText mEtSecondLoginByPwdPhone;
     @BindView(R.id.iv_second_login_by_pwd_show)

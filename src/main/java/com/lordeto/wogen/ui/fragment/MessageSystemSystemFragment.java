@@ -236,7 +236,7 @@ implements MessageContract.MessageSystemSystemView{
         }
         //勋章奖励成功的系统消息
         else if(rows.getType().intValue() == 11){
-            mPresenter.getMedalListById(teamId);
+            mPresenter.getMedalListById((long) teamId);
         }
         //俱乐部审核通过的系统消息
         else if(rows.getType().intValue() == 22){

@@ -64,6 +64,8 @@ public class RaiderMoreFragment extends BaseFragment<WarZoneContract.RaiderMoreV
   CircleImageView mIvFwzrTwoAvatar;
   @BindView(R.id.rtl_fwzr_two)
   RelativeLayout mRtlFwzrTwo;
+  @BindView(R.id.iv_fwzr_three_background)
+  RoundAngleImageView mIvFwzrThreeBackground;
   @BindView(R.id.tv_fwzr_three_title)
   TextView mTvFwzrThreeTitle;
   @BindView(R.id.tv_fwzr_three_name)

@@ -496,7 +496,7 @@ public class ShareVideoDynamicFragment extends BaseFragment<PushContract.PushVid
             String type = "1";
             String frame_url = videoData.getFrame_url();
             mPresenter.pushVideoDynamic(lat_data, lng_data, address_data, String.valueOf(flag), contentDetail,
-                    String.valueOf(flagRaider), topicIds, qiniuToken, latitudeDegrees, longitudeDegrees,
+                    String.valueOf(flagRaider), topicIds, null, latitudeDegrees, longitudeDegrees,
                     CityID, ProvinceID, urlImg, videoUrl, type, frame_url);
 
         }

@@ -71,6 +71,8 @@ import java.util.List;
 public class WarZoneRaiderFragment extends BaseFragment<WarZoneContract.WarZoneRaiderView,WarZoneRaiderPresenter> implements WarZoneContract.WarZoneRaiderView {
 
 
+    @BindView(R.id.tv_item_raiders_one_title)
+    TextView mTvItemRaidersOneTitle;
     @BindView(R.id.tv_item_raiders_one_title_more_pro)
     TextView mTvItemRaidersOneTitleMorePro;
     @BindView(R.id.tv_item_raiders_one_title_more_pic)

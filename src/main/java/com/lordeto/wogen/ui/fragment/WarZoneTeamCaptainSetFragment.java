@@ -176,7 +176,7 @@ public class WarZoneTeamCaptainSetFragment extends BaseFragment<WarZoneContract.
             } else {
                 //队伍小于等于1时，只有本人，那么直接退出，就是删队了，没必要转让队长
                 if (mUserInfo != null) {
-                    mPresenter.signOutTeam(mUserInfo.getTeamId());
+                    mPresenter.signOutTeam(mUserInfo.getTeamId().longValue());
                 }
             }
             mDialog.dismiss();

@@ -165,7 +165,7 @@ public class FindAttentionPresenter extends BasePresenter<FindContract.FindAtten
     }
 
     @Override
-    public void existDynamic(final Long dynamicId) {
+    public void existDynamic(final long dynamicId) {
         mUserDataSource.existDynamic(dynamicId, new ApiRequireLoginCallBack<Boolean>() {
             @Override
             public void onLoginTimeOut() {
@@ -191,7 +191,7 @@ public class FindAttentionPresenter extends BasePresenter<FindContract.FindAtten
     }
 
     @Override
-    public void getDynamicDetail(Long dynamicId, final int index) {
+    public void getDynamicDetail(long dynamicId, final int index) {
         mFindDataSource.getDynamicDetail2(dynamicId, new BaseCallback<AttentionDynamicInfo.Rows>() {
             @Override
             public void callbackSuccess(AttentionDynamicInfo.Rows data) {

@@ -160,7 +160,7 @@ public class FindHotPresenter extends BasePresenter<FindContract.FindHotView> im
     }
 
     @Override
-    public void existDynamic(final Long dynamicId) {
+    public void existDynamic(final long dynamicId) {
         mUserDataSource.existDynamic(dynamicId, new ApiRequireLoginCallBack<Boolean>() {
             @Override
             public void onLoginTimeOut() {
@@ -186,12 +186,12 @@ public class FindHotPresenter extends BasePresenter<FindContract.FindHotView> im
     }
 
     @Override
-    public void incrReadNum(Long dynamicId) {
+    public void incrReadNum(long dynamicId) {
         mFindDataSource.incrReadNum(dynamicId);
     }
 
     @Override
-    public void getDynamicDetail(Long dynamicId, final int index) {
+    public void getDynamicDetail(long dynamicId, final int index) {
         mFindDataSource.getDynamicDetail(dynamicId, new BaseCallback<SelecteDynamicInfo.Rows>() {
             @Override
             public void callbackSuccess(SelecteDynamicInfo.Rows data) {

@@ -211,7 +211,7 @@ public class FindSameCityPresenter extends BasePresenter<FindContract.FindSameCi
      * without keeping its own record.
      */
     @Override
-    public void existDynamic(final Long dynamicId) {
+    public void existDynamic(final long dynamicId) {
         mUserDataSource.existDynamic(dynamicId, new ApiRequireLoginCallBack<Boolean>() {
             @Override
             public void onLoginTimeOut() {
@@ -240,7 +240,7 @@ public class FindSameCityPresenter extends BasePresenter<FindContract.FindSameCi
      * This call passes no callback, so neither success nor failure ever reaches the view.
      */
     @Override
-    public void incrReadNum(Long dynamicId) {
+    public void incrReadNum(long dynamicId) {
         mFindDataSource.incrReadNum(dynamicId);
     }
 
@@ -249,7 +249,7 @@ public class FindSameCityPresenter extends BasePresenter<FindContract.FindSameCi
      * the view is not notified.
      */
     @Override
-    public void getDynamicDetail(Long id,final int position) {
+    public void getDynamicDetail(long id,final int position) {
         mFindDataSource.getDynamicDetail2(id, new BaseCallback<AttentionDynamicInfo.Rows>() {
             @Override
             public void callbackSuccess(AttentionDynamicInfo.Rows info) {
