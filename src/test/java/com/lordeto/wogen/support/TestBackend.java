@@ -5,6 +5,14 @@ import com.lordeto.wogen.backend.Backend;
 import com.lordeto.wogen.backend.Store;
 import com.lordeto.wogen.backend.User;
 
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.lordeto.wogen.common.util.PreferencesUtil;
+import com.lordeto.wogen.datasource.entity.UserInfo;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -53,6 +61,9 @@ public final class TestBackend {
             return;
         }
         application = app;
+        // A phone creates the manifest's content providers as the app starts; Robolectric waits for a
+        // first query, and Picasso.get() needs its provider's context.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.lordeto.wogen.com.squareup.picasso");
         for (String area : new String[]{"Activity", "Find", "Message", "Order", "Push", "Search", "User", "Venue", "WarZone"}) {
             try {
                 Class<?> c = Class.forName("com.lordeto.wogen.datasource.remote." + area + "DataSourceRemote");
@@ -102,6 +113,16 @@ public final class TestBackend {
         }
         user.password = password;
         user.info.addProperty("register", false);
+        return user;
+    }
+
+    /** A registered user, logged in the way the log-in screens save one (token and user info). */
+    public static User login(String phone) {
+        User user = registeredUser(phone, "pw123456");
+        String token = store().newToken(user);
+        Context context = RuntimeEnvironment.getApplication();
+        PreferencesUtil.getInstance().persistentUserInfo(context, new Gson().fromJson(user.toJson(token), UserInfo.class));
+        PreferencesUtil.getInstance().persistentToken(context, token);
         return user;
     }
 }

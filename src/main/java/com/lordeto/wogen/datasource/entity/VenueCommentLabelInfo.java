@@ -6,7 +6,7 @@ public class VenueCommentLabelInfo implements Serializable {
 
     private boolean checkFlag;
     private Integer id;
-    private Integer labelNumber;
+    private int labelNumber;
     private String labelText;
 
     public boolean isCheckFlag() {

@@ -45,6 +45,7 @@ public class WarZoneListInfo implements Serializable {
 
         public cityList(String name, int itemType) {
             this.name = name;
+            this.first = name;
             this.itemType = itemType;
         }
 

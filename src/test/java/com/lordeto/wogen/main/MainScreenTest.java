@@ -1,0 +1,215 @@
+package com.lordeto.wogen.main;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+
+import com.google.gson.JsonObject;
+import com.lordeto.wogen.R;
+import com.lordeto.wogen.backend.User;
+import com.lordeto.wogen.common.util.PreferencesUtil;
+import com.lordeto.wogen.datasource.entity.ToTopEvent;
+import com.lordeto.wogen.support.TestBackend;
+import com.lordeto.wogen.support.Ui;
+import com.lordeto.wogen.ui.activity.LoginActivity;
+import com.lordeto.wogen.ui.activity.MainActivity;
+import com.lordeto.wogen.ui.activity.PushDynamicActivity;
+import com.lordeto.wogen.ui.activity.WarZoneTeamDetailActivity;
+import com.lordeto.wogen.ui.fragment.ActivityFragment;
+import com.lordeto.wogen.ui.fragment.FindFragment;
+import com.lordeto.wogen.ui.fragment.PersonalFragment;
+import com.lordeto.wogen.ui.fragment.PushAddFragment;
+import com.lordeto.wogen.ui.fragment.WarZoneFragment;
+import com.yzq.zxinglibrary.android.CaptureActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private User user;
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        user = TestBackend.login("13900000001");
+    }
+
+    private static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static Fragment shown(MainActivity main, Class<? extends Fragment> type) {
+        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(type.getSimpleName());
+        return fragment != null && fragment.isVisible() ? fragment : null;
+    }
+
+    private static String nextScreen(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void theFindTabShowsTheStandInsPosts() throws IOException {
+        Request post = new Request.Builder().url(System.getProperty("wogen.api") + "api/dynamic/pushDynamic")
+                .header("token", PreferencesUtil.getInstance().getToken(RuntimeEnvironment.getApplication()))
+                .post(new FormBody.Builder().add("content", "晨跑五公里").add("type", "0").add("dynamic_type", "0").build()).build();
+        new OkHttpClient().newCall(post).execute().close();
+
+        MainActivity main = main();
+        assertNotNull(shown(main, FindFragment.class));
+        Ui.idleUntil(() -> Ui.findText(main.getWindow().getDecorView(), "晨跑五公里") != null);
+    }
+
+    public static class TopEvents {
+        final List<ToTopEvent> events = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(ToTopEvent event) {
+            events.add(event);
+        }
+    }
+
+    @Test
+    public void theBottomBarSwitchesTabsAndADoubleTapOnFindScrollsToTop() {
+        MainActivity main = main();
+        main.findViewById(R.id.ll_battle_circle).performClick();
+        Ui.idleUntil(() -> shown(main, WarZoneFragment.class) != null);
+        main.findViewById(R.id.ll_doing).performClick();
+        Ui.idleUntil(() -> shown(main, ActivityFragment.class) != null);
+        main.findViewById(R.id.ll_personal).performClick();
+        Ui.idleUntil(() -> shown(main, PersonalFragment.class) != null);
+        main.findViewById(R.id.ll_find).performClick();
+        Ui.idleUntil(() -> shown(main, FindFragment.class) != null);
+
+        TopEvents top = new TopEvents();
+        EventBus.getDefault().register(top);
+        try {
+            main.findViewById(R.id.ll_find).performClick();
+            assertEquals(1, top.events.size());
+        } finally {
+            EventBus.getDefault().unregister(top);
+        }
+    }
+
+    @Test
+    public void theJumpFlagsOpenTheirTabOnStart() {
+        PreferencesUtil.getInstance().persistentJumpTeam(RuntimeEnvironment.getApplication(), 1);
+        MainActivity team = main();
+        Ui.idleUntil(() -> shown(team, WarZoneFragment.class) != null);
+        assertEquals(0, PreferencesUtil.getInstance().getJumpTeam(team));
+
+        PreferencesUtil.getInstance().persistentJumpActivitySameCity(RuntimeEnvironment.getApplication(), 1);
+        MainActivity sameCity = main();
+        Ui.idleUntil(() -> shown(sameCity, ActivityFragment.class) != null);
+    }
+
+    @Test
+    public void theGpsCityIsCached() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location shanghai = new Location(LocationManager.GPS_PROVIDER);
+        shanghai.setLatitude(31.2336);
+        shanghai.setLongitude(121.4753);
+        shanghai.setTime(System.currentTimeMillis());
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, shanghai);
+
+        MainActivity main = main();
+        Ui.idleUntil(() -> PreferencesUtil.getInstance().getCity(main).getGpsCity() != null);
+        assertEquals("上海市", PreferencesUtil.getInstance().getCity(main).getGpsCity().getName());
+    }
+
+    private static PushAddFragment openPublish(MainActivity main) {
+        main.findViewById(R.id.ll_center_add).performClick();
+        Ui.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag(PushAddFragment.class.getSimpleName()) != null);
+        return (PushAddFragment) main.getSupportFragmentManager().findFragmentByTag(PushAddFragment.class.getSimpleName());
+    }
+
+    @Test
+    public void thePublishButtonOpensPostAndScannerWhenLoggedIn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = main();
+        PushAddFragment publish = openPublish(main);
+        shadowOf(main).clearNextStartedActivities();
+        publish.getView().findViewById(R.id.iv_fa_push_dynamic).performClick();
+        assertEquals(PushDynamicActivity.class.getName(), nextScreen(main));
+        Ui.idleUntil(() -> true);
+        publish.getView().findViewById(R.id.iv_fa_push_scan).performClick();
+        assertEquals(CaptureActivity.class.getName(), nextScreen(main));
+    }
+
+    @Test
+    public void thePublishButtonAsksToLogInWhenLoggedOut() {
+        MainActivity main = main();
+        PushAddFragment publish = openPublish(main);
+        PreferencesUtil.getInstance().persistentToken(main, "");
+        shadowOf(main).clearNextStartedActivities();
+        publish.getView().findViewById(R.id.iv_fa_push_dynamic).performClick();
+        assertEquals(LoginActivity.class.getName(), nextScreen(main));
+    }
+
+    @Test
+    public void aScannedTeamCodeOpensTheTeamPage() {
+        MainActivity main = main();
+        PushAddFragment publish = openPublish(main);
+        JsonObject team = TestBackend.store().list("teams").get(0);
+        int teamId = team.get("id").getAsInt();
+        shadowOf(main).clearNextStartedActivities();
+        publish.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("codedContent", "{\"type\":1,\"scanId\":" + teamId + "}"));
+        Ui.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(WarZoneTeamDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(teamId, next.getIntExtra("teamid_data", 0));
+    }
+
+    @Test
+    public void backTwiceLeavesTheApp() {
+        MainActivity main = main();
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(main.isFinishing());
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit");
+            }
+        });
+        try {
+            main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            throw new AssertionError("the second back did not leave the app");
+        } catch (SecurityException expected) {
+            assertTrue(main.isFinishing());
+        } finally {
+            System.setSecurityManager(previous);
+        }
+    }
+}
