@@ -432,7 +432,15 @@ public class PersonalEndpoints implements Endpoints {
 
         backend.forUser("/api/userlevel/getUpgradeUserLevel", req -> Reply.ok(levelUps(backend, req.user())));
 
-        backend.open("/api/userlevel/getUserLevelConfig", req -> Reply.ok(backend.seed("levels")));
+        // Highest level first: MyRankFragment takes the entry before the current one as the next level.
+        backend.open("/api/userlevel/getUserLevelConfig", req -> {
+            JsonArray levels = new JsonArray();
+            JsonArray seed = backend.seed("levels").getAsJsonArray();
+            for (int i = seed.size() - 1; i >= 0; i--) {
+                levels.add(seed.get(i));
+            }
+            return Reply.ok(levels);
+        });
 
         backend.open("/api/common/getMinLevelByType", req -> {
             JsonElement min = backend.seed("minLevels").getAsJsonObject().get(String.valueOf(req.integer("type", 0)));
@@ -503,8 +511,9 @@ public class PersonalEndpoints implements Endpoints {
             JsonObject bean = medalBean(store, req.user(), medal);
             bean.add("imageUrl", medal.get("image_url"));
             JsonObject out = new JsonObject();
-            out.addProperty("count_user_medal", holders);
-            out.addProperty("have_medal_num", medalCount(backend, req.user()));
+            // GetTheMedalFragment: count_user_medal is "my Nth medal", have_medal_num how many people hold it.
+            out.addProperty("count_user_medal", medalCount(backend, req.user()));
+            out.addProperty("have_medal_num", holders);
             out.add("medal", bean);
             return Reply.ok(out);
         });
@@ -552,8 +561,24 @@ public class PersonalEndpoints implements Endpoints {
 
         backend.forUser("/api/venue/getMyCollectionVenue", req -> {
             List<JsonObject> rows = new ArrayList<>();
+            // Rows as the venue list has them (CollectionVenueAdapter reads distance, main_picture and
+            // venue_config_list); the request carries no location, so the distance is 0.
             for (JsonObject v : collected(backend, req.user(), COLLECTED_VENUE, "venues")) {
-                rows.add(v.deepCopy());
+                JsonObject row = v.deepCopy();
+                row.addProperty("main_picture", v.getAsJsonArray("main_pictures").get(0).getAsString());
+                row.addProperty("distance", "0");
+                JsonArray labels = new JsonArray();
+                for (JsonElement id : v.getAsJsonArray("configIds")) {
+                    for (JsonElement c : backend.seed("venueConfigs").getAsJsonArray()) {
+                        if (c.getAsJsonObject().get("id").getAsInt() == id.getAsInt()) {
+                            JsonObject label = new JsonObject();
+                            label.add("title", c.getAsJsonObject().get("title"));
+                            labels.add(label);
+                        }
+                    }
+                }
+                row.add("venue_config_list", labels);
+                rows.add(row);
             }
             return Reply.ok(FindEndpoints.page(rows, req.integer("page", 1), req.integer("pageSize", 10)));
         });
@@ -563,8 +588,25 @@ public class PersonalEndpoints implements Endpoints {
             for (JsonObject a : collected(backend, req.user(), COLLECTED_ACTIVITY, "activities")) {
                 JsonObject row = a.deepCopy();
                 if (!row.has("itemType")) {
-                    row.addProperty("itemType", 0);
+                    row.addProperty("itemType", FindEndpoints.intOf(a, "is_system") == 1 ? 1 : 0);
                 }
+                row.addProperty("status", ActivityEndpoints.status(a));
+                // CollectionActivityAdapter shows the avatars of those enrolled (paid) in user_list.
+                JsonArray avatars = new JsonArray();
+                for (JsonObject j : store.list("activityJoins")) {
+                    JsonElement paid = j.get("paid");
+                    User u = store.user(FindEndpoints.intOf(j, "user_id"));
+                    if (FindEndpoints.intOf(j, "activity_id") == FindEndpoints.intOf(a, "id") && paid != null
+                            && paid.getAsBoolean() && u != null) {
+                        JsonObject avatar = new JsonObject();
+                        avatar.add("avatar", u.info.get("avatar"));
+                        avatars.add(avatar);
+                    }
+                }
+                JsonObject users = new JsonObject();
+                users.add("rows", avatars);
+                users.addProperty("total", avatars.size());
+                row.add("user_list", users);
                 rows.add(row);
             }
             return Reply.ok(FindEndpoints.page(rows, req.integer("page", 1), req.integer("pageSize", 10)));

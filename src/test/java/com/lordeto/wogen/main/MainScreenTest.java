@@ -6,12 +6,15 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 
 import com.google.gson.JsonObject;
 import com.lordeto.wogen.R;
+import com.lordeto.wogen.adapter.FindHotAdapter;
 import com.lordeto.wogen.backend.User;
 import com.lordeto.wogen.common.util.PreferencesUtil;
+import com.lordeto.wogen.datasource.entity.SelecteDynamicInfo;
 import com.lordeto.wogen.datasource.entity.ToTopEvent;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
@@ -83,7 +86,9 @@ public class MainScreenTest {
 
         MainActivity main = main();
         assertNotNull(shown(main, FindFragment.class));
-        Ui.idleUntil(() -> Ui.findText(main.getWindow().getDecorView(), "晨跑五公里") != null);
+        RecyclerView hot = main.findViewById(R.id.rv_find_hot_featured_news);
+        Ui.idleUntil(() -> hot.getAdapter() != null && ((FindHotAdapter) hot.getAdapter()).getData().stream()
+                .anyMatch(row -> "晨跑五公里".equals(((SelecteDynamicInfo.Rows) row).getContent())));
     }
 
     public static class TopEvents {

@@ -8,6 +8,8 @@ import com.lordeto.wogen.backend.User;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.lordeto.wogen.common.util.PreferencesUtil;
 import com.lordeto.wogen.datasource.entity.UserInfo;
 import com.squareup.picasso.PicassoProvider;
@@ -124,5 +126,33 @@ public final class TestBackend {
         PreferencesUtil.getInstance().persistentUserInfo(context, new Gson().fromJson(user.toJson(token), UserInfo.class));
         PreferencesUtil.getInstance().persistentToken(context, token);
         return user;
+    }
+
+    /** A picture post by the user, stored as the stand-in's pushDynamic stores one; returns its id. */
+    public static int post(User author, String content) {
+        Store store = store();
+        int id = store.nextId("dynamic");
+        JsonObject d = new JsonObject();
+        d.addProperty("id", id);
+        d.addProperty("user_id", author.id);
+        d.addProperty("content", content);
+        d.addProperty("type", 0);
+        d.addProperty("associated_id", 0);
+        d.addProperty("dynamic_type", 0);
+        d.addProperty("address", "");
+        d.addProperty("show_location", 0);
+        d.addProperty("latitude", 0);
+        d.addProperty("longitude", 0);
+        d.add("war_zone_id", author.info.get("areaId"));
+        d.add("topic_ids", new JsonArray());
+        d.add("albumList", new JsonArray());
+        for (String n : new String[]{"like_num", "comments_num", "collection_num", "share_num", "read_num"}) {
+            d.addProperty(n, 0);
+        }
+        d.addProperty("cover_url", "");
+        d.addProperty("video_url", "");
+        d.addProperty("create_time", System.currentTimeMillis() / 1000);
+        store.list("dynamics").add(d);
+        return id;
     }
 }

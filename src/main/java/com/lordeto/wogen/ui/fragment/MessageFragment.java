@@ -23,6 +23,8 @@ import com.lordeto.wogen.contract.MessageContract;
 import com.lordeto.wogen.datasource.entity.Message.MessageIndexInfo;
 import com.lordeto.wogen.datasource.entity.UserInfo;
 import com.lordeto.wogen.ui.activity.MessageArticleActivity;
+import com.lordeto.wogen.ui.activity.MessageDynamicActivity;
+import com.lordeto.wogen.ui.activity.MessageOfficialActivity;
 import com.lordeto.wogen.ui.activity.MessageSystemgeActivity;
 import com.lordeto.wogen.ui.activity.hybrid.TeamMonthActivityInfoActivity;
 import com.lordeto.wogen.ui.presenter.MessagePresenter;
@@ -199,9 +201,10 @@ public class MessageFragment extends BaseFragment<MessageContract.MessageView, M
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rtl_wogen_activity_message:
+                startActivityForResult(new Intent(getContext(), MessageOfficialActivity.class), 12);
+                break;
             case R.id.rtl_dynamic_message:
-                // The lists of these two kinds (MessageOfficialFragment, and the
-                // MessageDynamic*Fragment tabs) have no screen in this code that hosts them.
+                startActivityForResult(new Intent(getContext(), MessageDynamicActivity.class), 12);
                 break;
             case R.id.rtl_system_message:
                 startActivityForResult(new Intent(getContext(), MessageSystemgeActivity.class), 12);

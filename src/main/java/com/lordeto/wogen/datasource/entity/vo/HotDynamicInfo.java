@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class HotDynamicInfo implements Serializable {
 
     private Integer height;
-    private Integer type;
+    private int type;
 
     public Integer getHeight() {
         return height;
@@ -15,11 +15,11 @@ public class HotDynamicInfo implements Serializable {
         this.height = height;
     }
 
-    public Integer getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(Integer type) {
+    public void setType(int type) {
         this.type = type;
     }
 }

@@ -1,0 +1,122 @@
+package com.lordeto.wogen.account;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.lordeto.wogen.R;
+import com.lordeto.wogen.backend.User;
+import com.lordeto.wogen.support.TestBackend;
+import com.lordeto.wogen.support.Ui;
+import com.lordeto.wogen.ui.activity.LoginActivity;
+import com.lordeto.wogen.ui.activity.LoginRegisteredCompleteDataActivity;
+import com.lordeto.wogen.ui.activity.LoginRegisteredSetPasswordActivity;
+import com.lordeto.wogen.ui.activity.LoginVerificationCodeActivity;
+import com.lordeto.wogen.ui.activity.MainActivity;
+import com.lordeto.wogen.ui.fragment.LoginRegisteredCompleteDataFragment;
+import com.lordeto.wogen.ui.fragment.WarZonePickerFragment;
+import com.lordeto.wogen.ui.fragment.WarZoneTimePickerFragment;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 3: a new phone registers: code → password (and invitation code) → profile → main screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RegisterTest {
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+    }
+
+    @Test
+    public void newPhoneRegistersAndCompletesItsProfile() throws Exception {
+        User inviter = TestBackend.registeredUser("13800000010", "pw");
+        LoginActivity login = Screens.loginScreen();
+        ((EditText) login.findViewById(R.id.et_login_phone)).setText("13800000011");
+        Screens.click(login, R.id.tv_login_get_verification_code);
+        LoginVerificationCodeActivity code = Screens.codeScreen(login, "13800000011");
+        Screens.enterCode(code, TestBackend.smsCode("13800000011"));
+
+        LoginRegisteredSetPasswordActivity password = Screens.next(code, LoginRegisteredSetPasswordActivity.class);
+        ((EditText) password.findViewById(R.id.et_registered_set_password_password)).setText("newpw");
+        ((EditText) password.findViewById(R.id.et_registered_set_password_confirm_password)).setText("newpw");
+        ((EditText) password.findViewById(R.id.et_registered_set_password_invitation_password)).setText(inviter.info.get("invitationCode").getAsString());
+        Screens.click(password, R.id.tv_registered_set_password_bind);
+
+        LoginRegisteredCompleteDataActivity profile = Screens.next(password, LoginRegisteredCompleteDataActivity.class);
+        LoginRegisteredCompleteDataFragment form = (LoginRegisteredCompleteDataFragment) profile.getSupportFragmentManager()
+                .findFragmentByTag(LoginRegisteredCompleteDataFragment.class.getSimpleName());
+        Screens.click(profile, R.id.rbt_supply_data_male);
+        ((EditText) profile.findViewById(R.id.et_supply_data_nick)).setText("小明");
+        Screens.click(profile, R.id.rtl_supply_data_birthday_layout);
+        Screens.click(picker(form, WarZoneTimePickerFragment.class), R.id.tv_war_zone_choose_confirm);
+        // The war zone row opens its picker once the stand-in's zone list has arrived.
+        Ui.idleUntil(() -> {
+            Screens.click(profile, R.id.rtl_supply_data_battle_zone_layout);
+            return picker(form, WarZonePickerFragment.class) != null;
+        });
+        Screens.click(picker(form, WarZonePickerFragment.class), R.id.tv_war_zone_choose_confirm);
+        Screens.click(profile, R.id.rtl_supply_data_camp_layout);
+        ((PopupWindow) field(form, "mPopupWindow")).getContentView().findViewById(R.id.tv_pop_choose_camp_1).performClick();
+        Screens.click(profile, R.id.iv_upload_avatar_pic);
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivity(), Activity.RESULT_OK, avatar());
+        Screens.click(profile, R.id.tv_supply_data_confirm);
+
+        Ui.idleUntil(() -> MainActivity.class.getName().equals(Screens.nextStartedClass(profile)));
+        User user = TestBackend.store().userByPhone("13800000011");
+        assertEquals(user, TestBackend.store().userByToken(Screens.savedToken()));
+        assertEquals("newpw", user.password);
+        assertEquals(inviter.id, user.invitedBy);
+        assertEquals("小明", user.nickname());
+        assertEquals(1, user.info.get("sex").getAsInt());
+        assertTrue(user.info.get("areaId").getAsInt() > 0);
+        assertTrue(user.info.get("avatar").getAsString().contains("/files/"));
+    }
+
+    /** The picker's own views (both pickers use the same ids), or null until it shows. */
+    private static View picker(Fragment parent, Class<? extends Fragment> type) {
+        Fragment picker = parent.getChildFragmentManager().findFragmentByTag(type.getSimpleName());
+        return picker == null ? null : picker.getView();
+    }
+
+    private static Object field(Object target, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = target.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        Object value = f.get(target);
+        assertNotNull(name, value);
+        return value;
+    }
+
+    /** The gallery's answer: one picked photo, compressed, as the picker hands it back. */
+    private static Intent avatar() throws IOException {
+        File file = File.createTempFile("avatar", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia media = new LocalMedia(file.getPath());
+        media.setCompressed(true);
+        media.setCompressPath(file.getPath());
+        return PictureSelector.putIntentResult(Collections.singletonList(media));
+    }
+}

@@ -1,0 +1,64 @@
+package com.lordeto.wogen.events;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.lordeto.wogen.R;
+import com.lordeto.wogen.adapter.ActivitySameCityAdapter;
+import com.lordeto.wogen.backend.User;
+import com.lordeto.wogen.support.Ui;
+import com.lordeto.wogen.ui.activity.ActivityEndActivity;
+import com.lordeto.wogen.ui.fragment.ActivityActivityFragment;
+import com.lordeto.wogen.ui.fragment.ActivitySameCityFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 1: the activity tab lists the stand-in's activities (same city by war zone, paged; official ones). */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityTabTest {
+
+    @Test
+    public void sameCityPagesRefreshesAndOpensTheEndedOnes() {
+        User owner = Events.login("13900000101");
+        for (int i = 0; i < 11; i++) {
+            Events.newActivity(owner, "同城周末集合" + i, "0.00", 86400);
+        }
+        ActivitySameCityFragment tab = Events.host(new ActivitySameCityFragment());
+        RecyclerView list = (RecyclerView) tab.getView().findViewById(R.id.rv_same_city_activity);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) tab.getView().findViewById(R.id.smartrefreshlayout_find_hot);
+        Ui.idleUntil(() -> Events.rows(list) == 10);
+        assertTrue(shown(list).contains("同城周末集合10"));
+
+        refresh.autoLoadMore();
+        Ui.idleUntil(() -> Events.rows(list) > 10);
+        Events.newActivity(owner, "刷新后的新活动", "0.00", 86400);
+        refresh.autoRefresh();
+        Ui.idleUntil(() -> shown(list).contains("刷新后的新活动"));
+        assertEquals(10, Events.rows(list));
+
+        tab.getView().findViewById(R.id.ll_same_city_view_end_activity).performClick();
+        assertEquals(ActivityEndActivity.class.getName(),
+                shadowOf(tab.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static String shown(RecyclerView list) {
+        return new Gson().toJson(((ActivitySameCityAdapter) list.getAdapter()).getData());
+    }
+
+    @Test
+    public void officialTabListsTheSystemActivities() {
+        Events.login("13900000102");
+        ActivityActivityFragment tab = Events.host(new ActivityActivityFragment());
+        RecyclerView list = (RecyclerView) tab.getView().findViewById(R.id.rv_rvcommon);
+        Ui.idleUntil(() -> Events.rows(list) > 0);
+        assertTrue(new Gson().toJson(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData())
+                .contains("沃根官方新春对抗赛"));
+    }
+}

@@ -1,0 +1,158 @@
+package com.lordeto.wogen.events;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.google.gson.JsonObject;
+import com.lordeto.wogen.R;
+import com.lordeto.wogen.adapter.ActivityCreatSearchVenueAdapter;
+import com.lordeto.wogen.backend.User;
+import com.lordeto.wogen.datasource.entity.VenueListInfo;
+import com.lordeto.wogen.support.TestBackend;
+import com.lordeto.wogen.support.Ui;
+import com.lordeto.wogen.ui.activity.ActivityCreatOneActivity;
+import com.lordeto.wogen.ui.activity.ActivityCreatSearchVenueActivity;
+import com.lordeto.wogen.ui.activity.ActivityCreatThreeActivity;
+import com.lordeto.wogen.ui.activity.ActivityCreatTwoActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.lordeto.wogen.ui.activity.VenueDetailActivity;
+import com.lordeto.wogen.ui.fragment.ActivityCreatThreeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 3: the last step of creating an activity sends it to the stand-in and closes the steps. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateActivityTest {
+
+    private static ActivityCreatThreeActivity stepThree(String title) {
+        Intent intent = new Intent()
+                .putExtra(ActivityCreatThreeFragment.ACTIVITYNAME_DATA, title)
+                .putExtra(ActivityCreatThreeFragment.ACTIVITYDETAIL_DATA, "一起来")
+                .putExtra(ActivityCreatThreeFragment.PICLIST_DATA, new ArrayList<>());
+        return Events.open(ActivityCreatThreeActivity.class, intent);
+    }
+
+    private static void pick(ActivityCreatThreeActivity screen, int row, int option) {
+        Events.click(screen, row);
+        PopupWindow pop = shadowOf(screen.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(option).performClick();
+    }
+
+    private static String in(long hours) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() + hours * 3600_000L));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void stepOneUploadsThePickedPosterAndPassesTheFormToStepTwo() throws IOException {
+        Events.login("13900000303");
+        ActivityCreatOneActivity one = Events.open(ActivityCreatOneActivity.class, new Intent().putExtra("intent_key_type", 1));
+        ((EditText) one.findViewById(R.id.et_aco_activity_name)).setText("周日徒步活动");
+        ((EditText) one.findViewById(R.id.et_aco_activity_detail)).setText("周日上午九点在公园门口集合，一起徒步十公里。");
+        Events.click(one, R.id.iv_aco_poster);
+        File picture = new File(one.getCacheDir(), "poster.jpg");
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia media = new LocalMedia(picture.getPath());
+        media.setCompressed(true);
+        media.setCompressPath(picture.getPath());
+        shadowOf(one).receiveResult(shadowOf(one).getNextStartedActivity(), Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(media)));
+        // "Next" is refused until the stand-in has answered the poster's upload.
+        Ui.idleUntil(() -> {
+            Events.click(one, R.id.tv_back_to_funtion);
+            return shadowOf(one).peekNextStartedActivity() != null;
+        });
+        Intent two = shadowOf(one).getNextStartedActivity();
+        assertEquals(ActivityCreatTwoActivity.class.getName(), two.getComponent().getClassName());
+        assertEquals("周日徒步活动", two.getStringExtra("activityname_data"));
+        assertTrue(two.getStringExtra("posterurl_data"), two.getStringExtra("posterurl_data").startsWith(System.getProperty("wogen.api")));
+    }
+
+    @Test
+    public void venueSearchListsTheStandInsVenuesAndOpensTheChosenOne() {
+        Events.login("13900000304");
+        ActivityCreatSearchVenueActivity search = Events.open(ActivityCreatSearchVenueActivity.class,
+                new Intent().putExtra(ActivityCreatThreeFragment.ACTIVITYNAME_DATA, "场地活动"));
+        RecyclerView list = (RecyclerView) search.findViewById(R.id.rv_search_venue);
+        Ui.idleUntil(() -> Events.rows(list) > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rtl_item_wzv).performClick();
+
+        Intent venue = shadowOf(search).getNextStartedActivity();
+        assertEquals(VenueDetailActivity.class.getName(), venue.getComponent().getClassName());
+        VenueListInfo.Rows first = ((ActivityCreatSearchVenueAdapter) list.getAdapter()).getData().get(0);
+        assertEquals((int) first.getId(), venue.getIntExtra("venueid_data", 0));
+        assertEquals("场地活动", venue.getStringExtra(ActivityCreatThreeFragment.ACTIVITYNAME_DATA));
+    }
+
+    @Test
+    public void filledFormIsStoredByTheStandInAndTheStepsClose() {
+        User user = Events.login("13900000301");
+        ActivityCreatThreeActivity screen = stepThree("周日徒步");
+        ActivityCreatThreeFragment form = (ActivityCreatThreeFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(ActivityCreatThreeFragment.class.getSimpleName());
+        // What the date pickers and the war-zone picker hand back.
+        form.setStartText(in(48));
+        form.setEndText(in(50));
+        form.setBirthdayText(in(24));
+        form.setWarZoneText("北京市", 1);
+        pick(screen, R.id.ll_activity_creat_three_sign_number, R.id.tv_pop_minpopple_2);
+        pick(screen, R.id.ll_activity_creat_three_min_sign_number, R.id.tv_pop_minpopple_1);
+        ((EditText) screen.findViewById(R.id.et_activity_creat_three_connect_method_name)).setText("张三");
+        ((EditText) screen.findViewById(R.id.et_activity_creat_three_connect_method_phone)).setText("13900000301");
+        String code = TestBackend.store().newSmsCode("13900000301");
+        ((EditText) screen.findViewById(R.id.et_activity_creat_three_connect_method_verification)).setText(code);
+
+        Events.click(screen, R.id.tv_back_to_funtion);
+        Ui.idleUntil(screen::isFinishing);
+
+        JsonObject stored = null;
+        for (JsonObject a : TestBackend.store().list("activities")) {
+            if (a.get("title").getAsString().equals("周日徒步")) {
+                stored = a;
+            }
+        }
+        assertEquals(user.id, stored.get("user_id").getAsInt());
+        assertEquals(10, stored.get("total_sign_num").getAsInt());
+        assertEquals(5, stored.get("lowest_sign_num").getAsInt());
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void missingStartTimeIsRefusedBeforeAnythingIsSent() {
+        Events.login("13900000302");
+        int before = TestBackend.store().list("activities").size();
+        ActivityCreatThreeActivity screen = stepThree("没填时间");
+        Events.click(screen, R.id.tv_back_to_funtion);
+        assertEquals("请设置活动开始时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, TestBackend.store().list("activities").size());
+        assertTrue(!screen.isFinishing());
+    }
+}

@@ -1,0 +1,86 @@
+package com.lordeto.wogen.events;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.lordeto.wogen.R;
+import com.lordeto.wogen.backend.User;
+import com.lordeto.wogen.support.TestBackend;
+import com.lordeto.wogen.support.Ui;
+import com.lordeto.wogen.ui.activity.ActivityEnrollActivity;
+import com.lordeto.wogen.ui.activity.ActivityPayCostActivity;
+import com.lordeto.wogen.ui.activity.PaySuccessActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 4: enrolling; a free activity enrols at once, a paid one only once its fee is paid. */
+@RunWith(RobolectricTestRunner.class)
+public class EnrolAndPayTest {
+
+    private static ActivityEnrollActivity enrol(int id, int needPay) {
+        ActivityEnrollActivity screen = Events.open(ActivityEnrollActivity.class,
+                new Intent().putExtra("id_data", id).putExtra("need_pay_data", needPay));
+        Events.click(screen, R.id.rbt_ae_accept_contract);
+        Events.click(screen, R.id.tv_ae_confirm);
+        return screen;
+    }
+
+    /** Enrols in a paid activity and pays its fee with Alipay; returns the pay screen. */
+    private static ActivityPayCostActivity payWithAlipay(User user, int id) {
+        ActivityEnrollActivity form = enrol(id, 1);
+        Ui.idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(ActivityPayCostActivity.class.getName(), next.getComponent().getClassName());
+        ActivityPayCostActivity pay = Events.open(ActivityPayCostActivity.class, next);
+        Events.click(pay, R.id.rbt_apc_alipay);
+        Events.click(pay, R.id.tv_apc_pay_immediately);
+        return pay;
+    }
+
+    @Test
+    public void freeActivityEnrolsAtOnce() {
+        User owner = Events.login("13900000401");
+        int id = Events.newActivity(owner, "免费活动", "0.00", 86400);
+        User user = Events.login("13900000402");
+        ActivityEnrollActivity screen = enrol(id, 0);
+        Ui.idleUntil(screen::isFinishing);
+        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Events.join(id, user).get("paid").getAsBoolean());
+    }
+
+    @Test
+    public void unpaidAlipayResultDoesNotEnrol() throws InterruptedException {
+        User owner = Events.login("13900000403");
+        int id = Events.newActivity(owner, "收费活动", "20.00", 86400);
+        User user = Events.login("13900000404");
+        ActivityPayCostActivity pay = payWithAlipay(user, id);
+        Ui.idleUntil(() -> TestBackend.store().list("venueOrders").stream()
+                .anyMatch(o -> o.get("activity_id").getAsInt() == id));
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(pay).getNextStartedActivity());
+        assertFalse(Events.join(id, user).get("paid").getAsBoolean());
+    }
+
+    @Test
+    @Config(shadows = PaidPayTask.class)
+    public void paidAlipayResultShowsPaySuccess() {
+        User owner = Events.login("13900000405");
+        int id = Events.newActivity(owner, "收费活动二", "20.00", 86400);
+        User user = Events.login("13900000406");
+        Activity pay = payWithAlipay(user, id);
+        Ui.idleUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals(PaySuccessActivity.class.getName(),
+                shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,137 @@
+package com.lordeto.wogen.events;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.itheima.view.BridgeWebView;
+import com.lordeto.wogen.R;
+import com.lordeto.wogen.backend.User;
+import com.lordeto.wogen.common.util.PreferencesUtil;
+import com.lordeto.wogen.datasource.entity.UserInfo;
+import com.lordeto.wogen.support.TestBackend;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Logs a stand-in user in, makes activities through the stand-in's API, hosts screens and plays their web pages. */
+final class Events {
+
+    private Events() {
+    }
+
+    /** Registers the phone with the stand-in (in war zone 1, 北京市) and saves token and user as the log-in screen does. */
+    static User login(String phone) {
+        TestBackend.start();
+        User user = TestBackend.registeredUser(phone, "pw123456");
+        user.info.addProperty("areaId", 1);
+        user.info.addProperty("areaName", "北京市");
+        String token = TestBackend.store().newToken(user);
+        Context context = RuntimeEnvironment.getApplication();
+        PreferencesUtil.getInstance().persistentUserInfo(context, new Gson().fromJson(user.toJson(token), UserInfo.class));
+        PreferencesUtil.getInstance().persistentToken(context, token);
+        return user;
+    }
+
+    /**
+     * An activity of war zone 1 made by owner through the stand-in's createActivity, starting in
+     * startIn seconds, sign-up open until then; returns its id.
+     */
+    static int newActivity(User owner, String title, String fee, long startIn) {
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject body = new JsonObject();
+        body.addProperty("title", title);
+        body.addProperty("activityStartTime", now + startIn);
+        body.addProperty("activityEndTime", now + startIn + 7200);
+        body.addProperty("signEndTime", now + startIn);
+        body.addProperty("totalSignNum", 10);
+        body.addProperty("lowestSignNum", 2);
+        body.addProperty("warZoneId", 1);
+        body.addProperty("chargeMoney", fee);
+        body.addProperty("latitude", "39.9612");
+        body.addProperty("longitude", "116.5612");
+        String token = TestBackend.store().newToken(owner);
+        okhttp3.Request request = new okhttp3.Request.Builder()
+                .url(TestBackend.start().baseUrl() + "api/activity/createActivity")
+                .header("token", token)
+                .post(RequestBody.create(MediaType.parse("application/json"), body.toString()))
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject reply = new JsonParser().parse(response.body().string()).getAsJsonObject();
+            assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
+            return reply.getAsJsonObject("data").getAsJsonObject("activity").get("id").getAsInt();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The stand-in's stored activity. */
+    static JsonObject activity(int id) {
+        for (JsonObject a : TestBackend.store().list("activities")) {
+            if (a.get("id").getAsInt() == id) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** The stand-in's enrolment of the user in the activity, or null. */
+    static JsonObject join(int activityId, User user) {
+        for (JsonObject j : TestBackend.store().list("activityJoins")) {
+            if (j.get("activity_id").getAsInt() == activityId && j.get("user_id").getAsInt() == user.id) {
+                return j;
+            }
+        }
+        return null;
+    }
+
+    /** The fragment in a plain activity, as MainActivity shows its tabs. */
+    static <F extends Fragment> F host(F fragment) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    static <A extends Activity> A open(Class<A> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static WebView page(Activity screen) {
+        return (WebView) screen.findViewById(R.id.main_webView);
+    }
+
+    /** Plays the screen's web page calling the app's bridge method with one JSON argument. */
+    static void call(Activity screen, String method, String json) {
+        BridgeWebView.Bridge bridge = (BridgeWebView.Bridge) shadowOf(page(screen))
+                .getJavascriptInterface(BridgeWebView.BRIDGE_NAME);
+        bridge.call(method, new String[]{json});
+    }
+
+    /** Taps the view; the main looper then runs what ButterKnife posts to take the next tap. */
+    static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+}

@@ -1,0 +1,120 @@
+package com.lordeto.wogen.find;
+
+import android.graphics.Bitmap;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.itheima.view.BridgeWebView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.lordeto.wogen.backend.User;
+import com.lordeto.wogen.common.util.GsonUtil;
+import com.lordeto.wogen.common.util.PreferencesUtil;
+import com.lordeto.wogen.datasource.entity.SelecteDynamicInfo;
+import com.lordeto.wogen.support.TestBackend;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+/** Hosts tab fragments, makes posts and pictures, and plays the hybrid pages. */
+final class Find {
+
+    private Find() {
+    }
+
+    /** The fragment in a plain activity, as MainActivity shows its tabs. */
+    static <F extends Fragment> F host(F fragment) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** A video post by the user, as the stand-in's pushDynamic stores one; returns its id. */
+    static int video(User author, String content) {
+        int id = TestBackend.post(author, content);
+        JsonObject d = TestBackend.store().list("dynamics").get(TestBackend.store().list("dynamics").size() - 1);
+        String files = TestBackend.start().baseUrl() + "files/";
+        d.addProperty("dynamic_type", 1);
+        d.addProperty("video_url", files + "v" + id + ".mp4");
+        d.addProperty("cover_url", files + "topic1.png");
+        d.addProperty("frame_url", files + "topic1.png");
+        d.addProperty("frame_width", 720);
+        d.addProperty("frame_height", 1280);
+        return id;
+    }
+
+    /** What a hybrid page does by itself: a GET to the stand-in with the saved token; returns the reply. */
+    static JsonObject pageRequest(String pathAndQuery) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.start().baseUrl() + pathAndQuery).openConnection();
+        c.setRequestProperty("token", PreferencesUtil.getInstance().getToken(RuntimeEnvironment.getApplication()));
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(in, JsonObject.class);
+        }
+    }
+
+    /** The post as the feeds hand it to the next screen (the stand-in's detail row). */
+    static SelecteDynamicInfo.Rows row(int id) throws IOException {
+        return GsonUtil.getGsonInstance().fromJson(pageRequest("api/dynamic/getDynamicDetail?id=" + id).get("data"), SelecteDynamicInfo.Rows.class);
+    }
+
+    /** The stored post with this content, or null. */
+    static JsonObject stored(String content) {
+        for (JsonObject d : TestBackend.store().list("dynamics")) {
+            if (content.equals(d.get("content").getAsString())) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** A small JPEG file, as a picked picture. */
+    static File picture(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** Plays the hybrid page: calls the bridge method of the screen's BridgeWebView with the arguments. */
+    static void page(android.app.Activity activity, String method, String... args) {
+        BridgeWebView web = find(activity.getWindow().getDecorView(), BridgeWebView.class);
+        ((BridgeWebView.Bridge) org.robolectric.Shadows.shadowOf(web).getJavascriptInterface(BridgeWebView.BRIDGE_NAME)).call(method, args);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lays the list out at the position (generated item layouts are screen-high) and returns its item view. */
+    static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}

@@ -1,0 +1,110 @@
+package com.lordeto.wogen.find;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.lordeto.wogen.R;
+import com.lordeto.wogen.common.util.PreferencesUtil;
+import com.lordeto.wogen.support.TestBackend;
+import com.lordeto.wogen.support.Ui;
+import com.lordeto.wogen.ui.activity.MainActivity;
+import com.lordeto.wogen.ui.activity.PushDynamicActivity;
+import com.lordeto.wogen.ui.activity.PushTopicActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 6: publishing a picture post, its draft, and the empty post refused. */
+@RunWith(RobolectricTestRunner.class)
+public class PushDynamicTest {
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        TestBackend.login("13800000601");
+    }
+
+    private static PushDynamicActivity open() {
+        return Robolectric.buildActivity(PushDynamicActivity.class).setup().get();
+    }
+
+    private static void pickPicture(PushDynamicActivity a, File file) {
+        RecyclerView pictures = a.findViewById(R.id.rv_rd_dynamice_picture);
+        Find.item(pictures, pictures.getAdapter().getItemCount() - 1).findViewById(R.id.iv_item_activity_creat_one_pic).performClick();
+        LocalMedia media = new LocalMedia(file.getPath());
+        media.setCompressed(true);
+        media.setCompressPath(file.getPath());
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(media)));
+    }
+
+    @Test
+    public void textPictureAndTopicArePublishedAndTheMainScreenOpens() throws Exception {
+        PushDynamicActivity a = open();
+        ((EditText) a.findViewById(R.id.et_rd_dynamice_detail)).setText("周末骑行去");
+        pickPicture(a, Find.picture("ride.jpg"));
+        a.findViewById(R.id.ll_rd_add_topic).performClick();
+        Intent topicScreen = shadowOf(a).getNextStartedActivity();
+        assertEquals(PushTopicActivity.class.getName(), topicScreen.getComponent().getClassName());
+        shadowOf(a).receiveResult(topicScreen, 55, new Intent().putExtra("back_id_data", 2).putExtra("back_title_data", "装备推荐"));
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again once its posted reset runs
+
+        a.findViewById(R.id.tv_back_to_funtion).performClick();
+        Ui.idleUntil(() -> Find.stored("周末骑行去") != null && shadowOf(a).peekNextStartedActivity() != null);
+
+        JsonObject post = Find.stored("周末骑行去");
+        assertEquals(1, post.getAsJsonArray("albumList").size());
+        assertEquals(2, post.getAsJsonArray("topic_ids").get(0).getAsInt());
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingKeepsADraftThatComesBackAndPublishingClearsIt() throws Exception {
+        PushDynamicActivity a = open();
+        ((EditText) a.findViewById(R.id.et_rd_dynamice_detail)).setText("草稿里的话");
+        a.findViewById(R.id.rtl_back_back).performClick();
+        ((com.lordeto.wogen.ui.fragment.PushDynamicFragment) a.getSupportFragmentManager().findFragmentByTag("PushDynamicFragment")).mPopupWindow.getContentView().findViewById(R.id.ll_pop_pdqh_confirm).performClick();
+        assertEquals("草稿里的话", PreferencesUtil.getInstance().getPushDynamicSaveInfo(a).getText());
+
+        PushDynamicActivity again = open();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.tv_pop_blacklist_confirm).performClick();
+        assertEquals("草稿里的话", ((EditText) again.findViewById(R.id.et_rd_dynamice_detail)).getText().toString());
+
+        pickPicture(again, Find.picture("draft.jpg"));
+        again.findViewById(R.id.tv_back_to_funtion).performClick();
+        Ui.idleUntil(() -> Find.stored("草稿里的话") != null && again.isFinishing());
+        assertNull(PreferencesUtil.getInstance().getPushDynamicSaveInfo(again));
+    }
+
+    @Test
+    public void aPostWithoutTextIsRefusedAndNothingIsSent() throws Exception {
+        PushDynamicActivity a = open();
+        pickPicture(a, Find.picture("alone.jpg"));
+        int before = TestBackend.store().list("dynamics").size();
+
+        a.findViewById(R.id.tv_back_to_funtion).performClick();
+
+        assertEquals("请输入动态内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, a.isClick);
+        assertEquals(before, TestBackend.store().list("dynamics").size());
+    }
+}

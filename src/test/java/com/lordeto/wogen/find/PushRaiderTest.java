@@ -1,0 +1,77 @@
+package com.lordeto.wogen.find;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.lordeto.wogen.R;
+import com.lordeto.wogen.support.TestBackend;
+import com.lordeto.wogen.support.Ui;
+import com.lordeto.wogen.ui.activity.MainActivity;
+import com.lordeto.wogen.ui.activity.PushRaiderActivity;
+import com.lordeto.wogen.ui.fragment.PushRaiderFragment;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 8: a guide with a title, a category from the stand-in, and a paragraph with its picture. */
+@RunWith(RobolectricTestRunner.class)
+public class PushRaiderTest {
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        TestBackend.login("13800000801");
+    }
+
+    @Test
+    public void aGuideWithCategoryTextAndPictureIsPublished() throws Exception {
+        PushRaiderActivity a = Robolectric.buildActivity(PushRaiderActivity.class).setup().get();
+        PushRaiderFragment guide = (PushRaiderFragment) a.getSupportFragmentManager().getFragments().get(0);
+        Ui.idleUntil(() -> guide.mClassifyPopupWindow != null);
+        ((EditText) a.findViewById(R.id.et_frr_title)).setText("绳结入门");
+
+        a.findViewById(R.id.tv_frr_classification).performClick();
+        RecyclerView categories = guide.mClassifyPopupWindow.getContentView().findViewById(R.id.rv_pop_choose_raider_classify_body);
+        Find.item(categories, 1).findViewById(R.id.tv_item_pop_choose_raider_classify).performClick();
+
+        View paragraph = Find.item(a.findViewById(R.id.rv_frr_text), 0);
+        ((EditText) paragraph.findViewById(R.id.et_item_rrt)).setText("先学八字结");
+        paragraph.findViewById(R.id.iv_item_rrt).performClick();
+        File picture = Find.picture("knot.jpg");
+        LocalMedia media = new LocalMedia(picture.getPath());
+        media.setCompressed(true);
+        media.setCompressPath(picture.getPath());
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(media)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        a.findViewById(R.id.tv_back_to_funtion).performClick();
+        Ui.idleUntil(a::isFinishing);
+
+        List<JsonObject> raiders = TestBackend.store().list("raiders");
+        JsonObject stored = raiders.get(raiders.size() - 1);
+        assertEquals("绳结入门", stored.get("title").getAsString());
+        assertEquals("技巧", stored.get("category_name").getAsString());
+        JsonObject first = stored.getAsJsonArray("raidersContentArray").get(0).getAsJsonObject();
+        assertEquals("先学八字结", first.get("content").getAsString());
+        assertTrue(first.get("imageUrls").getAsString().startsWith(TestBackend.start().baseUrl() + "files/"));
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+}

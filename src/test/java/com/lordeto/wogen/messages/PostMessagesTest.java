@@ -1,0 +1,117 @@
+package com.lordeto.wogen.messages;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.lordeto.wogen.R;
+import com.lordeto.wogen.backend.User;
+import com.lordeto.wogen.support.TestBackend;
+import com.lordeto.wogen.support.Ui;
+import com.lordeto.wogen.ui.activity.MessageDynamicActivity;
+import com.lordeto.wogen.ui.fragment.MessageDynamicAtMeFragment;
+import com.lordeto.wogen.ui.fragment.MessageDynamicCommentFragment;
+import com.lordeto.wogen.ui.fragment.MessageDynamicFansFragment;
+import com.lordeto.wogen.ui.fragment.MessageDynamicLikeFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class PostMessagesTest {
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+    }
+
+    private static JsonObject comment(String content) {
+        for (JsonObject c : TestBackend.store().list("comments")) {
+            if (content.equals(c.get("content").getAsString())) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** The post-messages screen, opened from the message centre's dynamic row. */
+    private static MessageDynamicActivity open() {
+        return Msg.openFromCentre(R.id.rtl_dynamic_message, MessageDynamicActivity.class);
+    }
+
+    /** The view of the screen's tab of that kind. */
+    private static View tab(MessageDynamicActivity screen, Class<? extends Fragment> kind) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(page)) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no tab " + kind.getSimpleName());
+    }
+
+    @Test
+    public void likesAndMentionsAreListedWithWhoDidThem() {
+        User me = TestBackend.login("13700000025");
+        User friend = Msg.other("13700000026", "老何");
+        Msg.call(friend, "/api/dynamic/likeDynamic", "id", String.valueOf(TestBackend.post(me, "雨林穿越")));
+        int theirs = TestBackend.post(friend, "装备分享");
+        String mention = "@" + me.nickname() + " 来看看";
+        Msg.call(friend, "/api/dynamic/commentDynamic", "dynamicId", String.valueOf(theirs), "content", mention);
+
+        MessageDynamicActivity screen = open();
+        RecyclerView likes = tab(screen, MessageDynamicLikeFragment.class).findViewById(R.id.rv_rvcommon);
+        RecyclerView mentions = tab(screen, MessageDynamicAtMeFragment.class).findViewById(R.id.rv_rvcommon);
+        Ui.idleUntil(() -> Msg.count(likes) == 1 && Msg.count(mentions) == 1);
+
+        assertTrue(Msg.shows(Msg.item(likes, 0), "老何", "赞了你的动态", "雨林穿越"));
+        assertTrue(Msg.shows(Msg.item(mentions, 0), "老何", "评论我：" + mention, "装备分享"));
+    }
+
+    @Test
+    public void aCommentIsAnsweredFromTheCommentList() {
+        User me = TestBackend.login("13700000021");
+        User friend = Msg.other("13700000022", "老马");
+        int post = TestBackend.post(me, "山地搜救演练");
+        Msg.call(friend, "/api/dynamic/commentDynamic", "dynamicId", String.valueOf(post), "content", "拍得真好");
+
+        View root = tab(open(), MessageDynamicCommentFragment.class);
+        RecyclerView rows = root.findViewById(R.id.rv_rvcommon);
+        Ui.idleUntil(() -> Msg.count(rows) == 1);
+        View row = Msg.item(rows, 0);
+        assertTrue(Msg.shows(row, "老马", "拍得真好"));
+        Msg.click(row.findViewById(R.id.tv_item_mdc_reply));
+        ((EditText) root.findViewById(R.id.et_rvcommon_comment)).setText("谢谢夸奖");
+        Msg.click(root.findViewById(R.id.tv_rvcommon_comment));
+
+        Ui.idleUntil(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject reply = comment("谢谢夸奖");
+        assertEquals(comment("拍得真好").get("id").getAsInt(), reply.get("parentId").getAsInt());
+        assertEquals(friend.id, reply.get("toUserId").getAsInt());
+    }
+
+    @Test
+    public void aNewFanIsFollowedBackFromTheFansList() {
+        User me = TestBackend.login("13700000023");
+        User fan = Msg.other("13700000024", "阿强二四");
+        Msg.call(fan, "/api/personal/attentionUser", "userId", String.valueOf(me.id));
+
+        View root = tab(open(), MessageDynamicFansFragment.class);
+        RecyclerView rows = root.findViewById(R.id.rv_rvcommon);
+        Ui.idleUntil(() -> Msg.count(rows) == 1);
+        assertTrue(Msg.shows(Msg.item(rows, 0), "关注"));
+        Msg.click(Msg.item(rows, 0).findViewById(R.id.ll_attention_list_status));
+
+        Ui.idleUntil(() -> Msg.shows(Msg.item(rows, 0), "相互关注"));
+        JsonObject fanStatus = Msg.call(me, "/api/search/searchItem", "keyword", "阿强二四", "type", "6")
+                .getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject();
+        assertEquals(2, fanStatus.get("fanStatus").getAsInt());
+    }
+}

@@ -1,0 +1,88 @@
+package com.lordeto.wogen.venues;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.lordeto.wogen.R;
+import com.lordeto.wogen.backend.OrderEndpoints;
+import com.lordeto.wogen.datasource.entity.CreatActivityOnePicInfo;
+import com.lordeto.wogen.datasource.entity.OrderListAdapterInfo;
+import com.lordeto.wogen.datasource.entity.OrderListInfo;
+import com.lordeto.wogen.support.TestBackend;
+import com.lordeto.wogen.support.Ui;
+import com.lordeto.wogen.ui.activity.OrderPushCommentActivity;
+import com.lordeto.wogen.ui.fragment.OrderPushCommentFragment;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderCommentTest {
+
+    @Test
+    public void aCommentWithStarsTextAndAPictureIsStoredAndTheOrderLeavesToComment() throws Exception {
+        TestBackend.login("13900000501");
+        int orderId = Venues.book(1, 0, 1);
+        OrderEndpoints.paid(TestBackend.start(), orderId);
+        OrderEndpoints.use(TestBackend.start(), orderId);
+        OrderListAdapterInfo row = new OrderListAdapterInfo();
+        row.setRows(new Gson().fromJson(Venues.order(orderId), OrderListInfo.Rows.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPushCommentActivity.class)
+                .putExtra(OrderPushCommentFragment.INFO_DATA, row)
+                .putExtra(OrderPushCommentFragment.INTEGRAL_DATA, "10");
+        OrderPushCommentActivity activity = Robolectric.buildActivity(OrderPushCommentActivity.class, intent).setup().get();
+        OrderPushCommentFragment fragment = Venues.fragment(activity, OrderPushCommentFragment.class);
+
+        // A picture from the picker, uploaded to the stand-in.
+        CreatActivityOnePicInfo add = new CreatActivityOnePicInfo();
+        add.setId(-1);
+        fragment.onClickToAddPic(add);
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        File photo = File.createTempFile("court", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia(photo.getPath());
+        media.setCompressed(true);
+        media.setCompressPath(photo.getPath());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(media)));
+
+        fragment.getView().findViewById(R.id.iv_push_comment_star4).performClick();
+        ((EditText) fragment.getView().findViewById(R.id.et_push_comment_detail_pro)).setText("场地很好");
+        // Submitting waits for the upload: until the picture has its URL it asks for one.
+        try {
+            Ui.idleUntil(() -> {
+                activity.findViewById(R.id.tv_back_to_funtion).performClick();
+                return Venues.status(orderId) != 3;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("last message: " + ShadowToast.getTextOfLatestToast(), e);
+        }
+
+        assertEquals(4, Venues.status(orderId));
+        JsonObject comment = null;
+        for (JsonObject c : TestBackend.store().list("venueComments")) {
+            if (c.get("order_id").getAsInt() == orderId) {
+                comment = c;
+            }
+        }
+        assertEquals("场地很好", comment.get("content").getAsString());
+        assertEquals(4, comment.get("star").getAsInt());
+        assertEquals(1, comment.getAsJsonArray("comment_image_list").size());
+    }
+}

@@ -1,0 +1,117 @@
+package com.lordeto.wogen.venues;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lordeto.wogen.R;
+import com.lordeto.wogen.common.util.NavigationTool;
+import com.lordeto.wogen.support.TestBackend;
+import com.lordeto.wogen.support.Ui;
+import com.lordeto.wogen.ui.activity.MapNavigationActivity;
+import com.lordeto.wogen.ui.activity.VenueBusinessPermitsActivity;
+import com.lordeto.wogen.ui.activity.VenueDetailActivity;
+import com.lordeto.wogen.ui.fragment.VenueBusinessPermitsFragment;
+import com.lordeto.wogen.ui.fragment.VenueDetailFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class VenueDetailTest {
+
+    @Test
+    public void detailShowsTheVenueAndCollectingIsStored() {
+        int userId = TestBackend.login("13900000101").id;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VenueDetailActivity.class)
+                .putExtra(VenueDetailFragment.VENUEID_DATA, Venues.VENUE)
+                .putExtra(VenueDetailFragment.SOURCE_DATA, 1);
+        VenueDetailActivity activity = Robolectric.buildActivity(VenueDetailActivity.class, intent).setup().get();
+        TextView name = activity.findViewById(R.id.tv_fwzvd_club_name);
+        Ui.idleUntil(() -> "朝阳真人CS基地".equals(name.getText().toString()));
+
+        Venues.fragment(activity, VenueDetailFragment.class).showBottomShare();
+        Venues.clickInPopup(activity, R.id.ll_pop_share_six);
+        Ui.idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, collected(userId));
+
+        // The share menu now offers to take it back, and doing so removes it.
+        Venues.fragment(activity, VenueDetailFragment.class).showBottomShare();
+        Venues.clickInPopup(activity, R.id.ll_pop_share_six);
+        Ui.idleUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, collected(userId));
+    }
+
+    @Test
+    public void mapNavigationOpensTheInstalledMapAppOrAsksToInstallIt() {
+        TestBackend.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VenueDetailActivity.class)
+                .putExtra(VenueDetailFragment.VENUEID_DATA, Venues.VENUE)
+                .putExtra(VenueDetailFragment.SOURCE_DATA, 1);
+        VenueDetailActivity detail = Robolectric.buildActivity(VenueDetailActivity.class, intent).setup().get();
+        TextView name = detail.findViewById(R.id.tv_fwzvd_club_name);
+        Ui.idleUntil(() -> "朝阳真人CS基地".equals(name.getText().toString()));
+        detail.findViewById(R.id.ll_fwzvd_club_address).performClick();
+        Intent mapIntent = shadowOf(detail).getNextStartedActivity();
+        MapNavigationActivity map = Robolectric.buildActivity(MapNavigationActivity.class, mapIntent).setup().get();
+
+        map.findViewById(R.id.bt_view_route).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertEquals("请先安装高德地图", ShadowToast.getTextOfLatestToast());
+
+        PackageInfo gaode = new PackageInfo();
+        gaode.packageName = NavigationTool.PACKAGE_NAME_GAODE_MAP;
+        shadowOf(map.getPackageManager()).installPackage(gaode);
+        map.findViewById(R.id.bt_view_route).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent route = shadowOf(map).getNextStartedActivity();
+        assertEquals("amapuri", route.getData().getScheme());
+        assertEquals("39.9612", route.getData().getQueryParameter("dlat"));
+    }
+
+    @Test
+    public void theBusinessPermitsScreenShowsTheVenuesLicence() {
+        TestBackend.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VenueDetailActivity.class)
+                .putExtra(VenueDetailFragment.VENUEID_DATA, Venues.VENUE)
+                .putExtra(VenueDetailFragment.SOURCE_DATA, 1);
+        VenueDetailActivity detail = Robolectric.buildActivity(VenueDetailActivity.class, intent).setup().get();
+        TextView name = detail.findViewById(R.id.tv_fwzvd_club_name);
+        Ui.idleUntil(() -> "朝阳真人CS基地".equals(name.getText().toString()));
+        detail.findViewById(R.id.ll_fwzt_business_permits).performClick();
+
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(TestBackend.start().baseUrl() + "files/venue3.png", next.getStringExtra(VenueBusinessPermitsFragment.IMAGE_PATH));
+        VenueBusinessPermitsActivity permits = Robolectric.buildActivity(VenueBusinessPermitsActivity.class, next).setup().get();
+        assertNotNull(Ui.findText(permits.getWindow().getDecorView(), "营业许可证"));
+        ImageView licence = permits.findViewById(R.id.iv_big);
+        assertEquals(View.GONE, permits.findViewById(R.id.vsl_image).getVisibility());
+        Ui.idleUntil(() -> licence.getDrawable() instanceof BitmapDrawable);
+    }
+
+    /** The user's stored collections of the venue (content type 8). */
+    private static int collected(int userId) {
+        int n = 0;
+        for (JsonObject c : TestBackend.store().list("collections")) {
+            if (c.get("userId").getAsInt() == userId && c.get("associatedId").getAsInt() == Venues.VENUE
+                    && c.get("contentType").getAsInt() == 8) {
+                n++;
+            }
+        }
+        return n;
+    }
+}

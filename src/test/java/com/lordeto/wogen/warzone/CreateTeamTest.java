@@ -1,0 +1,110 @@
+package com.lordeto.wogen.warzone;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.google.gson.JsonObject;
+import com.lordeto.wogen.R;
+import com.lordeto.wogen.backend.User;
+import com.lordeto.wogen.support.TestBackend;
+import com.lordeto.wogen.support.Ui;
+import com.lordeto.wogen.ui.activity.WarZoneCreatTeamSuccessActivity;
+import com.lordeto.wogen.ui.activity.WarZoneTeamCreatOneActivity;
+import com.lordeto.wogen.ui.activity.WarZoneTeamCreatTwoActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 2: creating a team in two steps; the team is then the user's, in the chosen war zone. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateTeamTest {
+
+    @Before
+    public void setUp() {
+        Teams.start();
+    }
+
+    /** Opens a picker of step one (once its list has come) and confirms the first entry. */
+    private static void pick(Activity one, int labelId, int confirmId) {
+        Ui.idleUntil(() -> {
+            one.findViewById(labelId).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View confirm = one.findViewById(confirmId);
+            return confirm != null && confirm.isShown();
+        });
+        one.findViewById(confirmId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void stepsOneAndTwoCreateTheTeamAndOpenTheSuccessScreen() throws IOException {
+        User me = Teams.login(Teams.user());
+        Activity one = Robolectric.buildActivity(WarZoneTeamCreatOneActivity.class).setup().get();
+
+        // The cover comes from the gallery picker and is uploaded.
+        one.findViewById(R.id.iv_wztco_cover).performClick();
+        Intent gallery = Screens.started(one, PictureSelectorActivity.class);
+        File image = File.createTempFile("cover", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        LocalMedia media = new LocalMedia(image.getPath());
+        media.setCompressed(true);
+        media.setCompressPath(image.getPath());
+        shadowOf(one).receiveResult(gallery, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(media)));
+
+        ((EditText) one.findViewById(R.id.et_wztco_name)).setText("新建救援队" + me.id);
+        ((EditText) one.findViewById(R.id.et_wztco_introduce)).setText("我们的介绍");
+        pick(one, R.id.tv_wztco_address, R.id.tv_wztac_confirm);
+        pick(one, R.id.tv_wztco_war_zone, R.id.tv_war_zone_choose_confirm);
+        pick(one, R.id.tv_wztco_country, R.id.tv_war_zone_choose_confirm);
+        one.findViewById(R.id.tv_wztco_camp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow camps = Screens.latestPopup();
+        camps.getContentView().findViewById(R.id.tv_pop_choose_camp_1).performClick();
+
+        // "下一步" once the cover upload has landed.
+        Ui.idleUntil(() -> {
+            one.findViewById(R.id.tv_back_to_funtion).performClick();
+            return shadowOf(one).peekNextStartedActivity() != null;
+        });
+        Intent toTwo = Screens.started(one, WarZoneTeamCreatTwoActivity.class);
+        Activity two = Robolectric.buildActivity(WarZoneTeamCreatTwoActivity.class, toTwo).setup().get();
+        ((EditText) two.findViewById(R.id.et_wztct_real_name)).setText("张三");
+        ((EditText) two.findViewById(R.id.et_wztct_phone)).setText("13800138000");
+        ((EditText) two.findViewById(R.id.et_wztct_email)).setText("zs@example.com");
+        ((EditText) two.findViewById(R.id.et_wztct_id_card)).setText("110101199001011234");
+        two.findViewById(R.id.tv_back_to_funtion).performClick();
+
+        Intent success = Screens.started(two, WarZoneCreatTeamSuccessActivity.class);
+        Activity done = Robolectric.buildActivity(WarZoneCreatTeamSuccessActivity.class, success).setup().get();
+        Screens.waitFor(done.getWindow().getDecorView(), "新建救援队" + me.id);
+        Screens.waitFor(done.getWindow().getDecorView(), "北京市");
+        JsonObject team = TestBackend.store().list("teams").stream()
+                .filter(t -> t.get("name").getAsString().equals("新建救援队" + me.id)).findFirst().get();
+        assertEquals(Teams.CAPTAIN, Teams.type(team, me));
+        assertEquals(1, team.get("warzoneId").getAsInt());
+        assertEquals("北京市,北京市,朝阳区", team.get("region").getAsString());
+        assertEquals("张三", team.getAsJsonObject("leader").get("realName").getAsString());
+        assertEquals(Teams.id(team), me.info.get("teamId").getAsInt());
+    }
+}
