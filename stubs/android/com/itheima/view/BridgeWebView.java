@@ -7,8 +7,8 @@
  *
  *     bridge.call(methodName, args)        // from the page: window.bridge.call("name", ["a", "b"])
  *
- * which finds the target's public method `methodName(String[])` by reflection and invokes it
- * with args (null becomes an empty array). Robolectric's WebView runs no page, so a test plays
+ * which finds the target's method `methodName(String[])` (or `methodName()`) by reflection and
+ * invokes it with args (null becomes an empty array). Robolectric's WebView runs no page, so a test plays
  * the page: shadowOf(webView).getJavascriptInterface(BridgeWebView.BRIDGE_NAME), cast to
  * BridgeWebView.Bridge, then call(...).
  */
@@ -60,22 +60,23 @@ public class BridgeWebView extends WebView {
             if (target == null || methodName == null) {
                 return;
             }
-            Method method;
-            try {
-                method = target.getClass().getMethod(methodName, String[].class);
-            } catch (NoSuchMethodException e) {
-                // Targets are often private inner classes: getMethod only sees public classes'
-                // members, so look at the declared methods as well.
-                try {
-                    method = target.getClass().getDeclaredMethod(methodName, String[].class);
-                } catch (NoSuchMethodException e2) {
-                    throw new IllegalArgumentException("no bridge method " + methodName + "(String[]) on "
-                            + target.getClass().getName());
+            // Targets are often private inner classes: getMethod only sees public classes' members,
+            // so the declared methods are searched; a method may also take no arguments.
+            Method method = null;
+            for (Method m : target.getClass().getDeclaredMethods()) {
+                Class<?>[] params = m.getParameterTypes();
+                if (m.getName().equals(methodName) && (params.length == 0
+                        || params.length == 1 && params[0] == String[].class)) {
+                    method = m;
                 }
+            }
+            if (method == null) {
+                throw new IllegalArgumentException("no bridge method " + methodName + " on " + target.getClass().getName());
             }
             method.setAccessible(true);
             try {
-                method.invoke(target, new Object[]{args != null ? args : new String[0]});
+                method.invoke(target, method.getParameterTypes().length == 0 ? new Object[0]
+                        : new Object[]{args != null ? args : new String[0]});
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
             } catch (InvocationTargetException e) {

@@ -5,10 +5,16 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
+import com.lordeto.wogen.common.util.PreferencesUtil;
+import com.lordeto.wogen.ui.activity.LoginActivity;
+import com.lordeto.wogen.ui.activity.LoginVerificationCodeActivity;
+import com.lordeto.wogen.ui.activity.MainActivity;
 import com.lordeto.wogen.ui.activity.SplashFirstActivity;
 import com.lordeto.wogen.ui.activity.SplashProtocolActivity;
 import com.lordeto.wogen.ui.activity.StartViewPagerActivity;
@@ -17,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,14 +38,38 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
+    private static final String PHONE = "13800000000";
+    private static final String POST = "今天在海边跑了十公里";
+
     @Test
     public void start() {
         System.out.println("backend stand-in at " + TestBackend.start().baseUrl());
+        TestBackend.registeredUser(PHONE, "pw123456");
+        TestBackend.post(TestBackend.registeredUser("13800000009", "pw123456"), POST);
         Activity screen = Robolectric.buildActivity(SplashFirstActivity.class).setup().get();
         for (int step = 0; screen != null && step < 10; step++) {
-            print(screen);
+            boolean loggedIn = PreferencesUtil.getInstance().getToken(screen) != null;
+            if (!(screen instanceof MainActivity && loggedIn)) {
+                print(screen);
+            }
             if (screen instanceof SplashProtocolActivity) {
                 screen.findViewById(R.id.tv_splash_agree).performClick();
+            } else if (screen instanceof LoginActivity) {
+                // the find tab asks a new user to log in: by SMS code, the code read from the stand-in as from the phone
+                ((CheckBox) screen.findViewById(R.id.cbAgree)).setChecked(true);
+                ((EditText) screen.findViewById(R.id.et_login_phone)).setText(PHONE);
+                click(screen.findViewById(R.id.tv_login_get_verification_code));
+                click(Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "验证"));
+            } else if (screen instanceof LoginVerificationCodeActivity) {
+                Ui.idleUntil(() -> TestBackend.smsCode(PHONE) != null);
+                ((EditText) screen.findViewById(R.id.et_verification_code)).setText(TestBackend.smsCode(PHONE));
+                click(screen.findViewById(R.id.tv_verification_code_check));
+            } else if (screen instanceof MainActivity && loggedIn) {
+                // logged in, the find tab shows the stand-in's posts
+                View window = screen.getWindow().getDecorView();
+                Ui.idleUntil(() -> Ui.findText(window, POST) != null);
+                print(screen);
+                break;
             } else if (screen instanceof StartViewPagerActivity) {
                 ViewPager pager = screen.findViewById(R.id.viewpager_show_image);
                 pager.setCurrentItem(pager.getAdapter().getCount() - 1);
@@ -46,14 +77,30 @@ public class AppStart {
                 visible(pager, R.id.tv_sv_jump).performClick();
             }
             Activity from = screen;
+            Intent[] next = new Intent[1];
             try {
-                Ui.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+                Ui.idleUntil(() -> (next[0] = next(from)) != null);
             } catch (AssertionError end) {
                 break;
             }
-            Intent intent = shadowOf(from).getNextStartedActivity();
-            screen = start(intent);
+            screen = start(next[0]);
         }
+    }
+
+    /** The next app screen the activity started (the system's own screens, such as overlay settings, passed over). */
+    private static Intent next(Activity from) {
+        Intent intent = shadowOf(from).peekNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            shadowOf(from).getNextStartedActivity();
+            intent = shadowOf(from).peekNextStartedActivity();
+        }
+        return intent == null ? null : shadowOf(from).getNextStartedActivity();
+    }
+
+    private static void click(View view) {
+        Ui.idleUntil(() -> true);
+        view.performClick();
+        Ui.idleUntil(() -> true);
     }
 
     @SuppressWarnings("unchecked")
