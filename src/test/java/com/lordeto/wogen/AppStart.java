@@ -28,8 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
  * The README's start command: starts the backend stand-in, then under Robolectric the application and the launcher
  * activity, follows the app's own navigation (agree on the consent screen, skip on the last guide page) and prints
@@ -58,12 +56,12 @@ public class AppStart {
                 // the find tab asks a new user to log in: by SMS code, the code read from the stand-in as from the phone
                 ((CheckBox) screen.findViewById(R.id.cbAgree)).setChecked(true);
                 ((EditText) screen.findViewById(R.id.et_login_phone)).setText(PHONE);
-                click(screen.findViewById(R.id.tv_login_get_verification_code));
-                click(Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "验证"));
+                Ui.click(screen.findViewById(R.id.tv_login_get_verification_code));
+                Ui.click(Ui.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "验证"));
             } else if (screen instanceof LoginVerificationCodeActivity) {
                 Ui.idleUntil(() -> TestBackend.smsCode(PHONE) != null);
                 ((EditText) screen.findViewById(R.id.et_verification_code)).setText(TestBackend.smsCode(PHONE));
-                click(screen.findViewById(R.id.tv_verification_code_check));
+                Ui.click(screen.findViewById(R.id.tv_verification_code_check));
             } else if (screen instanceof MainActivity && loggedIn) {
                 // logged in, the find tab shows the stand-in's posts
                 View window = screen.getWindow().getDecorView();
@@ -79,28 +77,12 @@ public class AppStart {
             Activity from = screen;
             Intent[] next = new Intent[1];
             try {
-                Ui.idleUntil(() -> (next[0] = next(from)) != null);
+                Ui.idleUntil(() -> (next[0] = Ui.nextStartedAppIntent(from)) != null);
             } catch (AssertionError end) {
                 break;
             }
             screen = start(next[0]);
         }
-    }
-
-    /** The next app screen the activity started (the system's own screens, such as overlay settings, passed over). */
-    private static Intent next(Activity from) {
-        Intent intent = shadowOf(from).peekNextStartedActivity();
-        while (intent != null && intent.getComponent() == null) {
-            shadowOf(from).getNextStartedActivity();
-            intent = shadowOf(from).peekNextStartedActivity();
-        }
-        return intent == null ? null : shadowOf(from).getNextStartedActivity();
-    }
-
-    private static void click(View view) {
-        Ui.idleUntil(() -> true);
-        view.performClick();
-        Ui.idleUntil(() -> true);
     }
 
     @SuppressWarnings("unchecked")

@@ -366,7 +366,8 @@ public class PersonalEndpoints implements Endpoints {
             return Reply.ok(FindEndpoints.page(rows, req.integer("page", 1), req.integer("limit", 10)));
         });
 
-        // Who liked my posts (isLike 0) or whose posts I liked (isLike 1).
+        // Who liked my posts (isLike 0) or whose posts I liked (isLike 1); praise_id is the liker
+        // (whose page like-me opens), user_id the other user (whose page me-like opens).
         backend.forUser("/api/personal/getUserPraiseLogList", req -> {
             User me = req.user();
             boolean mine = req.integer("isLike", 0) == 1;
@@ -384,7 +385,7 @@ public class PersonalEndpoints implements Endpoints {
                     continue;
                 }
                 JsonObject row = userRow(other);
-                row.add("praise_id", like.get("id"));
+                row.addProperty("praise_id", liker);
                 row.addProperty("user_id", other.id);
                 row.add("dynamic_id", like.get("dynamicId"));
                 row.add("create_time", like.get("createTime"));

@@ -17,9 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Local media thumbnails for MediaSelectActivity. Type 0 is the grid of the device's files: a tap
- * goes to the OnItemClickListener. Type 1 is the strip of chosen files: a tap takes the file out
- * again, since the screen accepts only one file on 下一步.
+ * Local media thumbnails for MediaSelectActivity: type 0 is the grid of the device's files, type 1
+ * the strip of chosen files. A tap goes to the OnItemClickListener, if one is set.
  */
 public class MediaFileAdapter extends RecyclerView.Adapter<MediaFileAdapter.MediaViewHolder> {
 
@@ -28,13 +27,11 @@ public class MediaFileAdapter extends RecyclerView.Adapter<MediaFileAdapter.Medi
     }
 
     private Context mContext;
-    private int mType;
     private List<MediaFile> mMediaFiles = new ArrayList<>();
     private OnItemClickListener mOnItemClickListener;
 
     public MediaFileAdapter(Context context, int type) {
         mContext = context;
-        mType = type;
     }
 
     public MediaFileAdapter(Context context, int type, List<MediaFile> mediaFiles) {
@@ -81,10 +78,7 @@ public class MediaFileAdapter extends RecyclerView.Adapter<MediaFileAdapter.Medi
             if (current == RecyclerView.NO_POSITION) {
                 return;
             }
-            if (mType == 1) {
-                mMediaFiles.remove(current);
-                notifyItemRemoved(current);
-            } else if (mOnItemClickListener != null) {
+            if (mOnItemClickListener != null) {
                 mOnItemClickListener.onMediaItemClicked(mMediaFiles.get(current), current);
             }
         });

@@ -36,14 +36,14 @@ public class ForgotPasswordTest {
         User user = TestBackend.registeredUser("13800000020", "old");
         LoginForgetPasswordFindActivity find = Robolectric.buildActivity(LoginForgetPasswordFindActivity.class).setup().get();
         ((EditText) find.findViewById(R.id.et_forget_password_find_phone)).setText(user.phone);
-        Screens.click(find, R.id.tv_forget_password_find_send_verification_code);
+        Ui.click(find, R.id.tv_forget_password_find_send_verification_code);
         LoginVerificationCodeActivity code = Screens.codeScreen(find, user.phone);
         Screens.enterCode(code, TestBackend.smsCode(user.phone));
 
-        LoginForgetPasswordResetActivity reset = Screens.next(code, LoginForgetPasswordResetActivity.class);
+        LoginForgetPasswordResetActivity reset = Ui.openNextStartedActivity(code, LoginForgetPasswordResetActivity.class);
         ((EditText) reset.findViewById(R.id.et_forget_password_reset_password)).setText("new");
         ((EditText) reset.findViewById(R.id.et_forget_password_reset_confirm_password)).setText("new");
-        Screens.click(reset, R.id.tv_forget_password_reset_send_verification_code);
+        Ui.click(reset, R.id.tv_forget_password_reset_send_verification_code);
 
         Ui.idleUntil(() -> MainActivity.class.getName().equals(Screens.nextStartedClass(reset)));
         assertEquals(user, TestBackend.store().userByToken(Screens.savedToken()));

@@ -34,7 +34,7 @@ public class LoginTest {
     private static LoginVerificationCodeActivity codeScreen(String phone) {
         LoginActivity login = Screens.loginScreen();
         ((EditText) login.findViewById(R.id.et_login_phone)).setText(phone);
-        Screens.click(login, R.id.tv_login_get_verification_code);
+        Ui.click(login, R.id.tv_login_get_verification_code);
         return Screens.codeScreen(login, phone);
     }
 
@@ -54,7 +54,7 @@ public class LoginTest {
         LoginVerificationCodeActivity code = codeScreen("13800000002");
         Screens.enterCode(code, "000000".equals(TestBackend.smsCode("13800000002")) ? "111111" : "000000");
 
-        Screens.awaitToast("验证码错误");
+        Ui.awaitToast("验证码错误");
         assertNull(Screens.savedToken());
         assertNull(Screens.nextStartedClass(code));
     }
@@ -63,7 +63,7 @@ public class LoginTest {
     public void aWrongPhoneNumberOpensNoCaptcha() {
         LoginActivity login = Screens.loginScreen();
         ((EditText) login.findViewById(R.id.et_login_phone)).setText("1380000");
-        Screens.click(login, R.id.tv_login_get_verification_code);
+        Ui.click(login, R.id.tv_login_get_verification_code);
 
         assertEquals("请输入正确的手机号", Screens.toast());
         assertNull(ShadowDialog.getLatestDialog());
@@ -74,7 +74,7 @@ public class LoginTest {
         Screens.remembered("13800000003");
         LoginSecondActivity second = Robolectric.buildActivity(LoginSecondActivity.class).setup().get();
         ((EditText) second.findViewById(R.id.et_second_login_by_pwd_phone)).setText("pw123456");
-        Screens.click(second, R.id.tv_second_login_by_pwd_get_verification_code);
+        Ui.click(second, R.id.tv_second_login_by_pwd_get_verification_code);
 
         Ui.idleUntil(() -> MainActivity.class.getName().equals(Screens.nextStartedClass(second)));
         assertEquals("13800000003", TestBackend.store().userByToken(Screens.savedToken()).phone);
@@ -85,9 +85,9 @@ public class LoginTest {
         Screens.remembered("13800000004");
         LoginSecondActivity second = Robolectric.buildActivity(LoginSecondActivity.class).setup().get();
         ((EditText) second.findViewById(R.id.et_second_login_by_pwd_phone)).setText("guess");
-        Screens.click(second, R.id.tv_second_login_by_pwd_get_verification_code);
+        Ui.click(second, R.id.tv_second_login_by_pwd_get_verification_code);
 
-        Screens.awaitToast("账号或密码错误");
+        Ui.awaitToast("账号或密码错误");
         assertNull(Screens.nextStartedClass(second));
     }
 }

@@ -53,34 +53,34 @@ public class RegisterTest {
         User inviter = TestBackend.registeredUser("13800000010", "pw");
         LoginActivity login = Screens.loginScreen();
         ((EditText) login.findViewById(R.id.et_login_phone)).setText("13800000011");
-        Screens.click(login, R.id.tv_login_get_verification_code);
+        Ui.click(login, R.id.tv_login_get_verification_code);
         LoginVerificationCodeActivity code = Screens.codeScreen(login, "13800000011");
         Screens.enterCode(code, TestBackend.smsCode("13800000011"));
 
-        LoginRegisteredSetPasswordActivity password = Screens.next(code, LoginRegisteredSetPasswordActivity.class);
+        LoginRegisteredSetPasswordActivity password = Ui.openNextStartedActivity(code, LoginRegisteredSetPasswordActivity.class);
         ((EditText) password.findViewById(R.id.et_registered_set_password_password)).setText("newpw");
         ((EditText) password.findViewById(R.id.et_registered_set_password_confirm_password)).setText("newpw");
         ((EditText) password.findViewById(R.id.et_registered_set_password_invitation_password)).setText(inviter.info.get("invitationCode").getAsString());
-        Screens.click(password, R.id.tv_registered_set_password_bind);
+        Ui.click(password, R.id.tv_registered_set_password_bind);
 
-        LoginRegisteredCompleteDataActivity profile = Screens.next(password, LoginRegisteredCompleteDataActivity.class);
+        LoginRegisteredCompleteDataActivity profile = Ui.openNextStartedActivity(password, LoginRegisteredCompleteDataActivity.class);
         LoginRegisteredCompleteDataFragment form = (LoginRegisteredCompleteDataFragment) profile.getSupportFragmentManager()
                 .findFragmentByTag(LoginRegisteredCompleteDataFragment.class.getSimpleName());
-        Screens.click(profile, R.id.rbt_supply_data_male);
+        Ui.click(profile, R.id.rbt_supply_data_male);
         ((EditText) profile.findViewById(R.id.et_supply_data_nick)).setText("小明");
-        Screens.click(profile, R.id.rtl_supply_data_birthday_layout);
-        Screens.click(picker(form, WarZoneTimePickerFragment.class), R.id.tv_war_zone_choose_confirm);
+        Ui.click(profile, R.id.rtl_supply_data_birthday_layout);
+        Ui.click(picker(form, WarZoneTimePickerFragment.class), R.id.tv_war_zone_choose_confirm);
         // The war zone row opens its picker once the stand-in's zone list has arrived.
         Ui.idleUntil(() -> {
-            Screens.click(profile, R.id.rtl_supply_data_battle_zone_layout);
+            Ui.click(profile, R.id.rtl_supply_data_battle_zone_layout);
             return picker(form, WarZonePickerFragment.class) != null;
         });
-        Screens.click(picker(form, WarZonePickerFragment.class), R.id.tv_war_zone_choose_confirm);
-        Screens.click(profile, R.id.rtl_supply_data_camp_layout);
+        Ui.click(picker(form, WarZonePickerFragment.class), R.id.tv_war_zone_choose_confirm);
+        Ui.click(profile, R.id.rtl_supply_data_camp_layout);
         ((PopupWindow) field(form, "mPopupWindow")).getContentView().findViewById(R.id.tv_pop_choose_camp_1).performClick();
-        Screens.click(profile, R.id.iv_upload_avatar_pic);
+        Ui.click(profile, R.id.iv_upload_avatar_pic);
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivity(), Activity.RESULT_OK, avatar());
-        Screens.click(profile, R.id.tv_supply_data_confirm);
+        Ui.click(profile, R.id.tv_supply_data_confirm);
 
         Ui.idleUntil(() -> MainActivity.class.getName().equals(Screens.nextStartedClass(profile)));
         User user = TestBackend.store().userByPhone("13800000011");

@@ -49,7 +49,7 @@ public class SettingsTest {
     @Test
     public void logoutClearsTheTokenAndLeavesSettings() {
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
-        Screens.click(set, R.id.tv_set_logout);
+        Ui.click(set, R.id.tv_set_logout);
 
         assertNull(Screens.savedToken());
         assertEquals(MainActivity.class.getName(), Screens.nextStartedClass(set));
@@ -61,8 +61,8 @@ public class SettingsTest {
     @Test
     public void aboutUsShowsTheStandInsCustomerServicePhone() {
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
-        Screens.click(set, R.id.ll_set_about_us);
-        AboutUsActivity about = Screens.next(set, AboutUsActivity.class);
+        Ui.click(set, R.id.ll_set_about_us);
+        AboutUsActivity about = Ui.openNextStartedActivity(set, AboutUsActivity.class);
         Ui.idleUntil(() -> Ui.findText(about.getWindow().getDecorView(), "400-800-1234") != null);
     }
 
@@ -71,17 +71,17 @@ public class SettingsTest {
         CommonProblemActivity problems = Robolectric.buildActivity(CommonProblemActivity.class).setup().get();
         Ui.idleUntil(() -> ((RecyclerView) problems.findViewById(R.id.rv_rvcommon)).getAdapter() != null
                 && ((RecyclerView) problems.findViewById(R.id.rv_rvcommon)).getAdapter().getItemCount() == 3);
-        assertEquals("忘记密码怎么办？", Screens.text(Screens.item(problems, R.id.rv_rvcommon, 1), R.id.tv_item_common_problem_title));
+        assertEquals("忘记密码怎么办？", Ui.text(Ui.boundItemView(problems.findViewById(R.id.rv_rvcommon), 1), R.id.tv_item_common_problem_title));
     }
 
     @Test
     public void feedbackIsStoredByTheStandIn() {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        View signIn = Screens.item(feedback, R.id.rv_feedback_type, 1);
-        assertEquals("签到问题", Screens.text(signIn, R.id.tv_item_feedback_title));
+        View signIn = Ui.boundItemView(feedback.findViewById(R.id.rv_feedback_type), 1);
+        assertEquals("签到问题", Ui.text(signIn, R.id.tv_item_feedback_title));
         signIn.findViewById(R.id.ll_item_feedback).performClick();
         ((EditText) feedback.findViewById(R.id.et_feedback_detail)).setText("签到按钮点了没有反应");
-        Screens.click(feedback, R.id.tv_back_to_funtion);
+        Ui.click(feedback, R.id.tv_back_to_funtion);
 
         Ui.idleUntil(() -> !TestBackend.store().list("feedback").isEmpty());
         assertEquals("签到按钮点了没有反应", TestBackend.store().list("feedback").get(0).get("content").getAsString());
@@ -91,13 +91,12 @@ public class SettingsTest {
 
     @Test
     public void blacklistedUserIsListedAndRemoved() throws Exception {
-        User other = TestBackend.registeredUser("13800000041", "pw");
-        other.info.addProperty("nickname", "讨厌的人");
+        User other = TestBackend.otherUser("13800000041", "讨厌的人");
         TestBackend.store().blacklist(me.id).add(other.id);
         BlacklistActivity blacklist = Robolectric.buildActivity(BlacklistActivity.class).setup().get();
         Ui.idleUntil(() -> Ui.findText(blacklist.getWindow().getDecorView(), "讨厌的人") != null);
 
-        Screens.click(blacklist, R.id.tv_blacklist_remove);
+        Ui.click(blacklist, R.id.tv_blacklist_remove);
         BlacklistFragment list = (BlacklistFragment) blacklist.getSupportFragmentManager()
                 .findFragmentByTag(BlacklistFragment.class.getSimpleName());
         java.lang.reflect.Field popup = BlacklistFragment.class.getDeclaredField("mPopupWindow");
@@ -111,18 +110,18 @@ public class SettingsTest {
     @Test
     public void modifyPasswordWithTheSmsCode() {
         ModifyPasswordOneActivity one = Robolectric.buildActivity(ModifyPasswordOneActivity.class).setup().get();
-        Screens.click(one, R.id.tv_modify_password_first_get_verification_code);
+        Ui.click(one, R.id.tv_modify_password_first_get_verification_code);
         Screens.passCaptcha();
         Ui.idleUntil(() -> TestBackend.smsCode(me.phone) != null);
         ((EditText) one.findViewById(R.id.et_modify_password_first_verification_code)).setText(TestBackend.smsCode(me.phone));
-        Screens.click(one, R.id.tv_back_to_funtion);
+        Ui.click(one, R.id.tv_back_to_funtion);
 
-        ModifyPasswordTwoActivity two = Screens.next(one, ModifyPasswordTwoActivity.class);
+        ModifyPasswordTwoActivity two = Ui.openNextStartedActivity(one, ModifyPasswordTwoActivity.class);
         ((EditText) two.findViewById(R.id.tv_modify_password_second_new_password)).setText("pw2");
         ((EditText) two.findViewById(R.id.et_modify_password_second_confirm_password)).setText("pw2");
-        Screens.click(two, R.id.tv_back_to_funtion);
+        Ui.click(two, R.id.tv_back_to_funtion);
 
-        Screens.awaitToast("修改成功");
+        Ui.awaitToast("修改成功");
         assertEquals("pw2", me.password);
     }
 }

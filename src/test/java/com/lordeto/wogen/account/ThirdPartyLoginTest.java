@@ -37,13 +37,13 @@ public class ThirdPartyLoginTest {
     public void withoutTheWeChatAndQqAppsNothingOpensAndQqSaysSo() {
         LoginActivity login = Screens.loginScreen();
 
-        Screens.click(login, R.id.iv_login_third_party_wechat);
+        Ui.click(login, R.id.iv_login_third_party_wechat);
         Intent toWeChat = shadowOf(login).getNextStartedActivity();
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
         assertNull(login.getPackageManager().resolveActivity(toWeChat, 0));
         assertNull(Screens.nextStartedClass(login));
 
-        Screens.click(login, R.id.iv_login_third_party_qq);
+        Ui.click(login, R.id.iv_login_third_party_qq);
         assertEquals("未安装QQ", Screens.toast());
         assertNull(Screens.nextStartedClass(login));
     }
@@ -58,9 +58,9 @@ public class ThirdPartyLoginTest {
         resp.errCode = 0;
         entry.onResp(resp);
 
-        LoginBindPhoneActivity bind = Screens.next(entry, LoginBindPhoneActivity.class);
+        LoginBindPhoneActivity bind = Ui.openNextStartedActivity(entry, LoginBindPhoneActivity.class);
         ((EditText) bind.findViewById(R.id.et_bind_phone_input)).setText(user.phone);
-        Screens.click(bind, R.id.tv_bind_phone_check);
+        Ui.click(bind, R.id.tv_bind_phone_check);
         LoginVerificationCodeActivity code = Screens.codeScreen(bind, user.phone);
         Screens.enterCode(code, TestBackend.smsCode(user.phone));
 

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.lordeto.rescue.cat.wxapi.WXEntryActivity;
 import com.lordeto.wogen.R;
+import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.CustomerErrorActivity;
 import com.lordeto.wogen.ui.activity.SplashFirstActivity;
 
@@ -18,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.security.Permission;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,28 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrashScreenTest {
-
-    /** The library ends the crashed process (System.exit); here that only stops the call. */
-    private static void withoutExit(Runnable call) {
-        SecurityManager before = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-        });
-        try {
-            call.run();
-        } catch (SecurityException exited) {
-            // the process would end here
-        } finally {
-            System.setSecurityManager(before);
-        }
-    }
 
     private Thread.UncaughtExceptionHandler before;
 
@@ -76,7 +54,7 @@ public class CrashScreenTest {
         assertTrue(String.valueOf(handler), handler != null && handler.getClass().getName().startsWith("cat.ereza.customactivityoncrash"));
         Activity screen = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
 
-        withoutExit(() -> handler.uncaughtException(Thread.currentThread(), new IllegalStateException("boom in a screen")));
+        Ui.exitStatus(() -> handler.uncaughtException(Thread.currentThread(), new IllegalStateException("boom in a screen")));
 
         Intent error = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CustomerErrorActivity.class.getName(), error.getComponent().getClassName());
@@ -87,7 +65,7 @@ public class CrashScreenTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("boom in a screen"));
 
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper has run
-        withoutExit(() -> errorScreen.findViewById(R.id.restart_button).performClick());
+        Ui.exitStatus(() -> errorScreen.findViewById(R.id.restart_button).performClick());
         Intent restart = shadowOf(errorScreen).getNextStartedActivity();
         assertEquals(SplashFirstActivity.class.getName(), restart.getComponent().getClassName());
     }

@@ -72,7 +72,7 @@ public class PushReceiverTest {
 
     @Test
     public void medalPushSavesTheFreshProfileAndOpensTheMedal() {
-        User user = Entry.login("13800000101");
+        User user = TestBackend.login("13800000101");
         user.info.addProperty("nickname", "勋章新人");
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"type\":11,\"associate_id\":5}", "你获得了新勋章");
         Ui.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -85,7 +85,7 @@ public class PushReceiverTest {
 
     @Test
     public void systemRankPushOpensTheRankUpdate() {
-        Entry.login("13800000102");
+        TestBackend.login("13800000102");
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"type\":10,\"is_system\":1}", "等级提升");
         Ui.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(RankUpdateActivity.class.getName(), screen(next()));
@@ -93,7 +93,7 @@ public class PushReceiverTest {
 
     @Test
     public void joinRequestPushAsksTheCaptainWithTheAlertsFirstPartAsTitle() {
-        Entry.login("13800000103");
+        TestBackend.login("13800000103");
         ShadowSettings.setCanDrawOverlays(true);
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"type\":13,\"associate_id\":9}", "入队申请,小明申请加入你的救援队");
 
@@ -107,7 +107,7 @@ public class PushReceiverTest {
     @Test
     public void samsungBadgeCarriesTheStandInsUnreadCount() throws Exception {
         ShadowBuild.setManufacturer("samsung");
-        Entry.login("13800000104");
+        TestBackend.login("13800000104");
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{}", "");
         Ui.idleUntil(() -> badge() != null);
 
@@ -153,7 +153,7 @@ public class PushReceiverTest {
         // A post opens only for a logged-in user, with the user's id.
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"type\":1,\"associate_id\":8}", "点赞");
         assertNull(next());
-        User user = Entry.login("13800000105");
+        User user = TestBackend.login("13800000105");
         push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"type\":1,\"associate_id\":8}", "点赞");
         Intent post = next();
         assertEquals(DynamicDetailActivity.class.getName(), screen(post));

@@ -4,12 +4,14 @@ import android.content.Intent;
 
 import com.lordeto.wogen.backend.User;
 import com.lordeto.wogen.common.util.PreferencesUtil;
+import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.ui.activity.ActivityEnrollActivity;
 import com.lordeto.wogen.ui.activity.OfficialActivityDetailActivity;
 import com.lordeto.wogen.ui.activity.OrdinaryActivityDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -21,10 +23,10 @@ public class ActivityDetailTest {
 
     @Test
     public void ordinaryDetailLoadsTheActivitysPageAndItsSignUpOpensEnrolment() {
-        User user = Events.login("13900000201");
+        User user = TestBackend.login("13900000201");
         int id = Events.newActivity(user, "详情页活动", "30.00", 86400);
-        OrdinaryActivityDetailActivity detail = Events.open(OrdinaryActivityDetailActivity.class, new Intent()
-                .putExtra("id_data", String.valueOf(id)).putExtra("userid_data", String.valueOf(user.id)));
+        OrdinaryActivityDetailActivity detail = Robolectric.buildActivity(OrdinaryActivityDetailActivity.class, new Intent()
+                .putExtra("id_data", String.valueOf(id)).putExtra("userid_data", String.valueOf(user.id))).setup().get();
         String token = PreferencesUtil.getInstance().getToken(detail);
         assertEquals("https://api.app.example/#/signin_activity?id=" + id + "&userId=" + user.id + "&token=" + token
                 + "&height=" + PreferencesUtil.getInstance().getApbarHeight(detail),
@@ -39,9 +41,9 @@ public class ActivityDetailTest {
 
     @Test
     public void officialDetailLoadsTheOfficialPage() {
-        User user = Events.login("13900000202");
-        OfficialActivityDetailActivity detail = Events.open(OfficialActivityDetailActivity.class,
-                new Intent().putExtra("id_data", "1"));
+        User user = TestBackend.login("13900000202");
+        OfficialActivityDetailActivity detail = Robolectric.buildActivity(OfficialActivityDetailActivity.class,
+                new Intent().putExtra("id_data", "1")).setup().get();
         assertEquals("https://h5.app.example/#/official_adtivity_detail?id=1&userId=" + user.id + "&token="
                 + PreferencesUtil.getInstance().getToken(detail), shadowOf(Events.page(detail)).getLastLoadedUrl());
     }

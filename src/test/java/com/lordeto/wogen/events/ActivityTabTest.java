@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.adapter.ActivitySameCityAdapter;
 import com.lordeto.wogen.backend.User;
+import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.ActivityEndActivity;
 import com.lordeto.wogen.ui.fragment.ActivityActivityFragment;
@@ -26,11 +27,15 @@ public class ActivityTabTest {
 
     @Test
     public void sameCityPagesRefreshesAndOpensTheEndedOnes() {
-        User owner = Events.login("13900000101");
+        // A user of war zone 1 (北京市), whose city the tab lists.
+        User owner = TestBackend.registeredUser("13900000101", "pw123456");
+        owner.info.addProperty("areaId", 1);
+        owner.info.addProperty("areaName", "北京市");
+        TestBackend.login(owner);
         for (int i = 0; i < 11; i++) {
             Events.newActivity(owner, "同城周末集合" + i, "0.00", 86400);
         }
-        ActivitySameCityFragment tab = Events.host(new ActivitySameCityFragment());
+        ActivitySameCityFragment tab = Ui.hostFragment(new ActivitySameCityFragment());
         RecyclerView list = (RecyclerView) tab.getView().findViewById(R.id.rv_same_city_activity);
         SmartRefreshLayout refresh = (SmartRefreshLayout) tab.getView().findViewById(R.id.smartrefreshlayout_find_hot);
         Ui.idleUntil(() -> Events.rows(list) == 10);
@@ -54,8 +59,8 @@ public class ActivityTabTest {
 
     @Test
     public void officialTabListsTheSystemActivities() {
-        Events.login("13900000102");
-        ActivityActivityFragment tab = Events.host(new ActivityActivityFragment());
+        TestBackend.login("13900000102");
+        ActivityActivityFragment tab = Ui.hostFragment(new ActivityActivityFragment());
         RecyclerView list = (RecyclerView) tab.getView().findViewById(R.id.rv_rvcommon);
         Ui.idleUntil(() -> Events.rows(list) > 0);
         assertTrue(new Gson().toJson(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData())

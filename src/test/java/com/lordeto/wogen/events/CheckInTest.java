@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.backend.User;
 import com.lordeto.wogen.common.util.PreferencesUtil;
+import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.ActivityEnrollActivity;
 import com.lordeto.wogen.ui.activity.OrdinaryActivityDetailActivity;
@@ -14,6 +15,7 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,24 +29,24 @@ public class CheckInTest {
     /** A free activity starting in half an hour whose sign-up has closed, with the user enrolled. */
     private static int enrolledActivity(User owner) {
         int id = Events.newActivity(owner, "签到活动", "0.00", 1800);
-        Activity enrol = Events.open(ActivityEnrollActivity.class,
-                new Intent().putExtra("id_data", id).putExtra("need_pay_data", 0));
-        Events.click(enrol, R.id.rbt_ae_accept_contract);
-        Events.click(enrol, R.id.tv_ae_confirm);
+        Activity enrol = Robolectric.buildActivity(ActivityEnrollActivity.class,
+                new Intent().putExtra("id_data", id).putExtra("need_pay_data", 0)).setup().get();
+        Ui.click(enrol, R.id.rbt_ae_accept_contract);
+        Ui.click(enrol, R.id.tv_ae_confirm);
         Ui.idleUntil(enrol::isFinishing);
         Events.activity(id).addProperty("sign_end_time", System.currentTimeMillis() / 1000 - 1);
         return id;
     }
 
     private static OrdinaryActivityDetailActivity detail(User user, int id) {
-        return Events.open(OrdinaryActivityDetailActivity.class, new Intent()
-                .putExtra("id_data", String.valueOf(id)).putExtra("userid_data", String.valueOf(user.id)));
+        return Robolectric.buildActivity(OrdinaryActivityDetailActivity.class, new Intent()
+                .putExtra("id_data", String.valueOf(id)).putExtra("userid_data", String.valueOf(user.id))).setup().get();
     }
 
     @Test
     public void checksInByPosition() {
-        User owner = Events.login("13900000603");
-        User user = Events.login("13900000601");
+        User owner = TestBackend.login("13900000603");
+        User user = TestBackend.login("13900000601");
         int id = enrolledActivity(owner);
         // The position the app's location code saved (near the activity's place).
         PreferencesUtil.getInstance().persistentLat(RuntimeEnvironment.getApplication(), "39.9613");
@@ -57,8 +59,8 @@ public class CheckInTest {
 
     @Test
     public void checksInByScanningTheActivitysCode() {
-        User owner = Events.login("13900000604");
-        User user = Events.login("13900000602");
+        User owner = TestBackend.login("13900000604");
+        User user = TestBackend.login("13900000602");
         int id = enrolledActivity(owner);
         OrdinaryActivityDetailActivity detail = detail(user, id);
         shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -7,11 +7,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.Switch;
 
 import com.google.gson.JsonObject;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.adapter.ActivityCreatSearchVenueAdapter;
 import com.lordeto.wogen.backend.User;
+import com.lordeto.wogen.datasource.entity.CreatActivityOnePicInfo;
 import com.lordeto.wogen.datasource.entity.VenueListInfo;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
@@ -23,9 +25,11 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lordeto.wogen.ui.activity.VenueDetailActivity;
 import com.lordeto.wogen.ui.fragment.ActivityCreatThreeFragment;
+import com.lordeto.wogen.ui.fragment.ActivityCreatTwoFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -52,11 +56,11 @@ public class CreateActivityTest {
                 .putExtra(ActivityCreatThreeFragment.ACTIVITYNAME_DATA, title)
                 .putExtra(ActivityCreatThreeFragment.ACTIVITYDETAIL_DATA, "一起来")
                 .putExtra(ActivityCreatThreeFragment.PICLIST_DATA, new ArrayList<>());
-        return Events.open(ActivityCreatThreeActivity.class, intent);
+        return Robolectric.buildActivity(ActivityCreatThreeActivity.class, intent).setup().get();
     }
 
     private static void pick(ActivityCreatThreeActivity screen, int row, int option) {
-        Events.click(screen, row);
+        Ui.click(screen, row);
         PopupWindow pop = shadowOf(screen.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(option).performClick();
     }
@@ -68,11 +72,11 @@ public class CreateActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void stepOneUploadsThePickedPosterAndPassesTheFormToStepTwo() throws IOException {
-        Events.login("13900000303");
-        ActivityCreatOneActivity one = Events.open(ActivityCreatOneActivity.class, new Intent().putExtra("intent_key_type", 1));
+        TestBackend.login("13900000303");
+        ActivityCreatOneActivity one = Robolectric.buildActivity(ActivityCreatOneActivity.class, new Intent().putExtra("intent_key_type", 1)).setup().get();
         ((EditText) one.findViewById(R.id.et_aco_activity_name)).setText("周日徒步活动");
         ((EditText) one.findViewById(R.id.et_aco_activity_detail)).setText("周日上午九点在公园门口集合，一起徒步十公里。");
-        Events.click(one, R.id.iv_aco_poster);
+        Ui.click(one, R.id.iv_aco_poster);
         File picture = new File(one.getCacheDir(), "poster.jpg");
         try (OutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -84,7 +88,7 @@ public class CreateActivityTest {
                 PictureSelector.putIntentResult(Collections.singletonList(media)));
         // "Next" is refused until the stand-in has answered the poster's upload.
         Ui.idleUntil(() -> {
-            Events.click(one, R.id.tv_back_to_funtion);
+            Ui.click(one, R.id.tv_back_to_funtion);
             return shadowOf(one).peekNextStartedActivity() != null;
         });
         Intent two = shadowOf(one).getNextStartedActivity();
@@ -94,10 +98,39 @@ public class CreateActivityTest {
     }
 
     @Test
+    public void stepTwoSendsTheCheckedSignUpInfoToStepThreeOrWithPayToTheVenueSearch() {
+        TestBackend.login("13900000305");
+        ActivityCreatTwoActivity two = Robolectric.buildActivity(ActivityCreatTwoActivity.class, new Intent()
+                .putExtra(ActivityCreatTwoFragment.ACTIVITYNAME_DATA, "两步活动")
+                .putExtra(ActivityCreatTwoFragment.PICLIST_DATA, new ArrayList<CreatActivityOnePicInfo>())).setup().get();
+        ((Switch) two.findViewById(R.id.sw_acw_info_check_set)).setChecked(true);
+        Ui.click(two, R.id.tv_acw_info_check_set_add);
+        ((EditText) Ui.latestPopup().getContentView().findViewById(R.id.et_pop_check_set)).setText("微信号");
+        Ui.latestPopup().getContentView().findViewById(R.id.et_pop_check_set_confirm).performClick();
+        RecyclerView items = (RecyclerView) two.findViewById(R.id.rv_acw_info_check_set_other);
+        ((Switch) Ui.boundItemView(items, 3).findViewById(R.id.sw_item_activity_two_set)).setChecked(true);
+        ((Switch) Ui.boundItemView(items, 1).findViewById(R.id.sw_item_activity_two_set)).setChecked(false);
+
+        Ui.click(two, R.id.tv_back_to_funtion);
+        Intent three = Ui.nextStartedIntent(two, ActivityCreatThreeActivity.class);
+        assertEquals("两步活动", three.getStringExtra(ActivityCreatTwoFragment.ACTIVITYNAME_DATA));
+        assertEquals(1, three.getIntExtra("realname_data", -1));
+        assertEquals(0, three.getIntExtra("idnumber_data", -1));
+        assertEquals(Collections.singletonList("微信号"), three.getSerializableExtra("contentlist_data"));
+        assertEquals(0, three.getIntExtra("needpay_data", -1));
+
+        ((Switch) two.findViewById(R.id.sw_acw_pay_set)).setChecked(true);
+        Ui.click(two, R.id.ll_acw_pay_set_choose_venue);
+        Intent search = Ui.nextStartedIntent(two, ActivityCreatSearchVenueActivity.class);
+        assertEquals(1, search.getIntExtra("needpay_data", 0));
+        assertEquals("两步活动", search.getStringExtra(ActivityCreatTwoFragment.ACTIVITYNAME_DATA));
+    }
+
+    @Test
     public void venueSearchListsTheStandInsVenuesAndOpensTheChosenOne() {
-        Events.login("13900000304");
-        ActivityCreatSearchVenueActivity search = Events.open(ActivityCreatSearchVenueActivity.class,
-                new Intent().putExtra(ActivityCreatThreeFragment.ACTIVITYNAME_DATA, "场地活动"));
+        TestBackend.login("13900000304");
+        ActivityCreatSearchVenueActivity search = Robolectric.buildActivity(ActivityCreatSearchVenueActivity.class,
+                new Intent().putExtra(ActivityCreatThreeFragment.ACTIVITYNAME_DATA, "场地活动")).setup().get();
         RecyclerView list = (RecyclerView) search.findViewById(R.id.rv_search_venue);
         Ui.idleUntil(() -> Events.rows(list) > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -114,7 +147,7 @@ public class CreateActivityTest {
 
     @Test
     public void filledFormIsStoredByTheStandInAndTheStepsClose() {
-        User user = Events.login("13900000301");
+        User user = TestBackend.login("13900000301");
         ActivityCreatThreeActivity screen = stepThree("周日徒步");
         ActivityCreatThreeFragment form = (ActivityCreatThreeFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag(ActivityCreatThreeFragment.class.getSimpleName());
@@ -130,7 +163,7 @@ public class CreateActivityTest {
         String code = TestBackend.store().newSmsCode("13900000301");
         ((EditText) screen.findViewById(R.id.et_activity_creat_three_connect_method_verification)).setText(code);
 
-        Events.click(screen, R.id.tv_back_to_funtion);
+        Ui.click(screen, R.id.tv_back_to_funtion);
         Ui.idleUntil(screen::isFinishing);
 
         JsonObject stored = null;
@@ -147,10 +180,10 @@ public class CreateActivityTest {
 
     @Test
     public void missingStartTimeIsRefusedBeforeAnythingIsSent() {
-        Events.login("13900000302");
+        TestBackend.login("13900000302");
         int before = TestBackend.store().list("activities").size();
         ActivityCreatThreeActivity screen = stepThree("没填时间");
-        Events.click(screen, R.id.tv_back_to_funtion);
+        Ui.click(screen, R.id.tv_back_to_funtion);
         assertEquals("请设置活动开始时间", ShadowToast.getTextOfLatestToast());
         assertEquals(before, TestBackend.store().list("activities").size());
         assertTrue(!screen.isFinishing());

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.backend.User;
+import com.lordeto.wogen.support.PaidPayTask;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.ActivityEnrollActivity;
@@ -13,6 +14,7 @@ import com.lordeto.wogen.ui.activity.PaySuccessActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -28,10 +30,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class EnrolAndPayTest {
 
     private static ActivityEnrollActivity enrol(int id, int needPay) {
-        ActivityEnrollActivity screen = Events.open(ActivityEnrollActivity.class,
-                new Intent().putExtra("id_data", id).putExtra("need_pay_data", needPay));
-        Events.click(screen, R.id.rbt_ae_accept_contract);
-        Events.click(screen, R.id.tv_ae_confirm);
+        ActivityEnrollActivity screen = Robolectric.buildActivity(ActivityEnrollActivity.class,
+                new Intent().putExtra("id_data", id).putExtra("need_pay_data", needPay)).setup().get();
+        Ui.click(screen, R.id.rbt_ae_accept_contract);
+        Ui.click(screen, R.id.tv_ae_confirm);
         return screen;
     }
 
@@ -41,17 +43,17 @@ public class EnrolAndPayTest {
         Ui.idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(ActivityPayCostActivity.class.getName(), next.getComponent().getClassName());
-        ActivityPayCostActivity pay = Events.open(ActivityPayCostActivity.class, next);
-        Events.click(pay, R.id.rbt_apc_alipay);
-        Events.click(pay, R.id.tv_apc_pay_immediately);
+        ActivityPayCostActivity pay = Robolectric.buildActivity(ActivityPayCostActivity.class, next).setup().get();
+        Ui.click(pay, R.id.rbt_apc_alipay);
+        Ui.click(pay, R.id.tv_apc_pay_immediately);
         return pay;
     }
 
     @Test
     public void freeActivityEnrolsAtOnce() {
-        User owner = Events.login("13900000401");
+        User owner = TestBackend.login("13900000401");
         int id = Events.newActivity(owner, "免费活动", "0.00", 86400);
-        User user = Events.login("13900000402");
+        User user = TestBackend.login("13900000402");
         ActivityEnrollActivity screen = enrol(id, 0);
         Ui.idleUntil(screen::isFinishing);
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
@@ -60,9 +62,9 @@ public class EnrolAndPayTest {
 
     @Test
     public void unpaidAlipayResultDoesNotEnrol() throws InterruptedException {
-        User owner = Events.login("13900000403");
+        User owner = TestBackend.login("13900000403");
         int id = Events.newActivity(owner, "收费活动", "20.00", 86400);
-        User user = Events.login("13900000404");
+        User user = TestBackend.login("13900000404");
         ActivityPayCostActivity pay = payWithAlipay(user, id);
         Ui.idleUntil(() -> TestBackend.store().list("venueOrders").stream()
                 .anyMatch(o -> o.get("activity_id").getAsInt() == id));
@@ -75,9 +77,9 @@ public class EnrolAndPayTest {
     @Test
     @Config(shadows = PaidPayTask.class)
     public void paidAlipayResultShowsPaySuccess() {
-        User owner = Events.login("13900000405");
+        User owner = TestBackend.login("13900000405");
         int id = Events.newActivity(owner, "收费活动二", "20.00", 86400);
-        User user = Events.login("13900000406");
+        User user = TestBackend.login("13900000406");
         Activity pay = payWithAlipay(user, id);
         Ui.idleUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
         assertEquals(PaySuccessActivity.class.getName(),

@@ -1,26 +1,15 @@
 package com.lordeto.wogen.events;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.itheima.view.BridgeWebView;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.backend.User;
-import com.lordeto.wogen.common.util.PreferencesUtil;
-import com.lordeto.wogen.datasource.entity.UserInfo;
 import com.lordeto.wogen.support.TestBackend;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
@@ -32,23 +21,10 @@ import okhttp3.Response;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Logs a stand-in user in, makes activities through the stand-in's API, hosts screens and plays their web pages. */
+/** Makes activities through the stand-in's API, reads what it stored, and plays the screens' web pages. */
 final class Events {
 
     private Events() {
-    }
-
-    /** Registers the phone with the stand-in (in war zone 1, 北京市) and saves token and user as the log-in screen does. */
-    static User login(String phone) {
-        TestBackend.start();
-        User user = TestBackend.registeredUser(phone, "pw123456");
-        user.info.addProperty("areaId", 1);
-        user.info.addProperty("areaName", "北京市");
-        String token = TestBackend.store().newToken(user);
-        Context context = RuntimeEnvironment.getApplication();
-        PreferencesUtil.getInstance().persistentUserInfo(context, new Gson().fromJson(user.toJson(token), UserInfo.class));
-        PreferencesUtil.getInstance().persistentToken(context, token);
-        return user;
     }
 
     /**
@@ -103,17 +79,6 @@ final class Events {
         return null;
     }
 
-    /** The fragment in a plain activity, as MainActivity shows its tabs. */
-    static <F extends Fragment> F host(F fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
-    }
-
-    static <A extends Activity> A open(Class<A> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     static WebView page(Activity screen) {
         return (WebView) screen.findViewById(R.id.main_webView);
     }
@@ -123,12 +88,6 @@ final class Events {
         BridgeWebView.Bridge bridge = (BridgeWebView.Bridge) shadowOf(page(screen))
                 .getJavascriptInterface(BridgeWebView.BRIDGE_NAME);
         bridge.call(method, new String[]{json});
-    }
-
-    /** Taps the view; the main looper then runs what ButterKnife posts to take the next tap. */
-    static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static int rows(RecyclerView list) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.lordeto.wogen.backend.User;
 import com.lordeto.wogen.common.util.PreferencesUtil;
+import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.ui.activity.OrdinaryActivityDetailActivity;
 import com.lordeto.wogen.ui.activity.hybrid.ActivityCheckInDetailsActivity;
 import com.lordeto.wogen.ui.activity.hybrid.ActivityMemberActivity;
@@ -21,6 +22,7 @@ import com.lordeto.wogen.ui.activity.hybrid.SignInDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -33,24 +35,24 @@ public class ManagePagesTest {
 
     @Test
     public void detailPageOpensSignInDetailAndCancelPageClosesOnSuccess() {
-        User user = Events.login("13900000701");
+        User user = TestBackend.login("13900000701");
         int id = Events.newActivity(user, "管理活动", "0.00", 86400);
-        OrdinaryActivityDetailActivity detail = Events.open(OrdinaryActivityDetailActivity.class, new Intent()
-                .putExtra("id_data", String.valueOf(id)).putExtra("userid_data", String.valueOf(user.id)));
+        OrdinaryActivityDetailActivity detail = Robolectric.buildActivity(OrdinaryActivityDetailActivity.class, new Intent()
+                .putExtra("id_data", String.valueOf(id)).putExtra("userid_data", String.valueOf(user.id))).setup().get();
         String token = PreferencesUtil.getInstance().getToken(detail);
         int height = PreferencesUtil.getInstance().getApbarHeight(detail);
 
         Events.call(detail, "toSigninDetail", "{\"page_url\":\"#/signin_detail?activityId=" + id + "\"}");
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(SignInDetailActivity.class.getName(), next.getComponent().getClassName());
-        Activity signIn = Events.open(SignInDetailActivity.class, next);
+        Activity signIn = Robolectric.buildActivity(SignInDetailActivity.class, next).setup().get();
         assertEquals("https://api.app-service.example/#/signin_detail?activityId=" + id + "&height=" + height + "&token=" + token,
                 shadowOf(Events.page(signIn)).getLastLoadedUrl());
 
         Events.call(detail, "cancelActivity", "{\"page_url\":\"#/cancel_activity?activityId=" + id + "\"}");
         next = shadowOf(detail).getNextStartedActivity();
         assertEquals(CancelActivityActivity.class.getName(), next.getComponent().getClassName());
-        Activity cancel = Events.open(CancelActivityActivity.class, next);
+        Activity cancel = Robolectric.buildActivity(CancelActivityActivity.class, next).setup().get();
         assertEquals("https://api.app.example/#/cancel_activity?activityId=" + id + "&height=" + height + "&token=" + token,
                 shadowOf(Events.page(cancel)).getLastLoadedUrl());
         Events.call(cancel, "submitSuccess", "{\"code\":\"200\"}");
@@ -60,14 +62,14 @@ public class ManagePagesTest {
 
     @Test
     public void eachManagementPageLoadsThePageItIsGivenWithTheUsersToken() {
-        Events.login("13900000702");
+        TestBackend.login("13900000702");
         Class<?>[] screens = {ActivityCheckInDetailsActivity.class, ActivityMemberActivity.class, ActivityNoticeActivity.class,
                 ActivityReviewActivity.class, RegistrationRecordActivity.class, RegisterInformationActivity.class,
                 SignInQRCodeActivity.class, SendNoticeActivity.class, ReportReasonActivity.class, MyAlbumActivity.class};
         for (Class<?> screen : screens) {
             @SuppressWarnings("unchecked")
-            Activity page = Events.open((Class<? extends Activity>) screen,
-                    new Intent().putExtra("intent_key_page_jump", "#/page_of_activity?activityId=9"));
+            Activity page = Robolectric.buildActivity((Class<? extends Activity>) screen,
+                    new Intent().putExtra("intent_key_page_jump", "#/page_of_activity?activityId=9")).setup().get();
             String url = shadowOf(Events.page(page)).getLastLoadedUrl();
             String token = PreferencesUtil.getInstance().getToken(page);
             assertTrue(screen.getSimpleName() + ": " + url, url.contains("#/page_of_activity?activityId=9")

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.adapter.MyActivityAdapter;
 import com.lordeto.wogen.backend.User;
+import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.ActivityMyActivity;
 import com.lordeto.wogen.ui.activity.ActivityOfficialReviewActivity;
@@ -29,9 +30,9 @@ public class MyActivitiesTest {
 
     @Test
     public void listsTheActivitiesTheUserMade() {
-        User other = Events.login("13900000501");
+        User other = TestBackend.login("13900000501");
         Events.newActivity(other, "别人的活动", "0.00", 86400);
-        User user = Events.login("13900000502");
+        User user = TestBackend.login("13900000502");
         Events.newActivity(user, "我的活动", "0.00", 86400);
         ActivityMyActivity screen = Robolectric.buildActivity(ActivityMyActivity.class).setup().get();
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.rv_rvcommon);
@@ -43,12 +44,12 @@ public class MyActivitiesTest {
 
     @Test
     public void officialReviewOpensFromTheOfficialDetailAndShowsItsSignUpList() {
-        Events.login("13900000503");
-        Activity detail = Events.open(OfficialActivityDetailActivity.class, new Intent().putExtra("id_data", "1"));
+        TestBackend.login("13900000503");
+        Activity detail = Robolectric.buildActivity(OfficialActivityDetailActivity.class, new Intent().putExtra("id_data", "1")).setup().get();
         Events.call(detail, "toActivityReview", "{\"page_url\":\"#/activity_review?activityId=1\"}");
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(ActivityOfficialReviewActivity.class.getName(), next.getComponent().getClassName());
-        Activity review = Events.open(ActivityOfficialReviewActivity.class, next);
+        Activity review = Robolectric.buildActivity(ActivityOfficialReviewActivity.class, next).setup().get();
         assertTrue(shadowOf(Events.page(review)).getLastLoadedUrl().startsWith("https://api.service.example/#/activity_review?activityId=1?height="));
 
         Events.call(review, "goSignUpList", "{\"page_url\":\"#/sign_up_list?activityId=1\"}");

@@ -1,9 +1,6 @@
 package com.lordeto.wogen.find;
 
 import android.graphics.Bitmap;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.itheima.view.BridgeWebView;
@@ -15,7 +12,6 @@ import com.lordeto.wogen.common.util.PreferencesUtil;
 import com.lordeto.wogen.datasource.entity.SelecteDynamicInfo;
 import com.lordeto.wogen.support.TestBackend;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -27,17 +23,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-/** Hosts tab fragments, makes posts and pictures, and plays the hybrid pages. */
+/** Makes posts and pictures, and plays the hybrid pages. */
 final class Find {
 
     private Find() {
-    }
-
-    /** The fragment in a plain activity, as MainActivity shows its tabs. */
-    static <F extends Fragment> F host(F fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
     }
 
     /** A video post by the user, as the stand-in's pushDynamic stores one; returns its id. */
@@ -107,14 +96,5 @@ final class Find {
             }
         }
         return null;
-    }
-
-    /** Lays the list out at the position (generated item layouts are screen-high) and returns its item view. */
-    static View item(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -59,13 +59,13 @@ public class FindTabTest {
         if (list.getAdapter() == null || list.getAdapter().getItemCount() == 0) {
             return null;
         }
-        return ((TextView) Find.item(list, 0).findViewById(R.id.tv_item_find_hot_title)).getText().toString();
+        return Ui.text(Ui.laidOutItemView(list, 0), R.id.tv_item_find_hot_title);
     }
 
     @Test
     public void aFriendsPostShowsInHotFollowedAndSameCityTabs() {
         TestBackend.post(friend, "厦门海边训练");
-        FindFragment find = Find.host(new FindFragment());
+        FindFragment find = Ui.hostFragment(new FindFragment());
         Ui.idleUntil(() -> shown(find, FindSameCityFragment.class) != null
                 && "厦门海边训练".equals(firstTitle(shown(find, FindHotFragment.class), R.id.rv_find_hot_featured_news))
                 && "1人在此发布动态".equals(((TextView) shown(find, FindSameCityFragment.class).findViewById(R.id.iv_find_same_city_dynamic_number)).getText().toString()));
@@ -81,7 +81,7 @@ public class FindTabTest {
         for (int i = 0; i < 11; i++) {
             TestBackend.post(stranger, "第" + i + "条训练记录");
         }
-        View hot = Find.host(new FindHotFragment()).getView();
+        View hot = Ui.hostFragment(new FindHotFragment()).getView();
         RecyclerView list = hot.findViewById(R.id.rv_find_hot_featured_news);
         SmartRefreshLayout pull = hot.findViewById(R.id.smartrefreshlayout_find_hot);
         Ui.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);

@@ -42,18 +42,18 @@ public class PostDetailTest {
     }
 
     private static String likes(RecyclerView list) {
-        return ((TextView) Find.item(list, 0).findViewById(R.id.tv_item_find_hot_like_pro)).getText().toString();
+        return Ui.text(Ui.laidOutItemView(list, 0), R.id.tv_item_find_hot_like_pro);
     }
 
     @Test
     public void aPostOpensFromTheFeedAndItsPageLikesItShowsAPictureBigAndListsWhoLiked() throws Exception {
         int id = TestBackend.post(friend, "雨中拉练");
-        FindHotFragment hot = Find.host(new FindHotFragment());
+        FindHotFragment hot = Ui.hostFragment(new FindHotFragment());
         RecyclerView list = hot.getView().findViewById(R.id.rv_find_hot_featured_news);
         Ui.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals("0", likes(list));
 
-        Find.item(list, 0).findViewById(R.id.rtl_item_find_hot).performClick();
+        Ui.laidOutItemView(list, 0).findViewById(R.id.rtl_item_find_hot).performClick();
         Ui.idleUntil(() -> shadowOf(hot.getActivity()).peekNextStartedActivity() != null);
         Intent toDetail = shadowOf(hot.getActivity()).getNextStartedActivity();
         assertEquals(String.valueOf(id), toDetail.getStringExtra("dynamicid_data"));

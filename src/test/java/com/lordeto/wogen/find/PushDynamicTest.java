@@ -28,7 +28,6 @@ import java.io.File;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +47,7 @@ public class PushDynamicTest {
 
     private static void pickPicture(PushDynamicActivity a, File file) {
         RecyclerView pictures = a.findViewById(R.id.rv_rd_dynamice_picture);
-        Find.item(pictures, pictures.getAdapter().getItemCount() - 1).findViewById(R.id.iv_item_activity_creat_one_pic).performClick();
+        Ui.laidOutItemView(pictures, pictures.getAdapter().getItemCount() - 1).findViewById(R.id.iv_item_activity_creat_one_pic).performClick();
         LocalMedia media = new LocalMedia(file.getPath());
         media.setCompressed(true);
         media.setCompressPath(file.getPath());

@@ -49,9 +49,9 @@ public class PushRaiderTest {
 
         a.findViewById(R.id.tv_frr_classification).performClick();
         RecyclerView categories = guide.mClassifyPopupWindow.getContentView().findViewById(R.id.rv_pop_choose_raider_classify_body);
-        Find.item(categories, 1).findViewById(R.id.tv_item_pop_choose_raider_classify).performClick();
+        Ui.laidOutItemView(categories, 1).findViewById(R.id.tv_item_pop_choose_raider_classify).performClick();
 
-        View paragraph = Find.item(a.findViewById(R.id.rv_frr_text), 0);
+        View paragraph = Ui.laidOutItemView(a.findViewById(R.id.rv_frr_text), 0);
         ((EditText) paragraph.findViewById(R.id.et_item_rrt)).setText("先学八字结");
         paragraph.findViewById(R.id.iv_item_rrt).performClick();
         File picture = Find.picture("knot.jpg");

@@ -58,7 +58,7 @@ public class ReportTest {
         Dialog reasons = ShadowDialog.getLatestDialog();
         RecyclerView list = reasons.findViewById(R.id.rv_report_type);
         Ui.idleUntil(() -> list.getAdapter().getItemCount() == 4);
-        Find.item(list, 1).performClick();
+        Ui.laidOutItemView(list, 1).performClick();
         ((EditText) report.findViewById(R.id.et_report_detail)).setText("没有护具");
         shadowOf(Looper.getMainLooper()).idle();
         report.findViewById(R.id.tv_back_to_funtion).performClick();

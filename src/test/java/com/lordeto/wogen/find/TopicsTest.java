@@ -39,7 +39,7 @@ public class TopicsTest {
         RecyclerView list = more.findViewById(R.id.rv_rvcommon);
         Ui.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         HotTopicListInfo.Rows hottest = ((FindHotTopicMoreAdapter) list.getAdapter()).getData().get(0);
-        View first = Find.item(list, 0);
+        View first = Ui.laidOutItemView(list, 0);
         assertEquals("#" + hottest.getTitle() + "#", ((TextView) first.findViewById(R.id.tv_item_find_hot_topic_title)).getText().toString());
 
         first.findViewById(R.id.rtl_item_find_hot_topic).performClick();

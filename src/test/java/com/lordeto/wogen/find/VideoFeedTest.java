@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lordeto.wogen.R;
@@ -38,32 +37,28 @@ public class VideoFeedTest {
         TestBackend.login("13800000501");
     }
 
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aVideoFromTheFeedPlaysAndIsLikedAndCollected() {
         Find.video(friend, "山地速降");
-        FindHotFragment hot = Find.host(new FindHotFragment());
+        FindHotFragment hot = Ui.hostFragment(new FindHotFragment());
         RecyclerView feed = hot.getView().findViewById(R.id.rv_find_hot_featured_news);
         Ui.idleUntil(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
-        Find.item(feed, 0).findViewById(R.id.rtl_item_find_hot).performClick();
+        Ui.laidOutItemView(feed, 0).findViewById(R.id.rtl_item_find_hot).performClick();
         Ui.idleUntil(() -> shadowOf(hot.getActivity()).peekNextStartedActivity() != null);
         Intent toVideos = shadowOf(hot.getActivity()).getNextStartedActivity();
         assertEquals(VideoDetailListActivity.class.getName(), toVideos.getComponent().getClassName());
 
         VideoDetailListActivity videos = Robolectric.buildActivity(VideoDetailListActivity.class, toVideos).setup().get();
         RecyclerView pager = videos.findViewById(R.id.rvVideo);
-        Ui.idleUntil(() -> Find.item(pager, 0).findViewById(R.id.ivCoverView).getVisibility() == View.GONE);
-        View page = Find.item(pager, 0);
+        Ui.idleUntil(() -> Ui.laidOutItemView(pager, 0).findViewById(R.id.ivCoverView).getVisibility() == View.GONE);
+        View page = Ui.laidOutItemView(pager, 0);
         PLVideoTextureView player = (PLVideoTextureView) ((ViewGroup) page.findViewById(R.id.container)).getChildAt(0);
         assertTrue(player.isPlaying());
 
         page.findViewById(R.id.ll_like).performClick();
-        Ui.idleUntil(() -> "1".equals(text(page, R.id.tv_likecount)));
+        Ui.idleUntil(() -> "1".equals(Ui.text(page, R.id.tv_likecount)));
         page.findViewById(R.id.llCollection).performClick();
-        Ui.idleUntil(() -> "1".equals(text(page, R.id.tv_collection_count)));
+        Ui.idleUntil(() -> "1".equals(Ui.text(page, R.id.tv_collection_count)));
         JsonObject stored = Find.stored("山地速降");
         assertEquals(1, stored.get("like_num").getAsInt());
         assertEquals(1, stored.get("collection_num").getAsInt());

@@ -35,7 +35,7 @@ public class MessageCentreTest {
     @Test
     public void theCentreShowsTheUnreadCountOfEachKindAndOpensTheSystemNotices() {
         User me = TestBackend.login("13700000001");
-        User fan = Msg.other("13700000002", "阿峰");
+        User fan = TestBackend.otherUser("13700000002", "阿峰");
         int post = TestBackend.post(me, "周末集训");
         Msg.call(fan, "/api/dynamic/likeDynamic", "id", String.valueOf(post));
 
@@ -43,10 +43,10 @@ public class MessageCentreTest {
         View unread = screen.findViewById(R.id.tv_dynamic_message_unread_number);
         Ui.idleUntil(() -> unread.getVisibility() == View.VISIBLE);
 
-        assertEquals("1", Msg.text(screen.findViewById(android.R.id.content), R.id.tv_dynamic_message_unread_number));
-        assertEquals("阿峰 赞了你的动态", Msg.text(screen.findViewById(android.R.id.content), R.id.tv_dynamic_message_body));
+        assertEquals("1", Ui.text(screen.findViewById(android.R.id.content), R.id.tv_dynamic_message_unread_number));
+        assertEquals("阿峰 赞了你的动态", Ui.text(screen.findViewById(android.R.id.content), R.id.tv_dynamic_message_body));
         assertEquals(View.GONE, screen.findViewById(R.id.tv_system_message_unread_number).getVisibility());
-        Msg.click(screen.findViewById(R.id.rtl_system_message));
+        Ui.click(screen.findViewById(R.id.rtl_system_message));
         assertEquals(MessageSystemgeActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
@@ -57,15 +57,15 @@ public class MessageCentreTest {
         MessageActivity centre = Robolectric.buildActivity(MessageActivity.class).setup().get();
         View unread = centre.findViewById(R.id.tv_article_message_unread_number);
         Ui.idleUntil(() -> unread.getVisibility() == View.VISIBLE);
-        String newest = Msg.text(centre.getWindow().getDecorView(), R.id.tv_article_message_body);
-        Msg.click(centre.findViewById(R.id.rtl_article_message));
+        String newest = Ui.text(centre.getWindow().getDecorView(), R.id.tv_article_message_body);
+        Ui.click(centre.findViewById(R.id.rtl_article_message));
         Intent open = shadowOf(centre).getNextStartedActivity();
         assertEquals(MessageArticleActivity.class.getName(), open.getComponent().getClassName());
 
         MessageArticleActivity articles = Robolectric.buildActivity(MessageArticleActivity.class, open).setup().get();
         RecyclerView rows = articles.findViewById(R.id.rv_rvcommon);
-        Ui.idleUntil(() -> Msg.count(rows) == Integer.parseInt(Msg.text(centre.getWindow().getDecorView(), R.id.tv_article_message_unread_number)));
-        assertTrue(Msg.shows(Msg.item(rows, 0), newest));
+        Ui.idleUntil(() -> Msg.count(rows) == Integer.parseInt(Ui.text(centre.getWindow().getDecorView(), R.id.tv_article_message_unread_number)));
+        assertTrue(Msg.shows(Ui.laidOutItemView(rows, 0), newest));
 
         shadowOf(centre).receiveResult(open, Activity.RESULT_CANCELED, null);
         Ui.idleUntil(() -> unread.getVisibility() == View.GONE);
@@ -77,19 +77,19 @@ public class MessageCentreTest {
         RecyclerView rows = Msg.openFromCentre(R.id.rtl_wogen_activity_message, MessageOfficialActivity.class)
                 .findViewById(R.id.rv_rvcommon);
         Ui.idleUntil(() -> Msg.count(rows) > 0);
-        assertTrue(Msg.shows(Msg.item(rows, 0), "沃根官方新春对抗赛"));
+        assertTrue(Msg.shows(Ui.laidOutItemView(rows, 0), "沃根官方新春对抗赛"));
     }
 
     @Test
     public void markingAllReadDropsTheUnreadCounts() {
         User me = TestBackend.login("13700000003");
-        User fan = Msg.other("13700000004", "大刘");
+        User fan = TestBackend.otherUser("13700000004", "大刘");
         Msg.call(fan, "/api/personal/attentionUser", "userId", String.valueOf(me.id));
         MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
         View unread = screen.findViewById(R.id.tv_dynamic_message_unread_number);
         Ui.idleUntil(() -> unread.getVisibility() == View.VISIBLE);
 
-        Msg.click(screen.findViewById(R.id.tv_back_to_funtion));
+        Ui.click(screen.findViewById(R.id.tv_back_to_funtion));
         Ui.idleUntil(() -> unread.getVisibility() == View.GONE);
 
         assertEquals(0, Msg.call(me, "/api/message/countNoReadMessage").getAsJsonObject("data").get("num").getAsInt());

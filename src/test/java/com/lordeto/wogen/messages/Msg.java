@@ -1,11 +1,8 @@
 package com.lordeto.wogen.messages;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,22 +21,12 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 /** Lets other users act on the stand-in, opens screens from the message centre and reads lists. */
 final class Msg {
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
     private Msg() {
-    }
-
-    /** Another registered user of the stand-in (not logged in here). */
-    static User other(String phone, String nickname) {
-        User user = TestBackend.registeredUser(phone, "pw123456");
-        user.info.addProperty("nickname", nickname);
-        return user;
     }
 
     /** What the user does on their own phone: one form POST to the stand-in; answers its envelope. */
@@ -60,19 +47,8 @@ final class Msg {
     /** Opens the message centre, taps the row and opens the screen it starts, which must be the given one. */
     static <A extends Activity> A openFromCentre(int row, Class<A> screen) {
         MessageActivity centre = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        click(centre.findViewById(row));
-        Intent open = shadowOf(centre).getNextStartedActivity();
-        assertEquals(screen.getName(), open.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, open).setup().get();
-    }
-
-    /** Lays the list out and returns the item view at the position, or null. */
-    static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
+        Ui.click(centre, row);
+        return Ui.openNextStartedActivity(centre, screen);
     }
 
     static int count(RecyclerView list) {
@@ -87,16 +63,5 @@ final class Msg {
             }
         }
         return true;
-    }
-
-    /** Clicks like a person: ButterKnife ignores a click until the looper has run after the last one. */
-    static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -20,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -60,7 +59,7 @@ public class PostMessagesTest {
     @Test
     public void likesAndMentionsAreListedWithWhoDidThem() {
         User me = TestBackend.login("13700000025");
-        User friend = Msg.other("13700000026", "老何");
+        User friend = TestBackend.otherUser("13700000026", "老何");
         Msg.call(friend, "/api/dynamic/likeDynamic", "id", String.valueOf(TestBackend.post(me, "雨林穿越")));
         int theirs = TestBackend.post(friend, "装备分享");
         String mention = "@" + me.nickname() + " 来看看";
@@ -71,27 +70,27 @@ public class PostMessagesTest {
         RecyclerView mentions = tab(screen, MessageDynamicAtMeFragment.class).findViewById(R.id.rv_rvcommon);
         Ui.idleUntil(() -> Msg.count(likes) == 1 && Msg.count(mentions) == 1);
 
-        assertTrue(Msg.shows(Msg.item(likes, 0), "老何", "赞了你的动态", "雨林穿越"));
-        assertTrue(Msg.shows(Msg.item(mentions, 0), "老何", "评论我：" + mention, "装备分享"));
+        assertTrue(Msg.shows(Ui.laidOutItemView(likes, 0), "老何", "赞了你的动态", "雨林穿越"));
+        assertTrue(Msg.shows(Ui.laidOutItemView(mentions, 0), "老何", "评论我：" + mention, "装备分享"));
     }
 
     @Test
     public void aCommentIsAnsweredFromTheCommentList() {
         User me = TestBackend.login("13700000021");
-        User friend = Msg.other("13700000022", "老马");
+        User friend = TestBackend.otherUser("13700000022", "老马");
         int post = TestBackend.post(me, "山地搜救演练");
         Msg.call(friend, "/api/dynamic/commentDynamic", "dynamicId", String.valueOf(post), "content", "拍得真好");
 
         View root = tab(open(), MessageDynamicCommentFragment.class);
         RecyclerView rows = root.findViewById(R.id.rv_rvcommon);
         Ui.idleUntil(() -> Msg.count(rows) == 1);
-        View row = Msg.item(rows, 0);
+        View row = Ui.laidOutItemView(rows, 0);
         assertTrue(Msg.shows(row, "老马", "拍得真好"));
-        Msg.click(row.findViewById(R.id.tv_item_mdc_reply));
+        Ui.click(row.findViewById(R.id.tv_item_mdc_reply));
         ((EditText) root.findViewById(R.id.et_rvcommon_comment)).setText("谢谢夸奖");
-        Msg.click(root.findViewById(R.id.tv_rvcommon_comment));
+        Ui.click(root.findViewById(R.id.tv_rvcommon_comment));
 
-        Ui.idleUntil(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.awaitToast("回复成功");
         JsonObject reply = comment("谢谢夸奖");
         assertEquals(comment("拍得真好").get("id").getAsInt(), reply.get("parentId").getAsInt());
         assertEquals(friend.id, reply.get("toUserId").getAsInt());
@@ -100,16 +99,16 @@ public class PostMessagesTest {
     @Test
     public void aNewFanIsFollowedBackFromTheFansList() {
         User me = TestBackend.login("13700000023");
-        User fan = Msg.other("13700000024", "阿强二四");
+        User fan = TestBackend.otherUser("13700000024", "阿强二四");
         Msg.call(fan, "/api/personal/attentionUser", "userId", String.valueOf(me.id));
 
         View root = tab(open(), MessageDynamicFansFragment.class);
         RecyclerView rows = root.findViewById(R.id.rv_rvcommon);
         Ui.idleUntil(() -> Msg.count(rows) == 1);
-        assertTrue(Msg.shows(Msg.item(rows, 0), "关注"));
-        Msg.click(Msg.item(rows, 0).findViewById(R.id.ll_attention_list_status));
+        assertTrue(Msg.shows(Ui.laidOutItemView(rows, 0), "关注"));
+        Ui.click(Ui.laidOutItemView(rows, 0).findViewById(R.id.ll_attention_list_status));
 
-        Ui.idleUntil(() -> Msg.shows(Msg.item(rows, 0), "相互关注"));
+        Ui.idleUntil(() -> Msg.shows(Ui.laidOutItemView(rows, 0), "相互关注"));
         JsonObject fanStatus = Msg.call(me, "/api/search/searchItem", "keyword", "阿强二四", "type", "6")
                 .getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject();
         assertEquals(2, fanStatus.get("fanStatus").getAsInt());

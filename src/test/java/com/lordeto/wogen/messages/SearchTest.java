@@ -41,7 +41,7 @@ public class SearchTest {
 
     private static void search(AppCompatActivity screen, String keyword) {
         ((EditText) screen.findViewById(R.id.et_search_input)).setText(keyword);
-        Msg.click(screen.findViewById(R.id.tv_search_to_search));
+        Ui.click(screen.findViewById(R.id.tv_search_to_search));
     }
 
     private static List<String> history() {
@@ -50,11 +50,11 @@ public class SearchTest {
 
     @Test
     public void aSearchShowsTheHotWordsThenAllResultsThenEachKind() {
-        Msg.other("13700000031", "雪狼搜救员");
+        TestBackend.otherUser("13700000031", "雪狼搜救员");
         SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
         RecyclerView hot = screen.findViewById(R.id.rv_search_hot);
         Ui.idleUntil(() -> Msg.count(hot) > 0);
-        assertTrue(Msg.shows(Msg.item(hot, 0), "救援"));
+        assertTrue(Msg.shows(Ui.laidOutItemView(hot, 0), "救援"));
 
         search(screen, "雪狼搜救");
         Intent open = shadowOf(screen).getNextStartedActivity();
@@ -65,7 +65,7 @@ public class SearchTest {
         Fragment page = results.getSupportFragmentManager().getFragments().get(0);
         RecyclerView all = page.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_rvcommon);
         Ui.idleUntil(() -> Msg.count(all) == 1);
-        assertTrue(Msg.shows(Msg.item(all, 0), "用户", "雪狼搜救员"));
+        assertTrue(Msg.shows(Ui.laidOutItemView(all, 0), "用户", "雪狼搜救员"));
         RecyclerView users = null;
         for (Fragment tab : page.getChildFragmentManager().getFragments()) {
             if (tab instanceof SearchResultUserFragment) {
@@ -74,7 +74,7 @@ public class SearchTest {
         }
         RecyclerView userRows = users;
         Ui.idleUntil(() -> Msg.count(userRows) == 1);
-        assertTrue(Msg.shows(Msg.item(userRows, 0), "雪狼搜救员"));
+        assertTrue(Msg.shows(Ui.laidOutItemView(userRows, 0), "雪狼搜救员"));
     }
 
     @Test
@@ -87,7 +87,7 @@ public class SearchTest {
         search(screen, "四");
         assertEquals(Arrays.asList("四", "六", "五", "三", "二"), history());
 
-        Msg.click(screen.findViewById(R.id.iv_search_head_delete_pic));
+        Ui.click(screen.findViewById(R.id.iv_search_head_delete_pic));
         assertEquals(Arrays.asList(null, null, null, null, null), history());
     }
 

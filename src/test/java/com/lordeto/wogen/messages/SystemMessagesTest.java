@@ -41,7 +41,7 @@ public class SystemMessagesTest {
     @Test
     public void theCaptainApprovesAJoinRequestFromTheTeamNotices() {
         User me = TestBackend.login("13700000011");
-        User applicant = Msg.other("13700000012", "新人小赵");
+        User applicant = TestBackend.otherUser("13700000012", "新人小赵");
         int team = Msg.call(me, "/api/team/createTeam", "name", "雪豹救援队", "warzoneId", "1")
                 .getAsJsonObject("data").get("id").getAsInt();
         Msg.call(applicant, "/api/team/userJoinTeam", "teamId", String.valueOf(team), "description", "想加入");
@@ -49,18 +49,18 @@ public class SystemMessagesTest {
         MessageSystemgeActivity notices = Robolectric.buildActivity(MessageSystemgeActivity.class).setup().get();
         View teamUnread = notices.findViewById(R.id.tv_system_team_message_unread_number);
         Ui.idleUntil(() -> teamUnread.getVisibility() == View.VISIBLE);
-        assertEquals("入队申请：新人小赵 申请加入「雪豹救援队」：想加入", Msg.text(notices.getWindow().getDecorView(), R.id.tv_system_team_message_body));
-        Msg.click(notices.findViewById(R.id.rtl_system_team_message));
+        assertEquals("入队申请：新人小赵 申请加入「雪豹救援队」：想加入", Ui.text(notices.getWindow().getDecorView(), R.id.tv_system_team_message_body));
+        Ui.click(notices.findViewById(R.id.rtl_system_team_message));
         Intent open = shadowOf(notices).getNextStartedActivity();
         assertEquals(MessageSystemTeamActivity.class.getName(), open.getComponent().getClassName());
 
         MessageSystemTeamActivity list = Robolectric.buildActivity(MessageSystemTeamActivity.class, open).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_rvcommon);
         Ui.idleUntil(() -> Msg.count(rows) == 1);
-        Msg.click(Msg.item(rows, 0).findViewById(R.id.tv_item_message_system_team_accept));
+        Ui.click(Ui.laidOutItemView(rows, 0).findViewById(R.id.tv_item_message_system_team_accept));
         Ui.idleUntil(() -> joinRequest(team).get("status").getAsInt() == 1);
-        Ui.idleUntil(() -> Msg.shows(Msg.item(rows, 0), "已同意"));
+        Ui.idleUntil(() -> Msg.shows(Ui.laidOutItemView(rows, 0), "已同意"));
         assertEquals(team, applicant.info.get("teamId").getAsInt());
-        assertEquals(View.GONE, Msg.item(rows, 0).findViewById(R.id.tv_item_message_system_team_accept).getVisibility());
+        assertEquals(View.GONE, Ui.laidOutItemView(rows, 0).findViewById(R.id.tv_item_message_system_team_accept).getVisibility());
     }
 }

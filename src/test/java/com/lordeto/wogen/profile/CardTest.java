@@ -8,7 +8,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
@@ -43,10 +42,6 @@ public class CardTest {
         TestBackend.start();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Reads the QR code in the image (its transparent background taken as white). */
     private static String qr(ImageView image) throws Exception {
         Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
@@ -64,8 +59,8 @@ public class CardTest {
     public void myCardShowsMyDataJobAndAQrCodeOfMyIdAndMyQrPageIsMine() throws Exception {
         User me = TestBackend.login("13900000901");
         MyCardActivity card = Robolectric.buildActivity(MyCardActivity.class).setup().get();
-        assertEquals("编号:" + me.id, text(card, R.id.iv_my_card_horizontal_number));
-        Ui.idleUntil(() -> "暂无".equals(text(card, R.id.tv_my_card_horizontal_job)));
+        assertEquals("编号:" + me.id, Ui.text(card, R.id.iv_my_card_horizontal_number));
+        Ui.idleUntil(() -> "暂无".equals(Ui.text(card, R.id.tv_my_card_horizontal_job)));
         assertEquals("{type:0 ,scanId:" + me.id + "}", qr(card.findViewById(R.id.iv_my_card_horizontal_qr_code)));
 
         MyQRCodeActivity code = Robolectric.buildActivity(MyQRCodeActivity.class).setup().get();
@@ -75,14 +70,14 @@ public class CardTest {
 
     @Test
     public void applyingToATeamThatVerifiesSendsTheNoteForApproval() {
-        JsonObject team = Profile.team(Profile.other("13900000911", "队长"), 1);
+        JsonObject team = Profile.team(TestBackend.otherUser("13900000911", "队长"), 1);
         User me = TestBackend.login("13900000912");
         Intent intent = new Intent().putExtra("intent_key_detail", team.get("id").getAsLong());
         ApplyForVerificationActivity screen = Robolectric.buildActivity(ApplyForVerificationActivity.class, intent).setup().get();
         ((EditText) screen.findViewById(R.id.et_content)).setText("我是老队员");
-        assertEquals("495", text(screen, R.id.tv_remaining_words));
+        assertEquals("495", Ui.text(screen, R.id.tv_remaining_words));
 
-        Profile.click(screen, R.id.tv_back_to_funtion);
+        Ui.click(screen, R.id.tv_back_to_funtion);
         Ui.idleUntil(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("申请已提交，请等待审核", ShadowToast.getTextOfLatestToast());

@@ -69,7 +69,7 @@ public class CollectionTest {
         JsonObject post = new JsonObject();
         int postId = store.nextId("dynamic");
         post.addProperty("id", postId);
-        post.addProperty("user_id", Profile.other("13900000802", "作者").id);
+        post.addProperty("user_id", TestBackend.otherUser("13900000802", "作者").id);
         post.addProperty("content", "收藏的动态");
         for (String n : new String[]{"type", "associated_id", "dynamic_type", "show_location", "push_team", "team_id",
                 "like_num", "comments_num", "collection_num", "share_num", "read_num"}) {
@@ -100,7 +100,7 @@ public class CollectionTest {
 
         RecyclerView list = posts.findViewById(R.id.rv_rvcommon);
         Ui.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
-        Profile.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_find_attention_collect));
+        Ui.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_find_attention_collect));
         Ui.idleUntil(() -> store.list("collections").size() == 3);
         ((SmartRefreshLayout) posts.findViewById(R.id.smartrefreshlayout_rvcommon)).autoRefresh();
         Ui.idleUntil(() -> rows(posts, R.id.rv_rvcommon) == 0);

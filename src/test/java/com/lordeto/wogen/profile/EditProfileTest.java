@@ -40,20 +40,16 @@ public class EditProfileTest {
         TestBackend.start();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void sexFromThePopupAndAPickedAvatarAreSavedByTheStandIn() throws IOException {
         User me = TestBackend.login("13900000201");
         EditDataActivity screen = Robolectric.buildActivity(EditDataActivity.class).setup().get();
 
-        Profile.click(screen, R.id.ll_edit_data_sex);
-        Profile.click(Profile.popup().findViewById(R.id.tv_pop_choose_sex_2));
-        Ui.idleUntil(() -> me.info.get("sex").getAsInt() == 2 && "女".equals(text(screen, R.id.tv_edit_data_sex)));
+        Ui.click(screen, R.id.ll_edit_data_sex);
+        Ui.click(Ui.latestPopup().getContentView().findViewById(R.id.tv_pop_choose_sex_2));
+        Ui.idleUntil(() -> me.info.get("sex").getAsInt() == 2 && "女".equals(Ui.text(screen, R.id.tv_edit_data_sex)));
 
-        Profile.click(screen, R.id.ll_edit_data_avatar);
+        Ui.click(screen, R.id.ll_edit_data_avatar);
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("avatar", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
@@ -61,7 +57,7 @@ public class EditProfileTest {
         media.setCompressed(true);
         media.setCompressPath(photo.getPath());
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
-        Ui.idleUntil(() -> "修改头像成功".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.awaitToast("修改头像成功");
         assertTrue(me.info.get("avatar").getAsString().endsWith(".jpg"));
     }
 
@@ -73,12 +69,12 @@ public class EditProfileTest {
         EditText nick = screen.findViewById(R.id.et_modify_nick);
         assertEquals("旧名", nick.getText().toString());
 
-        Profile.click(screen, R.id.iv_modify_nick_shut);
-        Profile.click(screen, R.id.tv_back_to_funtion);
+        Ui.click(screen, R.id.iv_modify_nick_shut);
+        Ui.click(screen, R.id.tv_back_to_funtion);
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
 
         nick.setText("新名");
-        Profile.click(screen, R.id.tv_back_to_funtion);
+        Ui.click(screen, R.id.tv_back_to_funtion);
         Ui.idleUntil(screen::isFinishing);
         assertEquals("新名", me.nickname());
         assertEquals("新名", PreferencesUtil.getInstance().getUserInfo(screen).getNickname());
@@ -95,13 +91,13 @@ public class EditProfileTest {
         // A zone is picked only while none shows (the generated layout holds a placeholder text).
         ((TextView) screen.findViewById(R.id.et_ocr_address)).setText("");
         Ui.idleUntil(() -> {
-            Profile.click(screen, R.id.et_ocr_address);
+            Ui.click(screen, R.id.et_ocr_address);
             return screen.findViewById(R.id.tv_war_zone_choose_confirm) != null;
         });
-        Profile.click(screen, R.id.tv_war_zone_choose_confirm);
-        assertEquals("北京市 北京市", text(screen, R.id.et_ocr_address));
+        Ui.click(screen, R.id.tv_war_zone_choose_confirm);
+        assertEquals("北京市 北京市", Ui.text(screen, R.id.et_ocr_address));
 
-        Profile.click(screen, R.id.tv_back_to_funtion);
+        Ui.click(screen, R.id.tv_back_to_funtion);
         Ui.idleUntil(screen::isFinishing);
         assertEquals(155, shadowOf(screen).getResultCode());
         assertEquals("张三", me.info.get("realName").getAsString());

@@ -2,7 +2,6 @@ package com.lordeto.wogen.profile;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.itheima.view.BridgeWebView;
@@ -54,8 +53,8 @@ public class FollowTest {
     @Test
     public void onAnotherUsersPageTheirFansCanBeFollowedAndUnfollowed() {
         TestBackend.login("13900000301");
-        User owner = Profile.other("13900000302", "主人");
-        User fan = Profile.other("13900000303", "粉丝");
+        User owner = TestBackend.otherUser("13900000302", "主人");
+        User fan = TestBackend.otherUser("13900000303", "粉丝");
         follow(fan, owner);
         Intent page = new Intent().putExtra("userid_data", owner.id).putExtra("flag_data", 1);
         PersonalDetailActivity detail = Robolectric.buildActivity(PersonalDetailActivity.class, page).setup().get();
@@ -67,12 +66,12 @@ public class FollowTest {
         TaPersonalFansListActivity list = Robolectric.buildActivity(TaPersonalFansListActivity.class, fans).setup().get();
         assertEquals("关注", label(list));
 
-        Profile.click(list.findViewById(R.id.rv_rvcommon).findViewById(R.id.ll_attention_list_status));
+        Ui.click(list.findViewById(R.id.rv_rvcommon).findViewById(R.id.ll_attention_list_status));
         Ui.idleUntil(() -> "已关注".equals(label(list)));
         assertEquals(1, fan.info.get("fanNum").getAsInt());
 
-        Profile.click(list.findViewById(R.id.rv_rvcommon).findViewById(R.id.ll_attention_list_status));
-        Profile.click(Profile.popup().findViewById(R.id.ll_pop_attention_or_fan_confirm));
+        Ui.click(list.findViewById(R.id.rv_rvcommon).findViewById(R.id.ll_attention_list_status));
+        Ui.click(Ui.latestPopup().getContentView().findViewById(R.id.ll_pop_attention_or_fan_confirm));
         Ui.idleUntil(() -> "关注".equals(label(list)));
         assertEquals(0, fan.info.get("fanNum").getAsInt());
     }
@@ -80,14 +79,14 @@ public class FollowTest {
     @Test
     public void aFanInMyListIsFollowedBackFromTheList() {
         User me = TestBackend.login("13900000311");
-        User fan = Profile.other("13900000312", "来者");
+        User fan = TestBackend.otherUser("13900000312", "来者");
         follow(fan, me);
         PersonalFansListActivity list = Robolectric.buildActivity(PersonalFansListActivity.class).setup().get();
         assertEquals("关注", label(list));
 
-        Profile.click(list.findViewById(R.id.rv_rvcommon).findViewById(R.id.ll_attention_list_status));
-        Ui.idleUntil(() -> me.info.get("attentionNum").getAsInt() == 1);
-        assertEquals("相互关注", label(list));
+        Ui.click(list.findViewById(R.id.rv_rvcommon).findViewById(R.id.ll_attention_list_status));
+        Ui.idleUntil(() -> "相互关注".equals(label(list)));
+        assertEquals(1, me.info.get("attentionNum").getAsInt());
         assertEquals(1, fan.info.get("fanNum").getAsInt());
     }
 }

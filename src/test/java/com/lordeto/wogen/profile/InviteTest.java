@@ -3,7 +3,6 @@ package com.lordeto.wogen.profile;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -57,9 +56,9 @@ public class InviteTest {
     @Test
     public void theInvitePageLeadsToRecordsRewardsAndShares() {
         TestBackend.login("13900000701");
-        User friend = Profile.other("13900000702", "好友");
-        PersonalFragment tab = Profile.host(new PersonalFragment());
-        Profile.click(tab.getView().findViewById(R.id.ll_personal_my_invite_friends));
+        User friend = TestBackend.otherUser("13900000702", "好友");
+        PersonalFragment tab = Ui.hostFragment(new PersonalFragment());
+        Ui.click(tab.getView().findViewById(R.id.ll_personal_my_invite_friends));
         InviteFriendActivity invite = open(InviteFriendActivity.class, shadowOf(tab.getActivity()).getNextStartedActivityForResult().intent);
 
         bridge(invite, "goInviteList", "#/invite_list?a=1", "");
@@ -91,7 +90,7 @@ public class InviteTest {
     @Test
     public void aCaptainInvitesAFanToTheTeam() {
         User me = TestBackend.login("13900000711");
-        User fan = Profile.other("13900000712", "粉丝甲");
+        User fan = TestBackend.otherUser("13900000712", "粉丝甲");
         JsonObject f = new JsonObject();
         f.addProperty("userId", fan.id);
         f.addProperty("targetId", me.id);
@@ -100,14 +99,14 @@ public class InviteTest {
         TestBackend.login("13900000711"); // again, so the saved user info carries the team
 
         InviteFriendsActivity screen = Robolectric.buildActivity(InviteFriendsActivity.class).setup().get();
-        Profile.click(screen, R.id.tv_back_to_funtion);
+        Ui.click(screen, R.id.tv_back_to_funtion);
         assertEquals("请选择用户", ShadowToast.getTextOfLatestToast());
 
         RecyclerView fans = screen.findViewById(R.id.rv_list);
         Ui.idleUntil(() -> fans.findViewHolderForAdapterPosition(0) != null);
-        Profile.click(fans.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_check));
+        Ui.click(fans.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_check));
         assertEquals("确定(1/100)", ((TextView) screen.findViewById(R.id.tv_back_to_funtion)).getText().toString());
-        Profile.click(screen, R.id.tv_back_to_funtion);
+        Ui.click(screen, R.id.tv_back_to_funtion);
         Ui.idleUntil(screen::isFinishing);
         assertEquals(fan.id, team.getAsJsonArray("invited").get(0).getAsInt());
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.itheima.view.BridgeWebView;
 import com.lordeto.wogen.R;
@@ -37,10 +36,6 @@ public class MedalTest {
         TestBackend.start();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Plays the web page calling the screen's bridge. */
     private static void bridge(Activity screen, String method, String json) {
         BridgeWebView web = screen.findViewById(R.id.main_webView);
@@ -52,7 +47,7 @@ public class MedalTest {
         User me = TestBackend.login("13900000501");
         me.info.addProperty("fanNum", 1);
         MyMedalActivity medals = Robolectric.buildActivity(MyMedalActivity.class).setup().get();
-        Ui.idleUntil(() -> "您已获得1个勋章".equals(text(medals, R.id.tv_obtained)));
+        Ui.idleUntil(() -> "您已获得1个勋章".equals(Ui.text(medals, R.id.tv_obtained)));
 
         // The second group (fans and likes): its first medal is reached, the second not.
         RecyclerView groups = medals.findViewById(R.id.rv_my_medal);
@@ -60,7 +55,7 @@ public class MedalTest {
         Ui.idleUntil(() -> groups.findViewHolderForAdapterPosition(1) != null);
         RecyclerView grid = groups.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_all_medal);
         Ui.idleUntil(() -> grid.findViewHolderForAdapterPosition(0) != null);
-        Profile.click(grid.findViewHolderForAdapterPosition(0).itemView);
+        Ui.click(grid.findViewHolderForAdapterPosition(0).itemView);
         Intent details = shadowOf(medals).getNextStartedActivity();
         assertEquals(MedalDetailsActivity.class.getName(), details.getComponent().getClassName());
         MedalDetailsActivity detail = Robolectric.buildActivity(MedalDetailsActivity.class, details).setup().get();
@@ -69,22 +64,22 @@ public class MedalTest {
 
         Intent got = new Intent().putExtra("medalid_data", 3);
         GetTheMedalActivity page = Robolectric.buildActivity(GetTheMedalActivity.class, got).setup().get();
-        Ui.idleUntil(() -> "这是我的第1枚勋章".equals(text(page, R.id.tv_has_get_medal_number)));
+        Ui.idleUntil(() -> "这是我的第1枚勋章".equals(Ui.text(page, R.id.tv_has_get_medal_number)));
         // Medal 3 ("小有名气") is held by everyone with a fan; other tests' users share this stand-in.
         long holders = TestBackend.store().users().stream().filter(u -> u.info.get("fanNum").getAsInt() >= 1).count();
-        assertEquals("已有" + holders + "人获得该勋章", text(page, R.id.tv_has_get_medal_people));
+        assertEquals("已有" + holders + "人获得该勋章", Ui.text(page, R.id.tv_has_get_medal_people));
     }
 
     @Test
     public void theMedalWebPagesReachTheirScreensThroughTheBridge() {
         TestBackend.login("13900000511");
-        User other = Profile.other("13900000512", "别人");
+        User other = TestBackend.otherUser("13900000512", "别人");
         MyMedalActivity medals = Robolectric.buildActivity(MyMedalActivity.class).setup().get();
-        Profile.click(medals, R.id.tv_back_to_funtion);
+        Ui.click(medals, R.id.tv_back_to_funtion);
         Intent wallIntent = shadowOf(medals).getNextStartedActivity();
         MedalWallActivity wall = Robolectric.buildActivity(MedalWallActivity.class, wallIntent).setup().get();
 
-        Profile.click(wall, R.id.iv_back_to_funtion);
+        Ui.click(wall, R.id.iv_back_to_funtion);
         assertEquals(View.VISIBLE, wall.findViewById(R.id.view_black).getVisibility());
         bridge(wall, "closeModal", "{}");
         assertEquals(View.GONE, wall.findViewById(R.id.view_black).getVisibility());

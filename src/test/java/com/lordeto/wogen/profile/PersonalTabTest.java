@@ -2,7 +2,6 @@ package com.lordeto.wogen.profile;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.backend.User;
@@ -30,45 +29,41 @@ public class PersonalTabTest {
         TestBackend.start();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void pullingTheTabShowsTheUsersNameLevelAndCountsFromTheStandIn() {
         User me = TestBackend.login("13900000101");
         me.info.addProperty("nickname", "山野");
         me.info.addProperty("fanNum", 3);
         me.info.addProperty("praiseNum", 12345);
-        PersonalFragment tab = Profile.host(new PersonalFragment());
+        PersonalFragment tab = Ui.hostFragment(new PersonalFragment());
         View root = tab.getView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.rtl_login_layout).getVisibility());
 
         ((SmartRefreshLayout) root.findViewById(R.id.smartrefreshlayout_personal)).autoRefresh();
-        Ui.idleUntil(() -> "山野".equals(text(root, R.id.tv_personal_user_name)));
+        Ui.idleUntil(() -> "山野".equals(Ui.text(root, R.id.tv_personal_user_name)));
 
-        assertEquals("ID:U" + me.id, text(root, R.id.tv_personal_user_id));
-        assertEquals("3", text(root, R.id.tv_personal_fans_number));
-        assertEquals("1.2w", text(root, R.id.tv_personal_get_like_number));
-        assertEquals("0", text(root, R.id.tv_personal_attention_number));
-        Profile.click(root.findViewById(R.id.tv_personal_fans_number));
+        assertEquals("ID:U" + me.id, Ui.text(root, R.id.tv_personal_user_id));
+        assertEquals("3", Ui.text(root, R.id.tv_personal_fans_number));
+        assertEquals("1.2w", Ui.text(root, R.id.tv_personal_get_like_number));
+        assertEquals("0", Ui.text(root, R.id.tv_personal_attention_number));
+        Ui.click(root.findViewById(R.id.tv_personal_fans_number));
         assertEquals(PersonalFansListActivity.class.getName(),
                 shadowOf(tab.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void loggedOutTheTabShowsZerosAndAsksToLogIn() {
-        PersonalFragment tab = Profile.host(new PersonalFragment());
+        PersonalFragment tab = Ui.hostFragment(new PersonalFragment());
         View root = tab.getView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.rtl_unlogin_layout).getVisibility());
-        assertEquals("0", text(root, R.id.tv_personal_fans_number));
+        assertEquals("0", Ui.text(root, R.id.tv_personal_fans_number));
 
-        Profile.click(root.findViewById(R.id.ll_personal_my_collect));
+        Ui.click(root.findViewById(R.id.ll_personal_my_collect));
         Intent login = shadowOf(tab.getActivity()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(2, login.getIntExtra("type_data", 0));
 
-        Profile.click(root.findViewById(R.id.rtl_unlogin_layout));
+        Ui.click(root.findViewById(R.id.rtl_unlogin_layout));
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(tab.getActivity()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(tab.getActivity().isFinishing());

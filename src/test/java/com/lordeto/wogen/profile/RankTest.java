@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lordeto.wogen.R;
@@ -50,25 +49,21 @@ public class RankTest {
         }
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void myRankShowsTheCurrentAndNextLevelAndTheRankUpPageTheNextOnes() {
         MyRankActivity rank = Robolectric.buildActivity(MyRankActivity.class).setup().get();
-        Ui.idleUntil(() -> rank.findViewById(R.id.tv_current_rank_name) != null && "Lv2".equals(text(rank, R.id.tv_current_rank_name)));
-        assertEquals("Lv3", text(rank, R.id.tv_next_rank_name));
+        Ui.idleUntil(() -> rank.findViewById(R.id.tv_current_rank_name) != null && "Lv2".equals(Ui.text(rank, R.id.tv_current_rank_name)));
+        assertEquals("Lv3", Ui.text(rank, R.id.tv_next_rank_name));
         assertEquals(5 + 1, ((RecyclerView) rank.findViewById(R.id.rv_update_record)).getAdapter().getItemCount());
 
-        Profile.click(rank, R.id.iv_back_to_funtion);
-        Profile.click(Profile.popup().findViewById(R.id.tv_see_record));
+        Ui.click(rank, R.id.iv_back_to_funtion);
+        Ui.click(Ui.latestPopup().getContentView().findViewById(R.id.tv_see_record));
         assertEquals(ExperienceLogActivity.class.getName(), shadowOf(rank).getNextStartedActivity().getComponent().getClassName());
 
         RankUpdateActivity up = Robolectric.buildActivity(RankUpdateActivity.class).setup().get();
-        Ui.idleUntil(() -> "恭喜你升级为Lv2".equals(text(up, R.id.tv_ru_title)));
-        assertEquals("Lv3", text(up, R.id.tv_ru_3));
-        assertEquals("Lv4", text(up, R.id.tv_ru_5));
+        Ui.idleUntil(() -> "恭喜你升级为Lv2".equals(Ui.text(up, R.id.tv_ru_title)));
+        assertEquals("Lv3", Ui.text(up, R.id.tv_ru_3));
+        assertEquals("Lv4", Ui.text(up, R.id.tv_ru_5));
     }
 
     @Test
@@ -86,7 +81,7 @@ public class RankTest {
         RecyclerView list = screen.findViewById(R.id.rv_exp_log);
         SmartRefreshLayout layout = screen.findViewById(R.id.srl_list);
         Ui.idleUntil(() -> list.getAdapter().getItemCount() == 10);
-        assertEquals("150.00", text(screen, R.id.tv_exp));
+        assertEquals("150.00", Ui.text(screen, R.id.tv_exp));
 
         layout.autoLoadMore();
         Ui.idleUntil(() -> list.getAdapter().getItemCount() == 12);

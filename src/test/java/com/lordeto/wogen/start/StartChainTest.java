@@ -90,25 +90,8 @@ public class StartChainTest {
     @Test
     public void refuseClosesTheScreenAndEndsTheProcess() {
         SplashProtocolActivity consent = consentScreen();
-        SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(java.security.Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
-        try {
-            consent.findViewById(R.id.tv_splash_refuse).performClick();
-            throw new AssertionError("refuse did not end the process");
-        } catch (SecurityException expected) {
-            assertEquals("exit 0", expected.getMessage());
-        } finally {
-            System.setSecurityManager(previous);
-        }
+        Integer status = Ui.exitStatus(() -> consent.findViewById(R.id.tv_splash_refuse).performClick());
+        assertEquals(Integer.valueOf(0), status);
         assertTrue(consent.isFinishing());
     }
 

@@ -118,9 +118,20 @@ public final class TestBackend {
         return user;
     }
 
+    /** Another registered user of the stand-in, with a nickname (not logged in here). */
+    public static User otherUser(String phone, String nickname) {
+        User user = registeredUser(phone, "pw123456");
+        user.info.addProperty("nickname", nickname);
+        return user;
+    }
+
     /** A registered user, logged in the way the log-in screens save one (token and user info). */
     public static User login(String phone) {
-        User user = registeredUser(phone, "pw123456");
+        return login(registeredUser(phone, "pw123456"));
+    }
+
+    /** Logs the stand-in's user in the way the log-in screens save one (token and user info). */
+    public static User login(User user) {
         String token = store().newToken(user);
         Context context = RuntimeEnvironment.getApplication();
         PreferencesUtil.getInstance().persistentUserInfo(context, new Gson().fromJson(user.toJson(token), UserInfo.class));

@@ -8,12 +8,12 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.backend.OrderEndpoints;
 import com.lordeto.wogen.datasource.entity.VenuePeriodStockInfo;
+import com.lordeto.wogen.support.PaidPayTask;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.ActivityCreatVenueReserveActivity;
@@ -26,15 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,38 +43,20 @@ public class BookingTest {
     private static final int AFTERNOON = 1;
     private static final int EVENING = 2;
 
-    /** Test-only: the Alipay stand-in answering paid (resultStatus 9000), as the real cashier would. */
-    @Implements(PayTask.class)
-    public static class PaidAlipay {
-        @Implementation
-        protected Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
-            Map<String, String> result = new HashMap<>();
-            result.put("resultStatus", "9000");
-            result.put("result", "{}");
-            result.put("memo", "");
-            return result;
-        }
-    }
-
     /** Opens the venue, chooses one of tomorrow's sessions and 2 people, and pays with Alipay. */
     private Intent bookAndPay(String phone, int session) {
         TestBackend.login(phone);
-        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), VenueDetailActivity.class)
-                .putExtra(VenueDetailFragment.VENUEID_DATA, Venues.VENUE)
-                .putExtra(VenueDetailFragment.SOURCE_DATA, 1);
-        VenueDetailActivity detail = Robolectric.buildActivity(VenueDetailActivity.class, detailIntent).setup().get();
-        TextView name = detail.findViewById(R.id.tv_fwzvd_club_name);
-        Ui.idleUntil(() -> "朝阳真人CS基地".equals(name.getText().toString()));
+        VenueDetailActivity detail = Venues.openVenueDetail();
         BaseQuickAdapter dates = (BaseQuickAdapter) ((RecyclerView) Venues.fragment(detail, VenueDetailFragment.class).getView().findViewById(R.id.rv_venue_destine_date)).getAdapter();
         dates.getOnItemChildClickListener().onItemChildClick(dates, null, 1);
         @SuppressWarnings("unchecked")
         List<VenuePeriodStockInfo.today> sessions = ((BaseQuickAdapter) ((RecyclerView)
                 Venues.fragment(detail, VenueDetailFragment.class).getView().findViewById(R.id.rv_venue_destine_session)).getAdapter()).getData();
         Venues.fragment(detail, VenueDetailFragment.class).showPop(sessions.get(session));
-        EditText people = shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView()
+        EditText people = Ui.latestPopup().getContentView()
                 .findViewById(R.id.ed_pop_venue_people_body);
         people.setText("2");
-        Venues.clickInPopup(detail, R.id.ll_pop_venue_people_confirm);
+        Venues.clickInPopup(R.id.ll_pop_venue_people_confirm);
 
         Intent reserveIntent = shadowOf(detail).getNextStartedActivity();
         assertEquals(ActivityCreatVenueReserveActivity.class.getName(), reserveIntent.getComponent().getClassName());
@@ -101,20 +78,15 @@ public class BookingTest {
         VenuePeriodStockInfo.today chosen = (VenuePeriodStockInfo.today) ((BaseQuickAdapter) ((RecyclerView)
                 screen.findViewById(R.id.rv_venue_destine_session)).getAdapter()).getData().get(session);
         Venues.fragment(detail, VenueDetailFragment.class).showPop(chosen);
-        ((EditText) shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView()
+        ((EditText) Ui.latestPopup().getContentView()
                 .findViewById(R.id.ed_pop_venue_people_body)).setText(people);
-        Venues.clickInPopup(detail, R.id.ll_pop_venue_people_cancel);
+        Venues.clickInPopup(R.id.ll_pop_venue_people_cancel);
     }
 
     @Test
     public void sessionsOfOneDayGoInTheShopCarAndAreBookedInOneOrder() {
         TestBackend.login("13900000203");
-        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), VenueDetailActivity.class)
-                .putExtra(VenueDetailFragment.VENUEID_DATA, Venues.VENUE)
-                .putExtra(VenueDetailFragment.SOURCE_DATA, 1);
-        VenueDetailActivity detail = Robolectric.buildActivity(VenueDetailActivity.class, detailIntent).setup().get();
-        TextView name = detail.findViewById(R.id.tv_fwzvd_club_name);
-        Ui.idleUntil(() -> "朝阳真人CS基地".equals(name.getText().toString()));
+        VenueDetailActivity detail = Venues.openVenueDetail();
         addToCar(detail, 1, 0, "2");
         addToCar(detail, 1, AFTERNOON, "1");
         addToCar(detail, 2, 0, "1");
@@ -126,7 +98,7 @@ public class BookingTest {
         RecyclerView car = Venues.fragment(detail, VenueDetailFragment.class).getChildFragmentManager()
                 .findFragmentByTag(VenueShopCarFragment.class.getSimpleName()).getView().findViewById(R.id.rv_vsc);
         assertEquals(2, car.getAdapter().getItemCount());
-        assertEquals("160.00", ((TextView) Venues.row(car, 0).findViewById(R.id.tv_shop_car_price)).getText().toString());
+        assertEquals("160.00", ((TextView) Ui.boundItemView(car, 0).findViewById(R.id.tv_shop_car_price)).getText().toString());
 
         detail.findViewById(R.id.tv_fwzt_bottom_to_pay).performClick();
         ActivityCreatVenueReserveActivity reserve = Robolectric.buildActivity(
@@ -162,7 +134,7 @@ public class BookingTest {
     }
 
     @Test
-    @Config(shadows = PaidAlipay.class, instrumentedPackages = "com.alipay.sdk.app")
+    @Config(shadows = PaidPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
     public void anOrderBecomesPaidOnlyWhenThePaymentIsConfirmed() {
         Intent detail = bookAndPay("13900000202", AFTERNOON);
         int orderId = Integer.parseInt(detail.getStringExtra("orderid_data"));

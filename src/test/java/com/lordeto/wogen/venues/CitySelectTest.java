@@ -71,9 +71,9 @@ public class CitySelectTest {
         // History, then the letters that have cities: B (北京), G (广州), S (上海, 深圳).
         Ui.idleUntil(() -> picker.getAdapter().getItemCount() == 4);
 
-        View s = Venues.row(picker, 3);
+        View s = Ui.boundItemView(picker, 3);
         assertEquals("S", ((TextView) s.findViewById(R.id.tv_city_title)).getText().toString());
-        Venues.row((RecyclerView) s.findViewById(R.id.rv_city_list), 1).performClick();
+        Ui.boundItemView((RecyclerView) s.findViewById(R.id.rv_city_list), 1).performClick();
 
         CacheCity kept = PreferencesUtil.getInstance().getCity(context);
         assertEquals("深圳市", kept.getSelectCity().getName());

@@ -82,7 +82,7 @@ public class OrderListTest {
         assertFalse(pay.isFinishing());
 
         unpaidTab.cancelOrder(shown.get(0));
-        Venues.clickInPopup(activity, R.id.ll_pop_cancel_order_confirm);
+        Venues.clickInPopup(R.id.ll_pop_cancel_order_confirm);
         Ui.idleUntil(() -> shown.get(0).getRows().getStatus() == 6);
         assertEquals(6, Venues.status(unpaid));
         assertEquals(2, Venues.status(unused));

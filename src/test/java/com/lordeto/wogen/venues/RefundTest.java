@@ -48,7 +48,7 @@ public class RefundTest {
 
         View form = Venues.fragment(activity, RefundApplyFragment.class).getView();
         RecyclerView reasons = form.findViewById(R.id.rv_apply_refund_type);
-        Venues.row(reasons, 1).findViewById(R.id.ll_item_feedback).performClick();
+        Ui.boundItemView(reasons, 1).findViewById(R.id.ll_item_feedback).performClick();
         ((EditText) form.findViewById(R.id.et_apply_refund_detail)).setText("临时有事");
         activity.findViewById(R.id.tv_back_to_funtion).performClick();
 
@@ -73,7 +73,7 @@ public class RefundTest {
             RecyclerView rows = tab == null || tab.getView() == null ? null : tab.getView().findViewById(R.id.rv_rvcommon);
             return rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1;
         });
-        TextView progress = Venues.row((RecyclerView) Venues.fragment(list, OrderListAfterSaleFragment.class).getView()
+        TextView progress = Ui.boundItemView((RecyclerView) Venues.fragment(list, OrderListAfterSaleFragment.class).getView()
                 .findViewById(R.id.rv_rvcommon), 0).findViewById(R.id.tv_iolo_right_operat);
         assertEquals("退款进度", progress.getText().toString());
         progress.performClick();

@@ -1,9 +1,7 @@
 package com.lordeto.wogen.venues;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lordeto.wogen.R;
@@ -15,9 +13,7 @@ import com.lordeto.wogen.ui.fragment.VenueDetailFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -42,12 +38,7 @@ public class SessionStockTest {
         // Both places of the 19:00 session in three days' time.
         Venues.book(3, 2, 2);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VenueDetailActivity.class)
-                .putExtra(VenueDetailFragment.VENUEID_DATA, Venues.VENUE)
-                .putExtra(VenueDetailFragment.SOURCE_DATA, 1);
-        VenueDetailActivity detail = Robolectric.buildActivity(VenueDetailActivity.class, intent).setup().get();
-        TextView name = detail.findViewById(R.id.tv_fwzvd_club_name);
-        Ui.idleUntil(() -> "朝阳真人CS基地".equals(name.getText().toString()));
+        VenueDetailActivity detail = Venues.openVenueDetail();
 
         assertEquals(Integer.valueOf(2), sessionsOf(detail, 4).get(2).getRemaining_stock());
         List<VenuePeriodStockInfo.today> booked = sessionsOf(detail, 3);
@@ -55,10 +46,10 @@ public class SessionStockTest {
         assertEquals(Integer.valueOf(0), booked.get(2).getRemaining_stock());
 
         Venues.fragment(detail, VenueDetailFragment.class).showPop(booked.get(2));
-        EditText people = shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView()
+        EditText people = Ui.latestPopup().getContentView()
                 .findViewById(R.id.ed_pop_venue_people_body);
         people.setText("1");
-        Venues.clickInPopup(detail, R.id.ll_pop_venue_people_confirm);
+        Venues.clickInPopup(R.id.ll_pop_venue_people_confirm);
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(detail).getNextStartedActivity());
     }

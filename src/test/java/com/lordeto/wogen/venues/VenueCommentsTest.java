@@ -36,10 +36,10 @@ public class VenueCommentsTest {
         RecyclerView labels = screen.findViewById(R.id.rv_fuc_label);
         RecyclerView comments = screen.findViewById(R.id.rv_fuc_comment_bottom);
         // The seed venue has one bad review (2 stars) among its comments.
-        Ui.idleUntil(() -> "差评(1)".equals(((TextView) Venues.row(labels, 2)
+        Ui.idleUntil(() -> "差评(1)".equals(((TextView) Ui.boundItemView(labels, 2)
                 .findViewById(R.id.tv_item_uct_label)).getText().toString()) && comments.getAdapter() != null);
 
-        Venues.row(labels, 2).findViewById(R.id.tv_item_uct_label).performClick();
+        Ui.boundItemView(labels, 2).findViewById(R.id.tv_item_uct_label).performClick();
         @SuppressWarnings("unchecked")
         List<VenueConmentInfo.Rows> shown = ((BaseQuickAdapter) comments.getAdapter()).getData();
         Ui.idleUntil(() -> shown.size() == 1);

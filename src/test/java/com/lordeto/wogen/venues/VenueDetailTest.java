@@ -6,7 +6,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lordeto.wogen.R;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,34 +35,24 @@ public class VenueDetailTest {
     @Test
     public void detailShowsTheVenueAndCollectingIsStored() {
         int userId = TestBackend.login("13900000101").id;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VenueDetailActivity.class)
-                .putExtra(VenueDetailFragment.VENUEID_DATA, Venues.VENUE)
-                .putExtra(VenueDetailFragment.SOURCE_DATA, 1);
-        VenueDetailActivity activity = Robolectric.buildActivity(VenueDetailActivity.class, intent).setup().get();
-        TextView name = activity.findViewById(R.id.tv_fwzvd_club_name);
-        Ui.idleUntil(() -> "朝阳真人CS基地".equals(name.getText().toString()));
+        VenueDetailActivity activity = Venues.openVenueDetail();
 
         Venues.fragment(activity, VenueDetailFragment.class).showBottomShare();
-        Venues.clickInPopup(activity, R.id.ll_pop_share_six);
-        Ui.idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        Venues.clickInPopup(R.id.ll_pop_share_six);
+        Ui.awaitToast("收藏成功");
         assertEquals(1, collected(userId));
 
         // The share menu now offers to take it back, and doing so removes it.
         Venues.fragment(activity, VenueDetailFragment.class).showBottomShare();
-        Venues.clickInPopup(activity, R.id.ll_pop_share_six);
-        Ui.idleUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        Venues.clickInPopup(R.id.ll_pop_share_six);
+        Ui.awaitToast("取消收藏成功");
         assertEquals(0, collected(userId));
     }
 
     @Test
     public void mapNavigationOpensTheInstalledMapAppOrAsksToInstallIt() {
         TestBackend.start();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VenueDetailActivity.class)
-                .putExtra(VenueDetailFragment.VENUEID_DATA, Venues.VENUE)
-                .putExtra(VenueDetailFragment.SOURCE_DATA, 1);
-        VenueDetailActivity detail = Robolectric.buildActivity(VenueDetailActivity.class, intent).setup().get();
-        TextView name = detail.findViewById(R.id.tv_fwzvd_club_name);
-        Ui.idleUntil(() -> "朝阳真人CS基地".equals(name.getText().toString()));
+        VenueDetailActivity detail = Venues.openVenueDetail();
         detail.findViewById(R.id.ll_fwzvd_club_address).performClick();
         Intent mapIntent = shadowOf(detail).getNextStartedActivity();
         MapNavigationActivity map = Robolectric.buildActivity(MapNavigationActivity.class, mapIntent).setup().get();
@@ -86,12 +74,7 @@ public class VenueDetailTest {
     @Test
     public void theBusinessPermitsScreenShowsTheVenuesLicence() {
         TestBackend.start();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VenueDetailActivity.class)
-                .putExtra(VenueDetailFragment.VENUEID_DATA, Venues.VENUE)
-                .putExtra(VenueDetailFragment.SOURCE_DATA, 1);
-        VenueDetailActivity detail = Robolectric.buildActivity(VenueDetailActivity.class, intent).setup().get();
-        TextView name = detail.findViewById(R.id.tv_fwzvd_club_name);
-        Ui.idleUntil(() -> "朝阳真人CS基地".equals(name.getText().toString()));
+        VenueDetailActivity detail = Venues.openVenueDetail();
         detail.findViewById(R.id.ll_fwzt_business_permits).performClick();
 
         Intent next = shadowOf(detail).getNextStartedActivity();

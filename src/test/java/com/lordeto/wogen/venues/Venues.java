@@ -1,17 +1,21 @@
 package com.lordeto.wogen.venues;
 
-import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lordeto.wogen.R;
 import com.lordeto.wogen.common.util.PreferencesUtil;
 import com.lordeto.wogen.support.TestBackend;
+import com.lordeto.wogen.support.Ui;
+import com.lordeto.wogen.ui.activity.VenueDetailActivity;
+import com.lordeto.wogen.ui.fragment.VenueDetailFragment;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -20,8 +24,6 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the venue and order tests. */
 final class Venues {
@@ -81,18 +83,19 @@ final class Venues {
     }
 
     /** Clicks a view of the popup window the screen showed last. */
-    static void clickInPopup(Activity activity, int id) {
-        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
-        View view = popup.getContentView().findViewById(id);
+    static void clickInPopup(int id) {
+        View view = Ui.latestPopup().getContentView().findViewById(id);
         view.performClick();
     }
 
-    /** The row a list shows at the position, made and bound by the list's adapter. */
-    @SuppressWarnings("unchecked")
-    static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
+    /** The seed venue's detail screen (source 1), once it shows the venue's name. */
+    static VenueDetailActivity openVenueDetail() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VenueDetailActivity.class)
+                .putExtra(VenueDetailFragment.VENUEID_DATA, VENUE)
+                .putExtra(VenueDetailFragment.SOURCE_DATA, 1);
+        VenueDetailActivity detail = Robolectric.buildActivity(VenueDetailActivity.class, intent).setup().get();
+        TextView name = detail.findViewById(R.id.tv_fwzvd_club_name);
+        Ui.idleUntil(() -> "朝阳真人CS基地".equals(name.getText().toString()));
+        return detail;
     }
 }

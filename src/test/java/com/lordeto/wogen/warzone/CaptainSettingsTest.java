@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.backend.User;
+import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.TransferCaptainActivity;
 import com.lordeto.wogen.ui.activity.WarZoneTeamCaptainSetActivity;
@@ -35,34 +35,30 @@ public class CaptainSettingsTest {
 
     @Before
     public void setUp() {
-        Teams.start();
+        TestBackend.start();
         captain = Teams.user();
         team = Teams.team(captain);
-        Teams.login(captain);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        TestBackend.login(captain);
     }
 
     @Test
     public void nameWelcomeTextAddressAndSwitchesAreStoredAndShownAgain() {
         team.addProperty("region", "");
         Activity settings = Robolectric.buildActivity(WarZoneTeamCaptainSetActivity.class).setup().get();
-        Ui.idleUntil(() -> text(settings, R.id.tv_wztsc_team_nick).equals(team.get("name").getAsString()));
+        Ui.idleUntil(() -> Ui.text(settings, R.id.tv_wztsc_team_nick).equals(team.get("name").getAsString()));
 
         settings.findViewById(R.id.ll_wztsc_team_nick).performClick();
-        Intent toName = Screens.started(settings, WarZoneTeamCaptainSetNameActivity.class);
+        Intent toName = Ui.nextStartedIntent(settings, WarZoneTeamCaptainSetNameActivity.class);
         Activity name = Robolectric.buildActivity(WarZoneTeamCaptainSetNameActivity.class, toName).setup().get();
         ((EditText) name.findViewById(R.id.et_modify_team_name)).setText("改名救援队" + captain.id);
         name.findViewById(R.id.tv_back_to_funtion).performClick();
         Ui.idleUntil(name::isFinishing);
         // Back on the settings, which reload the team after every result.
         shadowOf(settings).receiveResult(toName, Activity.RESULT_CANCELED, null);
-        Ui.idleUntil(() -> text(settings, R.id.tv_wztsc_team_nick).equals("改名救援队" + captain.id));
+        Ui.idleUntil(() -> Ui.text(settings, R.id.tv_wztsc_team_nick).equals("改名救援队" + captain.id));
 
         settings.findViewById(R.id.ll_wztsc_team_write_to_new).performClick();
-        Intent toWelcome = Screens.started(settings, WarZoneTeamCaptainSetWriteToNewActivity.class);
+        Intent toWelcome = Ui.nextStartedIntent(settings, WarZoneTeamCaptainSetWriteToNewActivity.class);
         Activity welcome = Robolectric.buildActivity(WarZoneTeamCaptainSetWriteToNewActivity.class, toWelcome).setup().get();
         ((EditText) welcome.findViewById(R.id.et_modify_team_write_to_new)).setText("欢迎新人");
         welcome.findViewById(R.id.tv_back_to_funtion).performClick();
@@ -80,8 +76,8 @@ public class CaptainSettingsTest {
         assertEquals("北京市,北京市,朝阳区", team.get("region").getAsString());
         // Shown again on a new settings screen.
         Activity again = Robolectric.buildActivity(WarZoneTeamCaptainSetActivity.class).setup().get();
-        Ui.idleUntil(() -> text(again, R.id.tv_wztsc_team_nick).equals("改名救援队" + captain.id));
-        assertEquals("北京市北京市朝阳区", text(again, R.id.tv_wztsc_team_address));
+        Ui.idleUntil(() -> Ui.text(again, R.id.tv_wztsc_team_nick).equals("改名救援队" + captain.id));
+        assertEquals("北京市北京市朝阳区", Ui.text(again, R.id.tv_wztsc_team_address));
         assertEquals(true, ((Switch) again.findViewById(R.id.sw_wztsc_team_join_check)).isChecked());
     }
 
@@ -89,14 +85,14 @@ public class CaptainSettingsTest {
     public void memberSettingsSwitchesAreStoredAndShownAgain() {
         User member = Teams.user();
         Teams.add(team, member, Teams.MEMBER);
-        Teams.login(member);
+        TestBackend.login(member);
         Activity settings = Robolectric.buildActivity(WarZoneTeamMemberSetActivity.class).setup().get();
-        Ui.idleUntil(() -> text(settings, R.id.tv_wztsm_team_name).equals(team.get("name").getAsString()));
+        Ui.idleUntil(() -> Ui.text(settings, R.id.tv_wztsm_team_name).equals(team.get("name").getAsString()));
 
         ((Switch) settings.findViewById(R.id.sw_wztsm_team_message_notify)).performClick();
         Ui.idleUntil(() -> Teams.member(team, member).get("messageNotify").getAsInt() == 0);
         Activity again = Robolectric.buildActivity(WarZoneTeamMemberSetActivity.class).setup().get();
-        Ui.idleUntil(() -> text(again, R.id.tv_wztsm_team_name).equals(team.get("name").getAsString()));
+        Ui.idleUntil(() -> Ui.text(again, R.id.tv_wztsm_team_name).equals(team.get("name").getAsString()));
         assertEquals(false, ((Switch) again.findViewById(R.id.sw_wztsm_team_message_notify)).isChecked());
     }
 
@@ -105,12 +101,12 @@ public class CaptainSettingsTest {
     public void captainWithMembersIsSentToTransferInsteadOfLeaving() {
         Teams.add(team, Teams.user(), Teams.MEMBER);
         Activity settings = Robolectric.buildActivity(WarZoneTeamCaptainSetActivity.class).setup().get();
-        Ui.idleUntil(() -> text(settings, R.id.tv_wztsc_team_nick).equals(team.get("name").getAsString()));
+        Ui.idleUntil(() -> Ui.text(settings, R.id.tv_wztsc_team_nick).equals(team.get("name").getAsString()));
 
         settings.findViewById(R.id.tv_wztsc_team_logout).performClick();
         Ui.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_pop_blacklist_confirm).performClick();
-        Screens.started(settings, TransferCaptainActivity.class);
+        Ui.nextStartedIntent(settings, TransferCaptainActivity.class);
         assertEquals(Teams.CAPTAIN, Teams.type(team, captain));
     }
 }

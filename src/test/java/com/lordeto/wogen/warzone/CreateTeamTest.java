@@ -39,7 +39,7 @@ public class CreateTeamTest {
 
     @Before
     public void setUp() {
-        Teams.start();
+        TestBackend.start();
     }
 
     /** Opens a picker of step one (once its list has come) and confirms the first entry. */
@@ -56,12 +56,12 @@ public class CreateTeamTest {
 
     @Test
     public void stepsOneAndTwoCreateTheTeamAndOpenTheSuccessScreen() throws IOException {
-        User me = Teams.login(Teams.user());
+        User me = TestBackend.login(Teams.user());
         Activity one = Robolectric.buildActivity(WarZoneTeamCreatOneActivity.class).setup().get();
 
         // The cover comes from the gallery picker and is uploaded.
         one.findViewById(R.id.iv_wztco_cover).performClick();
-        Intent gallery = Screens.started(one, PictureSelectorActivity.class);
+        Intent gallery = Ui.nextStartedIntent(one, PictureSelectorActivity.class);
         File image = File.createTempFile("cover", ".jpg");
         try (FileOutputStream out = new FileOutputStream(image)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
@@ -79,7 +79,7 @@ public class CreateTeamTest {
         pick(one, R.id.tv_wztco_country, R.id.tv_war_zone_choose_confirm);
         one.findViewById(R.id.tv_wztco_camp).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        PopupWindow camps = Screens.latestPopup();
+        PopupWindow camps = Ui.latestPopup();
         camps.getContentView().findViewById(R.id.tv_pop_choose_camp_1).performClick();
 
         // "下一步" once the cover upload has landed.
@@ -87,7 +87,7 @@ public class CreateTeamTest {
             one.findViewById(R.id.tv_back_to_funtion).performClick();
             return shadowOf(one).peekNextStartedActivity() != null;
         });
-        Intent toTwo = Screens.started(one, WarZoneTeamCreatTwoActivity.class);
+        Intent toTwo = Ui.nextStartedIntent(one, WarZoneTeamCreatTwoActivity.class);
         Activity two = Robolectric.buildActivity(WarZoneTeamCreatTwoActivity.class, toTwo).setup().get();
         ((EditText) two.findViewById(R.id.et_wztct_real_name)).setText("张三");
         ((EditText) two.findViewById(R.id.et_wztct_phone)).setText("13800138000");
@@ -95,7 +95,7 @@ public class CreateTeamTest {
         ((EditText) two.findViewById(R.id.et_wztct_id_card)).setText("110101199001011234");
         two.findViewById(R.id.tv_back_to_funtion).performClick();
 
-        Intent success = Screens.started(two, WarZoneCreatTeamSuccessActivity.class);
+        Intent success = Ui.nextStartedIntent(two, WarZoneCreatTeamSuccessActivity.class);
         Activity done = Robolectric.buildActivity(WarZoneCreatTeamSuccessActivity.class, success).setup().get();
         Screens.waitFor(done.getWindow().getDecorView(), "新建救援队" + me.id);
         Screens.waitFor(done.getWindow().getDecorView(), "北京市");

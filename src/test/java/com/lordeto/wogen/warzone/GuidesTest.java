@@ -29,12 +29,12 @@ public class GuidesTest {
 
     @Before
     public void setUp() {
-        Teams.start();
+        TestBackend.start();
     }
 
     @Test
     public void guideOpensItsPageAndMoreListsTheGuidesByCategory() {
-        Teams.login(Teams.user());
+        TestBackend.login(Teams.user());
         List<JsonObject> raiders = TestBackend.store().list("raiders");
         JsonObject newest = raiders.get(raiders.size() - 1);
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -44,15 +44,13 @@ public class GuidesTest {
         Screens.waitFor(root.findViewById(R.id.tv_item_raiders_one_one_title), newest.get("title").getAsString());
 
         root.findViewById(R.id.rtl_item_raiders_one_one).performClick();
-        Activity detail = Robolectric.buildActivity(WarZoneRaiderDetailActivity.class,
-                Screens.started(host, WarZoneRaiderDetailActivity.class)).setup().get();
+        Activity detail = Ui.openNextStartedActivity(host, WarZoneRaiderDetailActivity.class);
         WebView web = detail.findViewById(R.id.main_webView);
         Ui.idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("#/strategy_detail?articeId=" + newest.get("id").getAsInt()));
 
         root.findViewById(R.id.tv_item_raiders_one_title_more_pro).performClick();
-        Activity more = Robolectric.buildActivity(RaiderMoreActivity.class,
-                Screens.started(host, RaiderMoreActivity.class)).setup().get();
+        Activity more = Ui.openNextStartedActivity(host, RaiderMoreActivity.class);
         View moreRoot = more.getWindow().getDecorView();
         Screens.waitFor(moreRoot, "装备");
         Screens.waitFor(moreRoot, newest.get("title").getAsString());

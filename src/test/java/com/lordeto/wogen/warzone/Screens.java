@@ -1,22 +1,13 @@
 package com.lordeto.wogen.warzone;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.lordeto.wogen.support.Ui;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Looks at what the war zone screens show. */
@@ -25,27 +16,9 @@ final class Screens {
     private Screens() {
     }
 
-    /** The first view under root that shows exactly this text, or null. */
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())
-                && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     static View waitFor(View root, String text) {
-        Ui.idleUntil(() -> find(root, text) != null);
-        return find(root, text);
+        Ui.idleUntil(() -> Ui.findExactText(root, text) != null);
+        return Ui.findExactText(root, text);
     }
 
     /**
@@ -57,7 +30,7 @@ final class Screens {
             list.scrollToPosition(p);
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(p);
-            if (holder != null && find(holder.itemView, text) != null) {
+            if (holder != null && Ui.findExactText(holder.itemView, text) != null) {
                 return holder.itemView;
             }
         }
@@ -90,21 +63,5 @@ final class Screens {
     /** Clicks the view with childId in the list row that shows rowText. */
     static void clickInRow(RecyclerView list, String rowText, int childId) {
         waitForRow(list, rowText).findViewById(childId).performClick();
-    }
-
-    static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    static void waitForToast(String text) {
-        Ui.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The next activity the given one started, checked to be of the expected class. */
-    static Intent started(Activity from, Class<?> expected) {
-        Ui.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 }

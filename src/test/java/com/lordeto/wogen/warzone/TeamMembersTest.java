@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 import com.google.gson.JsonObject;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.backend.User;
+import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.ApplyForVerificationActivity;
 import com.lordeto.wogen.ui.activity.MemberWeChatActivity;
@@ -41,7 +42,7 @@ public class TeamMembersTest {
 
     @Before
     public void setUp() {
-        Teams.start();
+        TestBackend.start();
         captain = Teams.user();
         team = Teams.team(captain);
     }
@@ -55,7 +56,7 @@ public class TeamMembersTest {
     /** Clicks the "..." of the member's row, then an entry of the sheet that opens. */
     private static void manage(Activity screen, User who, int entryId) {
         Screens.clickInRow(screen.findViewById(R.id.rv_list), who.nickname(), R.id.tv_right);
-        PopupWindow sheet = Screens.latestPopup();
+        PopupWindow sheet = Ui.latestPopup();
         sheet.getContentView().findViewById(entryId).performClick();
     }
 
@@ -63,7 +64,7 @@ public class TeamMembersTest {
     public void memberListShowsTheMembersAndSearchesThemByName() {
         User one = member(Teams.MEMBER);
         User two = member(Teams.MEMBER);
-        Teams.login(one);
+        TestBackend.login(one);
         Intent intent = new Intent();
         intent.putExtra("intent_key_detail", (long) Teams.id(team));
         Activity screen = Robolectric.buildActivity(TeamMemberActivity.class, intent).setup().get();
@@ -82,7 +83,7 @@ public class TeamMembersTest {
         User vice = member(Teams.MEMBER);
         User out = member(Teams.MEMBER);
         User black = member(Teams.MEMBER);
-        Teams.login(captain);
+        TestBackend.login(captain);
         Activity screen = Robolectric.buildActivity(TeamMemberManagerActivity.class).setup().get();
 
         manage(screen, vice, R.id.tv_set_vice_captain);
@@ -100,11 +101,11 @@ public class TeamMembersTest {
     @Test
     public void captainSetsAndCancelsAMemberTitle() {
         User titled = member(Teams.MEMBER);
-        Teams.login(captain);
+        TestBackend.login(captain);
         Activity screen = Robolectric.buildActivity(TeamMemberManagerActivity.class).setup().get();
 
         manage(screen, titled, R.id.tv_set_title);
-        Intent toTitle = Screens.started(screen, SetTitleActivity.class);
+        Intent toTitle = Ui.nextStartedIntent(screen, SetTitleActivity.class);
         Activity title = Robolectric.buildActivity(SetTitleActivity.class, toTitle).setup().get();
         ((EditText) title.findViewById(R.id.et_title)).setText("突击手");
         title.findViewById(R.id.tv_back_to_funtion).performClick();
@@ -121,7 +122,7 @@ public class TeamMembersTest {
     public void blacklistScreenTakesAUserOffTheBlacklist() {
         User black = Teams.user();
         team.getAsJsonArray("blacklist").add(black.id);
-        Teams.login(captain);
+        TestBackend.login(captain);
         Activity screen = Robolectric.buildActivity(TeamBlacklistActivity.class).setup().get();
 
         Screens.clickInRow(screen.findViewById(R.id.rv_list), black.nickname(), R.id.tv_right);
@@ -134,18 +135,18 @@ public class TeamMembersTest {
         User withWechat = member(Teams.MEMBER);
         withWechat.info.addProperty("wechat", "wx_" + withWechat.id);
         User without = member(Teams.MEMBER);
-        Teams.login(captain);
+        TestBackend.login(captain);
         Activity screen = Robolectric.buildActivity(MemberWeChatActivity.class).setup().get();
 
         RecyclerView list = screen.findViewById(R.id.rv_list);
         Screens.waitForRow(list, "wx_" + withWechat.id);
-        assertTrue(Screens.find(Screens.waitForRow(list, without.nickname()), "未填写") != null);
+        assertTrue(Ui.findExactText(Screens.waitForRow(list, without.nickname()), "未填写") != null);
     }
 
     @Test
     public void captainHandsTheCaptaincyOn() {
         User next = member(Teams.MEMBER);
-        Teams.login(captain);
+        TestBackend.login(captain);
         Activity screen = Robolectric.buildActivity(TransferCaptainActivity.class).setup().get();
 
         Screens.clickInRow(screen.findViewById(R.id.rv_list), next.nickname(), R.id.tv_right);
@@ -159,7 +160,7 @@ public class TeamMembersTest {
     @Test
     public void captainApprovesAJoinRequestInTheTeamMessages() {
         team.addProperty("joinIdentification", 1);
-        User applicant = Teams.login(Teams.user());
+        User applicant = TestBackend.login(Teams.user());
         Intent toApply = new Intent();
         toApply.putExtra("intent_key_detail", (long) Teams.id(team));
         Activity apply = Robolectric.buildActivity(ApplyForVerificationActivity.class, toApply).setup().get();
@@ -168,7 +169,7 @@ public class TeamMembersTest {
         Ui.idleUntil(apply::isFinishing);
         assertEquals(-1, Teams.type(team, applicant));
 
-        Teams.login(captain);
+        TestBackend.login(captain);
         Activity messages = Robolectric.buildActivity(MessageSystemTeamActivity.class).setup().get();
         String request = applicant.nickname() + " 申请加入「" + team.get("name").getAsString() + "」：我想加入";
         Screens.clickInRow(messages.findViewById(R.id.rv_rvcommon), request, R.id.tv_item_message_system_team_accept);
@@ -180,11 +181,11 @@ public class TeamMembersTest {
     public void aViceCaptainCannotRemoveAnotherViceCaptain() {
         User vice = member(Teams.VICE_CAPTAIN);
         User otherVice = member(Teams.VICE_CAPTAIN);
-        Teams.login(vice);
+        TestBackend.login(vice);
         Activity screen = Robolectric.buildActivity(TeamMemberManagerActivity.class).setup().get();
 
         manage(screen, otherVice, R.id.tv_delete);
-        Screens.waitForToast("没有权限");
+        Ui.awaitToast("没有权限");
         assertEquals(Teams.VICE_CAPTAIN, Teams.type(team, otherVice));
     }
 
@@ -193,11 +194,11 @@ public class TeamMembersTest {
     public void aViceCaptainCannotNameViceCaptains() {
         User vice = member(Teams.VICE_CAPTAIN);
         User plain = member(Teams.MEMBER);
-        Teams.login(vice);
+        TestBackend.login(vice);
         Activity screen = Robolectric.buildActivity(TeamMemberManagerActivity.class).setup().get();
 
         manage(screen, plain, R.id.tv_set_vice_captain);
-        Screens.waitForToast("没有权限");
+        Ui.awaitToast("没有权限");
         assertEquals(Teams.MEMBER, Teams.type(team, plain));
         assertFalse(Teams.blacklisted(team, plain));
     }

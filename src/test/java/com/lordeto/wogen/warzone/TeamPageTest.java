@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.itheima.view.BridgeWebView;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.backend.User;
+import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.ApplyForVerificationActivity;
 import com.lordeto.wogen.ui.activity.WarZoneTeamContributionActivity;
@@ -41,7 +42,7 @@ public class TeamPageTest {
 
     @Before
     public void setUp() {
-        Teams.start();
+        TestBackend.start();
         team = Teams.team(Teams.user());
     }
 
@@ -75,13 +76,12 @@ public class TeamPageTest {
 
     @Test
     public void teamPageOpensItsQrCodeAndMoreRecommendedTeams() {
-        User me = Teams.login(Teams.user());
+        User me = TestBackend.login(Teams.user());
         Activity page = teamPage(me, 0);
         loads(page, "teamId=" + Teams.id(team));
 
         page(page, "toTeamCode", "{\"page_url\":\"#/team_card\"}");
-        Activity qr = Robolectric.buildActivity(WarZoneTeamQRCodeActivity.class,
-                Screens.started(page, WarZoneTeamQRCodeActivity.class)).setup().get();
+        Activity qr = Ui.openNextStartedActivity(page, WarZoneTeamQRCodeActivity.class);
         loads(qr, "#/team_card?", "teamId=" + Teams.id(team));
 
         Activity more = Robolectric.buildActivity(WarZoneTeamRecommendMoreActivity.class).setup().get();
@@ -90,34 +90,31 @@ public class TeamPageTest {
 
     @Test
     public void teamPageOpensContributionLeaderboardAndMonthPages() {
-        User me = Teams.login(Teams.user());
+        User me = TestBackend.login(Teams.user());
         Activity page = teamPage(me, 0);
         int id = Teams.id(team);
 
         page(page, "toTeamContribution", "{\"page_url\":\"#/contribution\"}");
-        Activity contribution = Robolectric.buildActivity(WarZoneTeamContributionActivity.class,
-                Screens.started(page, WarZoneTeamContributionActivity.class)).setup().get();
+        Activity contribution = Ui.openNextStartedActivity(page, WarZoneTeamContributionActivity.class);
         loads(contribution, "#/contribution?", "teamId=" + id);
 
         page(page, "toRankList", "{\"page_url\":\"#/rank\",\"teamId\":" + id + ",\"rankType\":2}");
-        Activity rank = Robolectric.buildActivity(TeamLeaderboardActivity.class,
-                Screens.started(page, TeamLeaderboardActivity.class)).setup().get();
+        Activity rank = Ui.openNextStartedActivity(page, TeamLeaderboardActivity.class);
         loads(rank, "#/rank?", "teamId=" + id, "rankType=2");
 
         page(page, "toTeamMonthActivityInfo", "{\"page_url\":\"#/month\",\"teamId\":" + id + "}");
-        Activity month = Robolectric.buildActivity(TeamMonthActivityInfoActivity.class,
-                Screens.started(page, TeamMonthActivityInfoActivity.class)).setup().get();
+        Activity month = Ui.openNextStartedActivity(page, TeamMonthActivityInfoActivity.class);
         loads(month, "#/month?", "teamId=" + id);
     }
 
     @Test
     public void userJoinsFromTheTeamPageAndSignsOutInTheMemberSettings() {
-        User me = Teams.login(Teams.user());
+        User me = TestBackend.login(Teams.user());
         Activity page = teamPage(me, 0);
         assertEquals(View.GONE, page.findViewById(R.id.iv_back_to_funtion).getVisibility());
 
         page(page, "joinTeam", null);
-        Intent applyIntent = Screens.started(page, ApplyForVerificationActivity.class);
+        Intent applyIntent = Ui.nextStartedIntent(page, ApplyForVerificationActivity.class);
         Activity apply = Robolectric.buildActivity(ApplyForVerificationActivity.class, applyIntent).setup().get();
         ((EditText) apply.findViewById(R.id.et_content)).setText("我想加入");
         apply.findViewById(R.id.tv_back_to_funtion).performClick();
@@ -128,10 +125,9 @@ public class TeamPageTest {
         Ui.idleUntil(() -> page.findViewById(R.id.iv_back_to_funtion).getVisibility() == View.VISIBLE);
 
         // The tab refreshes the saved UserInfo (now with the team) as the app does on return.
-        Teams.login(me);
+        TestBackend.login(me);
         page.findViewById(R.id.iv_back_to_funtion).performClick();
-        Activity settings = Robolectric.buildActivity(WarZoneTeamMemberSetActivity.class,
-                Screens.started(page, WarZoneTeamMemberSetActivity.class)).setup().get();
+        Activity settings = Ui.openNextStartedActivity(page, WarZoneTeamMemberSetActivity.class);
         settings.findViewById(R.id.tv_wztsm_team_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_pop_blacklist_confirm).performClick();
         Ui.idleUntil(settings::isFinishing);
@@ -141,15 +137,14 @@ public class TeamPageTest {
     // Rule: a user on the team's blacklist can't join it.
     @Test
     public void blacklistedUserCannotJoin() {
-        User me = Teams.login(Teams.user());
+        User me = TestBackend.login(Teams.user());
         team.getAsJsonArray("blacklist").add(me.id);
         Activity page = teamPage(me, 0);
 
         page(page, "joinTeam", null);
-        Activity apply = Robolectric.buildActivity(ApplyForVerificationActivity.class,
-                Screens.started(page, ApplyForVerificationActivity.class)).setup().get();
+        Activity apply = Ui.openNextStartedActivity(page, ApplyForVerificationActivity.class);
         apply.findViewById(R.id.tv_back_to_funtion).performClick();
-        Screens.waitForToast("您已被该救援队拉黑，无法加入");
+        Ui.awaitToast("您已被该救援队拉黑，无法加入");
         assertFalse(apply.isFinishing());
         assertEquals(-1, Teams.type(team, me));
     }

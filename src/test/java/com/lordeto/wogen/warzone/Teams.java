@@ -1,25 +1,15 @@
 package com.lordeto.wogen.warzone;
 
-import android.content.Context;
-
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lordeto.wogen.backend.Store;
 import com.lordeto.wogen.backend.User;
-import com.lordeto.wogen.common.util.PreferencesUtil;
-import com.lordeto.wogen.datasource.entity.UserInfo;
 import com.lordeto.wogen.support.TestBackend;
-
-import com.squareup.picasso.PicassoProvider;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Test set-up for the war zone tests: users logged in as the app does, and teams in the stand-in's store. */
+/** Test set-up for the war zone tests: users, and teams in the stand-in's store. */
 final class Teams {
 
     static final int MEMBER = 0;
@@ -31,28 +21,9 @@ final class Teams {
     private Teams() {
     }
 
-    /**
-     * Starts the backend stand-in and Picasso's provider: Robolectric creates the manifest's
-     * content providers only when their authority is used, and Picasso.get() needs this one.
-     */
-    static void start() {
-        TestBackend.start();
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
     /** A registered user with a new phone number. */
     static User user() {
         return TestBackend.registeredUser("1380013" + String.format("%04d", NEXT.incrementAndGet()), "pass1234");
-    }
-
-    /** Saves the user's token and UserInfo the way the log-in screens do. */
-    static User login(User user) {
-        Context context = RuntimeEnvironment.getApplication();
-        String token = TestBackend.store().newToken(user);
-        UserInfo info = new Gson().fromJson(user.toJson(token), UserInfo.class);
-        PreferencesUtil.getInstance().persistentUserInfo(context, info);
-        PreferencesUtil.getInstance().persistentToken(context, token);
-        return user;
     }
 
     /** A new team in war zone 1 (北京) with the captain as its only member; joining needs no approval. */

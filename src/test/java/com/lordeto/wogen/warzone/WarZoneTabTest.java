@@ -35,12 +35,12 @@ public class WarZoneTabTest {
 
     @Before
     public void setUp() {
-        Teams.start();
+        TestBackend.start();
     }
 
     @Test
     public void showsTeamsGuidesAndTheVenuesOfTheChosenWarZoneAndArea() {
-        Teams.login(Teams.user());
+        TestBackend.login(Teams.user());
         // The city picker leaves the chosen city (war zone 1, 北京) in the cache.
         WarZoneListInfo.cityList beijing = new Gson().fromJson("{\"id\":101,\"name\":\"北京市\",\"war_zone_id\":1}",
                 WarZoneListInfo.cityList.class);
@@ -72,7 +72,7 @@ public class WarZoneTabTest {
 
         // Choosing the area 海淀区 in the location popup narrows the venues to it.
         root.findViewById(R.id.ll_fwzt_location).performClick();
-        PopupWindow popup = Screens.latestPopup();
+        PopupWindow popup = Ui.latestPopup();
         assertNotNull(popup);
         Screens.waitForRow(popup.getContentView().findViewById(R.id.rv_area), "海淀区").performClick();
         Ui.idleUntil(() -> !Screens.lists(venues, "朝阳真人CS基地"));

@@ -34,7 +34,6 @@ import com.lordeto.wogen.common.util.PreferencesUtil;
 import com.lordeto.wogen.service.impl.WeChatServiceImpl;
 import com.lordeto.wogen.ui.activity.ShowBigImageActivity;
 import com.lordeto.wogen.ui.activity.hybrid.PosterActivity;
-import com.lordeto.wogen.ui.activity.hybrid.TeamMonthActivityInfoActivity;
 
 import java.util.ArrayList;
 
@@ -240,7 +239,7 @@ public class PosterFragment extends BaseFragment {
 
         // 关闭底部弹窗
         public void closeModal(String[] str) {
-            ((TeamMonthActivityInfoActivity) getActivity()).hideView();
+            ((PosterActivity) getActivity()).hideView();
         }
 
         // 分享微信好友

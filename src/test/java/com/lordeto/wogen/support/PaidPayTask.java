@@ -1,4 +1,4 @@
-package com.lordeto.wogen.events;
+package com.lordeto.wogen.support;
 
 import com.alipay.sdk.app.PayTask;
 
