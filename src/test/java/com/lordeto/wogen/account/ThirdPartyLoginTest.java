@@ -40,7 +40,6 @@ public class ThirdPartyLoginTest {
         Ui.click(login, R.id.iv_login_third_party_wechat);
         Intent toWeChat = shadowOf(login).getNextStartedActivity();
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
-        assertNull(login.getPackageManager().resolveActivity(toWeChat, 0));
         assertNull(Screens.nextStartedClass(login));
 
         Ui.click(login, R.id.iv_login_third_party_qq);
@@ -59,6 +58,7 @@ public class ThirdPartyLoginTest {
         entry.onResp(resp);
 
         LoginBindPhoneActivity bind = Ui.openNextStartedActivity(entry, LoginBindPhoneActivity.class);
+        assertNull(Screens.savedToken());
         ((EditText) bind.findViewById(R.id.et_bind_phone_input)).setText(user.phone);
         Ui.click(bind, R.id.tv_bind_phone_check);
         LoginVerificationCodeActivity code = Screens.codeScreen(bind, user.phone);

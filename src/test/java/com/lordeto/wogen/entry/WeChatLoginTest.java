@@ -1,14 +1,10 @@
 package com.lordeto.wogen.entry;
 
-import android.content.Intent;
-
 import com.lordeto.rescue.cat.wxapi.WXEntryActivity;
 import com.lordeto.wogen.backend.User;
 import com.lordeto.wogen.common.util.PreferencesUtil;
-import com.lordeto.wogen.datasource.entity.ThirdPartyLoginInfo;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
-import com.lordeto.wogen.ui.activity.LoginBindPhoneActivity;
 import com.lordeto.wogen.ui.activity.MainActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -55,19 +51,6 @@ public class WeChatLoginTest {
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(user.id, PreferencesUtil.getInstance().getUserInfo(activity).getId().intValue());
         assertEquals(user, TestBackend.store().userByToken(PreferencesUtil.getInstance().getToken(activity)));
-    }
-
-    @Test
-    public void newWeChatAccountIsAskedToBindAPhone() {
-        TestBackend.store().wechatAuth("auth-code-202", "wx-open-202");
-
-        WXEntryActivity activity = weChatAnswers(BaseResp.ErrCode.ERR_OK, "auth-code-202");
-        Ui.idleUntil(activity::isFinishing);
-
-        Intent bind = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LoginBindPhoneActivity.class.getName(), bind.getComponent().getClassName());
-        assertEquals("wx-open-202", ((ThirdPartyLoginInfo) bind.getSerializableExtra("thridpartyinfo_data")).getOpenId());
-        assertNull(PreferencesUtil.getInstance().getToken(activity));
     }
 
     @Test

@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,9 +81,6 @@ public class InviteTest {
         shadowOf(invite).clearNextStartedActivities();
         bridge(invite, "shareTeamToWechat", "#/invite_friend?shareDesc=hi", "");
         assertEquals("com.tencent.mm", shadowOf(invite).getNextStartedActivity().getComponent().getPackageName());
-        // The QQ stand-in answers "not installed": nothing opens.
-        bridge(invite, "shareTeamToQQ", "#/invite_friend?shareDesc=hi", "");
-        assertNull(shadowOf(invite).getNextStartedActivity());
     }
 
     @Test

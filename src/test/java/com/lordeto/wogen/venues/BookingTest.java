@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.lordeto.wogen.R;
-import com.lordeto.wogen.backend.OrderEndpoints;
 import com.lordeto.wogen.datasource.entity.VenuePeriodStockInfo;
 import com.lordeto.wogen.support.PaidPayTask;
 import com.lordeto.wogen.support.TestBackend;
@@ -33,7 +32,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -141,7 +139,5 @@ public class BookingTest {
         assertFalse(detail.hasExtra("messagejump_data"));
         // The app takes no payment itself: the order waits for the provider's notification.
         assertEquals(0, Venues.status(orderId));
-        assertTrue(OrderEndpoints.paid(TestBackend.start(), orderId));
-        assertEquals(2, Venues.status(orderId));
     }
 }

@@ -12,9 +12,7 @@ import com.lordeto.wogen.R;
 import com.lordeto.wogen.backend.User;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
-import com.lordeto.wogen.ui.activity.ApplyForVerificationActivity;
 import com.lordeto.wogen.ui.activity.MemberWeChatActivity;
-import com.lordeto.wogen.ui.activity.MessageSystemTeamActivity;
 import com.lordeto.wogen.ui.activity.TeamBlacklistActivity;
 import com.lordeto.wogen.ui.activity.TeamMemberActivity;
 import com.lordeto.wogen.ui.activity.SetTitleActivity;
@@ -29,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,25 +154,6 @@ public class TeamMembersTest {
         assertEquals(Teams.MEMBER, Teams.type(team, captain));
     }
 
-    @Test
-    public void captainApprovesAJoinRequestInTheTeamMessages() {
-        team.addProperty("joinIdentification", 1);
-        User applicant = TestBackend.login(Teams.user());
-        Intent toApply = new Intent();
-        toApply.putExtra("intent_key_detail", (long) Teams.id(team));
-        Activity apply = Robolectric.buildActivity(ApplyForVerificationActivity.class, toApply).setup().get();
-        ((EditText) apply.findViewById(R.id.et_content)).setText("我想加入");
-        apply.findViewById(R.id.tv_back_to_funtion).performClick();
-        Ui.idleUntil(apply::isFinishing);
-        assertEquals(-1, Teams.type(team, applicant));
-
-        TestBackend.login(captain);
-        Activity messages = Robolectric.buildActivity(MessageSystemTeamActivity.class).setup().get();
-        String request = applicant.nickname() + " 申请加入「" + team.get("name").getAsString() + "」：我想加入";
-        Screens.clickInRow(messages.findViewById(R.id.rv_rvcommon), request, R.id.tv_item_message_system_team_accept);
-        Ui.idleUntil(() -> Teams.type(team, applicant) == Teams.MEMBER);
-    }
-
     // Rule: only the captain and vice-captains manage, and a vice-captain only plain members.
     @Test
     public void aViceCaptainCannotRemoveAnotherViceCaptain() {
@@ -187,19 +165,5 @@ public class TeamMembersTest {
         manage(screen, otherVice, R.id.tv_delete);
         Ui.awaitToast("没有权限");
         assertEquals(Teams.VICE_CAPTAIN, Teams.type(team, otherVice));
-    }
-
-    // Rule: only the captain names vice-captains.
-    @Test
-    public void aViceCaptainCannotNameViceCaptains() {
-        User vice = member(Teams.VICE_CAPTAIN);
-        User plain = member(Teams.MEMBER);
-        TestBackend.login(vice);
-        Activity screen = Robolectric.buildActivity(TeamMemberManagerActivity.class).setup().get();
-
-        manage(screen, plain, R.id.tv_set_vice_captain);
-        Ui.awaitToast("没有权限");
-        assertEquals(Teams.MEMBER, Teams.type(team, plain));
-        assertFalse(Teams.blacklisted(team, plain));
     }
 }

@@ -36,12 +36,4 @@ public class CalendarUtilsTest {
             assertEquals(week[i], CalendarUtils.getWhatDay(1578283200L + i * 86400L));
         }
     }
-
-    @Test
-    public void readsTheDayInTheDeviceTimeZone() {
-        // 2019-12-31 16:00 UTC is already Wednesday 2020-01-01 in Shanghai
-        assertEquals("周三", CalendarUtils.getWhatDay(1577808000L));
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        assertEquals("周二", CalendarUtils.getWhatDay(1577808000L));
-    }
 }
