@@ -32,8 +32,10 @@ public class CityPickerAdapter extends BaseMultiItemQuickAdapter<WarZoneListInfo
     public CityPickerAdapter(List<WarZoneListInfo.cityList> data, AddressSelectFragment addressSelectFragment) {
         super(data);
         this.mAddressSelectFragment = addressSelectFragment;
-        addItemType(1, R.layout.item_hot_city);
-        addItemType(2, R.layout.item_city);
+        addItemType(1, R.layout
+                .item_hot_city);
+        addItemType(2, R.layout
+                .item_city);
     }
 
     @Override

@@ -81,7 +81,7 @@ public interface FindContract {
 
     interface FindSameCityPresenter {
         /**
-         * Dynamic ids are Long here and in getDynamicDetail, but int in likeDynamic and
+         * Dynamic ids are long here and in getDynamicDetail, but int in likeDynamic and
          * cancelLikeDynamic.
          */
         void existDynamic(long dynamicId);
