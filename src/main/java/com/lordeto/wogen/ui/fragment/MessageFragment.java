@@ -161,10 +161,10 @@ public class MessageFragment extends BaseFragment<MessageContract.MessageView, M
     }
 
     /**
-     * A row without messages says so and shows no time; the count shows only when above 0, and
-     * as "99+" above 99.
+     * A row of the message centre or the system messages: without messages it says so and shows
+     * no time; the count shows only when above 0, and as "99+" above 99.
      */
-    private void showRow(MessageIndexInfo.MessageBean item, TextView body, TextView time, TextView unread) {
+    static void showRow(MessageIndexInfo.MessageBean item, TextView body, TextView time, TextView unread) {
         if (item == null || item.getDescription() == null) {
             body.setText("暂无消息");
         } else {

@@ -17,7 +17,6 @@ import butterknife.Unbinder;
 
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.common.base.BaseFragment;
-import com.lordeto.wogen.common.util.TimeUtils;
 import com.lordeto.wogen.contract.MessageContract;
 import com.lordeto.wogen.datasource.entity.Message.SystemMessageIndexInfo;
 import com.lordeto.wogen.ui.activity.MessageSystemAssistantActivity;
@@ -151,36 +150,12 @@ public class MessageSystemFragment extends BaseFragment<MessageContract.MessageS
         if (indexInfo == null || mRtlSystemSystemMessage == null) {
             return;
         }
-        showRow(indexInfo.getSystem(), mTvSystemSystemMessageBody, mTvSystemSystemMessageTime, mTvSystemSystemMessageUnreadNumber);
-        showRow(indexInfo.getActivity_assistant(), mTvSystemActivityAssistantMessageBody, mTvSystemActivityAssistantMessageTime, mTvSystemActivityAssistantMessageUnreadNumber);
-        showRow(indexInfo.getContribution(), mTvSystemContributionMessageBody, mTvSystemContributionMessageTime, mTvSystemContributionMessageUnreadNumber);
-        showRow(indexInfo.getTeam(), mTvSystemTeamMessageBody, mTvSystemTeamMessageTime, mTvSystemTeamMessageUnreadNumber);
-        showRow(indexInfo.getOrder(), mTvSystemOrderMessageBody, mTvSystemOrderMessageTime, mTvSystemOrderMessageUnreadNumber);
-        showRow(indexInfo.getExperience(), mTvSystemExprienceMessageBody, mTvSystemExprienceMessageTime, mTvSystemExprienceMessageUnreadNumber);
-    }
-
-    /**
-     * A row without messages says so and shows no time; the count shows only when above 0, and
-     * as "99+" above 99.
-     */
-    private void showRow(SystemMessageIndexInfo.MessageBean item, TextView body, TextView time, TextView unread) {
-        if (item == null || item.getDescription() == null) {
-            body.setText("暂无消息");
-        } else {
-            body.setText(item.getDescription());
-        }
-        if (item == null || item.getCreate_time() == null) {
-            time.setText("");
-        } else {
-            time.setText(TimeUtils.getTimeByTimeStamp2(item.getCreate_time()));
-        }
-        int count = (item == null || item.getNo_read_count() == null) ? 0 : item.getNo_read_count();
-        if (count > 0) {
-            unread.setText(count > 99 ? "99+" : String.valueOf(count));
-            unread.setVisibility(View.VISIBLE);
-        } else {
-            unread.setVisibility(View.GONE);
-        }
+        MessageFragment.showRow(indexInfo.getSystem(), mTvSystemSystemMessageBody, mTvSystemSystemMessageTime, mTvSystemSystemMessageUnreadNumber);
+        MessageFragment.showRow(indexInfo.getActivity_assistant(), mTvSystemActivityAssistantMessageBody, mTvSystemActivityAssistantMessageTime, mTvSystemActivityAssistantMessageUnreadNumber);
+        MessageFragment.showRow(indexInfo.getContribution(), mTvSystemContributionMessageBody, mTvSystemContributionMessageTime, mTvSystemContributionMessageUnreadNumber);
+        MessageFragment.showRow(indexInfo.getTeam(), mTvSystemTeamMessageBody, mTvSystemTeamMessageTime, mTvSystemTeamMessageUnreadNumber);
+        MessageFragment.showRow(indexInfo.getOrder(), mTvSystemOrderMessageBody, mTvSystemOrderMessageTime, mTvSystemOrderMessageUnreadNumber);
+        MessageFragment.showRow(indexInfo.getExperience(), mTvSystemExprienceMessageBody, mTvSystemExprienceMessageTime, mTvSystemExprienceMessageUnreadNumber);
     }
 
     @OnClick({R.id.rtl_system_system_message, R.id.rtl_system_activity_assistant_message, R.id.rtl_system_contribution_message,

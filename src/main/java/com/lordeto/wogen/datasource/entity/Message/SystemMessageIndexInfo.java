@@ -4,53 +4,34 @@ import java.io.Serializable;
 
 public class SystemMessageIndexInfo implements Serializable {
 
-    private MessageBean activity_assistant;
-    private MessageBean contribution;
-    private MessageBean experience;
-    private MessageBean order;
-    private MessageBean system;
-    private MessageBean team;
+    private MessageIndexInfo.MessageBean activity_assistant;
+    private MessageIndexInfo.MessageBean contribution;
+    private MessageIndexInfo.MessageBean experience;
+    private MessageIndexInfo.MessageBean order;
+    private MessageIndexInfo.MessageBean system;
+    private MessageIndexInfo.MessageBean team;
 
-    public MessageBean getActivity_assistant() {
+    public MessageIndexInfo.MessageBean getActivity_assistant() {
         return activity_assistant;
     }
 
-    public MessageBean getContribution() {
+    public MessageIndexInfo.MessageBean getContribution() {
         return contribution;
     }
 
-    public MessageBean getExperience() {
+    public MessageIndexInfo.MessageBean getExperience() {
         return experience;
     }
 
-    public MessageBean getOrder() {
+    public MessageIndexInfo.MessageBean getOrder() {
         return order;
     }
 
-    public MessageBean getSystem() {
+    public MessageIndexInfo.MessageBean getSystem() {
         return system;
     }
 
-    public MessageBean getTeam() {
+    public MessageIndexInfo.MessageBean getTeam() {
         return team;
-    }
-
-    public static class MessageBean implements Serializable {
-
-        private Long create_time;
-        private String description;
-        private Integer no_read_count;
-
-        public Long getCreate_time() {
-            return create_time;
-        }
-
-        public String getDescription() {
-            return description;
-        }
-
-        public Integer getNo_read_count() {
-            return no_read_count;
-        }
     }
 }
