@@ -484,7 +484,6 @@ public class ShareVideoDynamicFragment extends BaseFragment<PushContract.PushVid
             }
             // These are fixed values. The media URLs come from videoData, not from an upload done
             // on this page.
-            String qiniuToken = null;
             String latitudeDegrees = "0";
             String longitudeDegrees = "0";
             // City and Prevince stay "" until a location fix with error code 0 arrives, so a post
