@@ -108,20 +108,31 @@ public class SettingsTest {
     }
 
     @Test
-    public void modifyPasswordWithTheSmsCode() {
+    public void modifyPasswordWithTheSmsCodeCanBeRetriedAfterAStaleCode() {
         ModifyPasswordOneActivity one = Robolectric.buildActivity(ModifyPasswordOneActivity.class).setup().get();
         Ui.click(one, R.id.tv_modify_password_first_get_verification_code);
         Screens.passCaptcha();
         Ui.idleUntil(() -> TestBackend.smsCode(me.phone) != null);
+        ModifyPasswordTwoActivity stale = toStepTwo(one);
+        // A newer code reaches the phone: the one step two holds is stale now.
+        TestBackend.store().newSmsCode(me.phone);
+        Ui.click(stale, R.id.tv_back_to_funtion);
+        Ui.awaitToast("验证码错误");
+        assertTrue(stale.findViewById(R.id.tv_back_to_funtion).isClickable());
+
+        ModifyPasswordTwoActivity two = toStepTwo(one);
+        Ui.click(two, R.id.tv_back_to_funtion);
+        Ui.awaitToast("修改成功");
+        assertEquals("pw2", me.password);
+    }
+
+    /** Step one with the phone's latest code, then the new password typed twice in step two. */
+    private ModifyPasswordTwoActivity toStepTwo(ModifyPasswordOneActivity one) {
         ((EditText) one.findViewById(R.id.et_modify_password_first_verification_code)).setText(TestBackend.smsCode(me.phone));
         Ui.click(one, R.id.tv_back_to_funtion);
-
         ModifyPasswordTwoActivity two = Ui.openNextStartedActivity(one, ModifyPasswordTwoActivity.class);
         ((EditText) two.findViewById(R.id.tv_modify_password_second_new_password)).setText("pw2");
         ((EditText) two.findViewById(R.id.et_modify_password_second_confirm_password)).setText("pw2");
-        Ui.click(two, R.id.tv_back_to_funtion);
-
-        Ui.awaitToast("修改成功");
-        assertEquals("pw2", me.password);
+        return two;
     }
 }

@@ -12,7 +12,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** WeChat hands WXEntryActivity its log-in result: the SDK calls onResp with a SendAuth.Resp. */
+/** WeChat sends its log-in result (a SendAuth.Resp) to the app's .wxapi.WXEntryActivity, whose SDK calls onResp. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatLoginTest {
 
@@ -31,12 +30,10 @@ public class WeChatLoginTest {
     }
 
     private static WXEntryActivity weChatAnswers(int errCode, String code) {
-        WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = errCode;
         resp.code = code;
-        activity.onResp(resp);
-        return activity;
+        return WeChat.answers(".wxapi.WXEntryActivity", resp, WXEntryActivity.class);
     }
 
     @Test

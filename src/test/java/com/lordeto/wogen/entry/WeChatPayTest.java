@@ -12,7 +12,6 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,8 +21,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * WeChat hands WXPayEntryActivity the payment result (PayResp). Where it leads depends on which
- * screen started the payment: 1 activity creation, 0 venue booking, 5 activity fee (PreferencesUtil).
+ * WeChat sends the payment result (PayResp) to the app's .wxapi.WXPayEntryActivity. Where it leads
+ * depends on which screen started the payment: 1 activity creation, 0 venue booking, 5 activity fee (PreferencesUtil).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatPayTest {
@@ -34,11 +33,9 @@ public class WeChatPayTest {
         app = RuntimeEnvironment.getApplication();
         PreferencesUtil.getInstance().persistentIsActivityCreatWechatPay(app, payingScreen);
         PreferencesUtil.getInstance().persistentActivityCreatWechatPayOrderId(app, "3107");
-        WXPayEntryActivity activity = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
         PayResp resp = new PayResp();
         resp.errCode = errCode;
-        activity.onResp(resp);
-        return activity;
+        return WeChat.answers(".wxapi.WXPayEntryActivity", resp, WXPayEntryActivity.class);
     }
 
     private boolean broadcast(String action) {

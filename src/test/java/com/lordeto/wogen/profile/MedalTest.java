@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 5: my medals, a medal's details, the "got a medal" page and the two medal web pages. */
@@ -61,6 +62,15 @@ public class MedalTest {
         MedalDetailsActivity detail = Robolectric.buildActivity(MedalDetailsActivity.class, details).setup().get();
         assertEquals(View.VISIBLE, detail.findViewById(R.id.bt_share).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_has_get_medal).getVisibility());
+        assertTrue(Ui.text(detail, R.id.tv_get_medal_time).endsWith("获得"));
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_no_get_medal).getVisibility());
+
+        // The group's second medal is not reached: its progress shows, and no date.
+        Ui.click(grid.findViewHolderForAdapterPosition(1).itemView);
+        MedalDetailsActivity notYet = Robolectric.buildActivity(MedalDetailsActivity.class, shadowOf(medals).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, notYet.findViewById(R.id.tv_no_get_medal).getVisibility());
+        assertEquals(View.GONE, notYet.findViewById(R.id.ll_has_get_medal).getVisibility());
+        assertEquals("获得10个赞(0/10)", Ui.text(Ui.boundItemView(notYet.findViewById(R.id.rv_medal_gallery), 1), R.id.tv_description));
 
         Intent got = new Intent().putExtra("medalid_data", 3);
         GetTheMedalActivity page = Robolectric.buildActivity(GetTheMedalActivity.class, got).setup().get();

@@ -35,7 +35,7 @@ public class ModifyPasswordTwoPresenter extends BasePresenter<UserContract.Modif
             @Override
             public void callbackFail(String failMsg) {
                 if (getView()!=null){
-                    getView().showMsg(failMsg);
+                    getView().resetPasswordFail(failMsg);
                 }
             }
 

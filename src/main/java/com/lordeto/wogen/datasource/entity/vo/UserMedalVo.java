@@ -63,7 +63,7 @@ public class UserMedalVo implements Serializable {
             private Integer is_have;
             private String name;
             private Integer number;
-            private Float speed_progress;
+            private Integer speed_progress;
 
             public Boolean getAppIsSelect() {
                 return appIsSelect;
@@ -101,7 +101,7 @@ public class UserMedalVo implements Serializable {
                 return number;
             }
 
-            public Float getSpeed_progress() {
+            public Integer getSpeed_progress() {
                 return speed_progress;
             }
         }
