@@ -3,6 +3,7 @@ package com.lordeto.wogen.events;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.backend.User;
@@ -65,11 +66,11 @@ public class CheckInTest {
         OrdinaryActivityDetailActivity detail = detail(user, id);
         shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         Events.call(detail, "toSaoQR", "{}");
-        Intent scan = shadowOf(detail).getNextStartedActivity();
-        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
-        // What the scanner hands back after reading the code the activity's owner shows.
-        String code = Events.activity(id).get("check_in_qr_code_str").getAsString();
-        shadowOf(detail).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", code));
+        CaptureActivity capture = Ui.openNextStartedActivity(detail, CaptureActivity.class);
+        // The scanner reads the code the activity's owner shows.
+        ((EditText) capture.findViewById(android.R.id.edit)).setText(Events.activity(id).get("check_in_qr_code_str").getAsString());
+        capture.findViewById(android.R.id.button1).performClick();
+        shadowOf(detail).receiveResult(capture.getIntent(), shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         Ui.idleUntil(() -> Events.join(id, user).get("check_in").getAsBoolean());
         assertEquals("qrCode", Events.join(id, user).get("check_in_way").getAsString());
     }
