@@ -10,7 +10,6 @@ import com.lordeto.wogen.backend.User;
 import com.lordeto.wogen.common.util.PreferencesUtil;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
-import com.lordeto.wogen.ui.activity.ActivityEnrollActivity;
 import com.lordeto.wogen.ui.activity.OrdinaryActivityDetailActivity;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -27,18 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CheckInTest {
 
-    /** A free activity starting in half an hour whose sign-up has closed, with the user enrolled. */
-    private static int enrolledActivity(User owner) {
-        int id = Events.newActivity(owner, "签到活动", "0.00", 1800);
-        Activity enrol = Robolectric.buildActivity(ActivityEnrollActivity.class,
-                new Intent().putExtra("id_data", id).putExtra("need_pay_data", 0)).setup().get();
-        Ui.click(enrol, R.id.rbt_ae_accept_contract);
-        Ui.click(enrol, R.id.tv_ae_confirm);
-        Ui.idleUntil(enrol::isFinishing);
-        Events.activity(id).addProperty("sign_end_time", System.currentTimeMillis() / 1000 - 1);
-        return id;
-    }
-
     private static OrdinaryActivityDetailActivity detail(User user, int id) {
         return Robolectric.buildActivity(OrdinaryActivityDetailActivity.class, new Intent()
                 .putExtra("id_data", String.valueOf(id)).putExtra("userid_data", String.valueOf(user.id))).setup().get();
@@ -48,7 +35,7 @@ public class CheckInTest {
     public void checksInByPosition() {
         User owner = TestBackend.login("13900000603");
         User user = TestBackend.login("13900000601");
-        int id = enrolledActivity(owner);
+        int id = Events.enrolledActivity(owner);
         // The position the app's location code saved (near the activity's place).
         PreferencesUtil.getInstance().persistentLat(RuntimeEnvironment.getApplication(), "39.9613");
         PreferencesUtil.getInstance().persistentLng(RuntimeEnvironment.getApplication(), "116.5611");
@@ -62,7 +49,7 @@ public class CheckInTest {
     public void checksInByScanningTheActivitysCode() {
         User owner = TestBackend.login("13900000604");
         User user = TestBackend.login("13900000602");
-        int id = enrolledActivity(owner);
+        int id = Events.enrolledActivity(owner);
         OrdinaryActivityDetailActivity detail = detail(user, id);
         shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         Events.call(detail, "toSaoQR", "{}");

@@ -1,6 +1,7 @@
 package com.lordeto.wogen.events;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
@@ -10,6 +11,10 @@ import com.itheima.view.BridgeWebView;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.backend.User;
 import com.lordeto.wogen.support.TestBackend;
+import com.lordeto.wogen.support.Ui;
+import com.lordeto.wogen.ui.activity.ActivityEnrollActivity;
+
+import org.robolectric.Robolectric;
 
 import java.io.IOException;
 
@@ -22,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Makes activities through the stand-in's API, reads what it stored, and plays the screens' web pages. */
-final class Events {
+public final class Events {
 
     private Events() {
     }
@@ -59,8 +64,20 @@ final class Events {
         }
     }
 
+    /** A free activity starting in half an hour whose sign-up has closed, with the logged-in user enrolled; its id. */
+    public static int enrolledActivity(User owner) {
+        int id = newActivity(owner, "签到活动", "0.00", 1800);
+        Activity enrol = Robolectric.buildActivity(ActivityEnrollActivity.class,
+                new Intent().putExtra("id_data", id).putExtra("need_pay_data", 0)).setup().get();
+        Ui.click(enrol, R.id.rbt_ae_accept_contract);
+        Ui.click(enrol, R.id.tv_ae_confirm);
+        Ui.idleUntil(enrol::isFinishing);
+        activity(id).addProperty("sign_end_time", System.currentTimeMillis() / 1000 - 1);
+        return id;
+    }
+
     /** The stand-in's stored activity. */
-    static JsonObject activity(int id) {
+    public static JsonObject activity(int id) {
         for (JsonObject a : TestBackend.store().list("activities")) {
             if (a.get("id").getAsInt() == id) {
                 return a;
@@ -70,7 +87,7 @@ final class Events {
     }
 
     /** The stand-in's enrolment of the user in the activity, or null. */
-    static JsonObject join(int activityId, User user) {
+    public static JsonObject join(int activityId, User user) {
         for (JsonObject j : TestBackend.store().list("activityJoins")) {
             if (j.get("activity_id").getAsInt() == activityId && j.get("user_id").getAsInt() == user.id) {
                 return j;

@@ -10,14 +10,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.adapter.FindHotAdapter;
 import com.lordeto.wogen.backend.User;
 import com.lordeto.wogen.common.util.PreferencesUtil;
 import com.lordeto.wogen.datasource.entity.SelecteDynamicInfo;
 import com.lordeto.wogen.datasource.entity.ToTopEvent;
+import com.lordeto.wogen.events.Events;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.LoginActivity;
@@ -47,11 +46,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.FormBody;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -185,37 +181,6 @@ public class MainScreenTest {
         assertEquals(LoginActivity.class.getName(), nextScreen(main));
     }
 
-    /** The stand-in's reply data to a call at the path with the token; fails unless it answers 200. */
-    private static JsonObject call(String token, String path, RequestBody body) throws IOException {
-        Request request = new Request.Builder().url(System.getProperty("wogen.api") + path).header("token", token).post(body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
-            return reply.getAsJsonObject("data");
-        }
-    }
-
-    /** A free activity the owner makes, starting in half an hour, whose sign-up has closed with the logged-in user enrolled; as stored. */
-    private static JsonObject enrolledActivity(User owner) throws IOException {
-        long now = System.currentTimeMillis() / 1000;
-        JsonObject body = new JsonObject();
-        body.addProperty("title", "扫码签到活动");
-        body.addProperty("activityStartTime", now + 1800);
-        body.addProperty("activityEndTime", now + 9000);
-        body.addProperty("signEndTime", now + 1800);
-        body.addProperty("totalSignNum", 10);
-        body.addProperty("lowestSignNum", 2);
-        body.addProperty("warZoneId", 1);
-        body.addProperty("chargeMoney", "0");
-        int id = call(TestBackend.store().newToken(owner), "api/activity/createActivity",
-                RequestBody.create(MediaType.parse("application/json"), body.toString())).getAsJsonObject("activity").get("id").getAsInt();
-        call(PreferencesUtil.getInstance().getToken(RuntimeEnvironment.getApplication()), "api/activity/signUpActivity",
-                new FormBody.Builder().add("activityId", String.valueOf(id)).build());
-        JsonObject activity = TestBackend.store().list("activities").stream().filter(a -> a.get("id").getAsInt() == id).findFirst().get();
-        activity.addProperty("sign_end_time", now - 1);
-        return activity;
-    }
-
     /** Scans with the scanner the panel starts: the stand-in's screen takes the code's text, and its answer goes back. */
     private static void scan(MainActivity main, PushAddFragment publish, String code) {
         Ui.click(publish.getView(), R.id.iv_fa_push_scan);
@@ -226,11 +191,11 @@ public class MainScreenTest {
     }
 
     @Test
-    public void thePublishScannerOpensAUserATeamAndChecksInToAnActivity() throws IOException {
+    public void thePublishScannerOpensAUserATeamAndChecksInToAnActivity() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         User other = TestBackend.otherUser("13900000002", "扫码球友");
         int teamId = TestBackend.store().list("teams").get(0).get("id").getAsInt();
-        JsonObject activity = enrolledActivity(other);
+        int activityId = Events.enrolledActivity(other);
         MainActivity main = main();
         PushAddFragment publish = openPublish(main);
         shadowOf(main).clearNextStartedActivities();
@@ -246,10 +211,10 @@ public class MainScreenTest {
         assertEquals(teamId, Ui.nextStartedIntent(main, WarZoneTeamDetailActivity.class).getIntExtra("teamid_data", 0));
 
         // The activity's check-in code as the stand-in keeps it for its owner to show.
-        scan(main, publish, activity.get("check_in_qr_code_str").getAsString());
-        assertEquals(activity.get("id").getAsString(), Ui.nextStartedIntent(main, OrdinaryActivityDetailActivity.class).getStringExtra("id_data"));
-        assertTrue(TestBackend.store().list("activityCheckIns").stream().anyMatch(c -> c.get("activity_id").getAsInt() == activity.get("id").getAsInt()
-                && c.get("user_id").getAsInt() == user.id && "qrCode".equals(c.get("way").getAsString())));
+        scan(main, publish, Events.activity(activityId).get("check_in_qr_code_str").getAsString());
+        assertEquals(String.valueOf(activityId), Ui.nextStartedIntent(main, OrdinaryActivityDetailActivity.class).getStringExtra("id_data"));
+        Ui.idleUntil(() -> Events.join(activityId, user).get("check_in").getAsBoolean());
+        assertEquals("qrCode", Events.join(activityId, user).get("check_in_way").getAsString());
     }
 
     @Test
