@@ -2,7 +2,10 @@ package com.lordeto.wogen.events;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.backend.User;
@@ -10,6 +13,7 @@ import com.lordeto.wogen.common.util.PreferencesUtil;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.ActivityEnrollActivity;
+import com.lordeto.wogen.ui.activity.MainActivity;
 import com.lordeto.wogen.ui.activity.OrdinaryActivityDetailActivity;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -48,9 +52,16 @@ public class CheckInTest {
         User owner = TestBackend.login("13900000603");
         User user = TestBackend.login("13900000601");
         int id = enrolledActivity(owner);
-        // The position the app's location code saved (near the activity's place).
-        PreferencesUtil.getInstance().persistentLat(RuntimeEnvironment.getApplication(), "39.9613");
-        PreferencesUtil.getInstance().persistentLng(RuntimeEnvironment.getApplication(), "116.5611");
+        // The phone stands beside the activity's place; the main screen saves its position.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.9613);
+        here.setLongitude(116.5611);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Ui.idleUntil(() -> !"0".equals(PreferencesUtil.getInstance().getLat(RuntimeEnvironment.getApplication())));
         OrdinaryActivityDetailActivity detail = detail(user, id);
         Events.call(detail, "canSignin", "{\"is_able_check_in\":true,\"activityId\":" + id + "}");
         Ui.idleUntil(() -> Events.join(id, user).get("check_in").getAsBoolean());

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 
@@ -20,10 +22,12 @@ import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.LoginActivity;
 import com.lordeto.wogen.ui.activity.MainActivity;
+import com.lordeto.wogen.ui.activity.PushAddressActivity;
 import com.lordeto.wogen.ui.activity.PushDynamicActivity;
 import com.lordeto.wogen.ui.activity.WarZoneTeamDetailActivity;
 import com.lordeto.wogen.ui.fragment.ActivityFragment;
 import com.lordeto.wogen.ui.fragment.FindFragment;
+import com.lordeto.wogen.ui.fragment.FindSameCityFragment;
 import com.lordeto.wogen.ui.fragment.PersonalFragment;
 import com.lordeto.wogen.ui.fragment.PushAddFragment;
 import com.lordeto.wogen.ui.fragment.WarZoneFragment;
@@ -122,20 +126,34 @@ public class MainScreenTest {
         }
     }
 
+    private static long copies(MainActivity main, Class<? extends Fragment> type) {
+        return main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).count();
+    }
+
     @Test
     public void theJumpFlagsOpenTheirTabOnStart() {
         PreferencesUtil.getInstance().persistentJumpTeam(RuntimeEnvironment.getApplication(), 1);
         MainActivity team = main();
         Ui.idleUntil(() -> shown(team, WarZoneFragment.class) != null);
         assertEquals(0, PreferencesUtil.getInstance().getJumpTeam(team));
+        assertEquals(1, copies(team, WarZoneFragment.class));
 
-        PreferencesUtil.getInstance().persistentJumpActivitySameCity(RuntimeEnvironment.getApplication(), 1);
-        MainActivity sameCity = main();
+        // "More activities" on the find tab's same-city page: a new main screen on the activity
+        // tab's same-city page.
+        MainActivity main = main();
+        FragmentManager findPages = shown(main, FindFragment.class).getChildFragmentManager();
+        Ui.idleUntil(() -> findPages.getFragments().stream().anyMatch(f -> f instanceof FindSameCityFragment && f.getView() != null));
+        findPages.getFragments().stream().filter(f -> f instanceof FindSameCityFragment).findFirst().get()
+                .getView().findViewById(R.id.tv_find_same_city_activity_more_pro).performClick();
+        MainActivity sameCity = Ui.openNextStartedActivity(main, MainActivity.class);
         Ui.idleUntil(() -> shown(sameCity, ActivityFragment.class) != null);
+        assertEquals(1, copies(sameCity, ActivityFragment.class));
+        ViewPager pages = shown(sameCity, ActivityFragment.class).getView().findViewById(R.id.vp_main_content);
+        assertEquals(1, pages.getCurrentItem());
     }
 
     @Test
-    public void theGpsCityIsCached() {
+    public void theGpsFixIsCachedAndThePlaceSearchLooksAroundIt() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         Location shanghai = new Location(LocationManager.GPS_PROVIDER);
         shanghai.setLatitude(31.2336);
@@ -147,6 +165,12 @@ public class MainScreenTest {
         MainActivity main = main();
         Ui.idleUntil(() -> PreferencesUtil.getInstance().getCity(main).getGpsCity() != null);
         assertEquals("上海市", PreferencesUtil.getInstance().getCity(main).getGpsCity().getName());
+
+        // The place picker of a new post lists the stand-in's places near the phone, nearest first.
+        PushAddressActivity places = Robolectric.buildActivity(PushAddressActivity.class).setup().get();
+        RecyclerView list = places.findViewById(R.id.rv_sl_location_list);
+        Ui.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals("人民广场", Ui.text(Ui.laidOutItemView(list, 0), R.id.tv_location));
     }
 
     private static PushAddFragment openPublish(MainActivity main) {

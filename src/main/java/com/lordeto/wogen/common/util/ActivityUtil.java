@@ -33,7 +33,8 @@ public class ActivityUtil {
 
     /**
      * Switches the container from one tab fragment to another: the shown one is hidden and kept,
-     * the next one is shown, added first if it is new.
+     * the next one is shown, added first if it is new. The switch takes effect at once, so a
+     * repeated switch finds the fragment this one added.
      */
     public static void switchFragmentOnActivity(FragmentManager fragmentManager, Fragment from, Fragment to, int frameId, String tag) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -45,6 +46,6 @@ public class ActivityUtil {
         } else {
             transaction.add(frameId, to, tag);
         }
-        transaction.commit();
+        transaction.commitNow();
     }
 }

@@ -270,9 +270,11 @@ public class MainActivity extends BaseActivity {
             if (granted) {
                 mLocationClient = new AMapLocationClient(getApplicationContext());
                 AMapLocationListener amapLocationListener = location -> {
-                    // An error code of 0 is a successful fix. The first good fix updates the
-                    // cached city and stops updates, so only one fix is used.
+                    // An error code of 0 is a successful fix. The first good fix saves the
+                    // position, updates the cached city and stops updates, so only one fix is used.
                     if (null != location && location.getErrorCode() == 0) {
+                        PreferencesUtil.getInstance().persistentLat(this, String.valueOf(location.getLatitude()));
+                        PreferencesUtil.getInstance().persistentLng(this, String.valueOf(location.getLongitude()));
                         mLocationCity = location.getCity();
                         CacheCity city = PreferencesUtil.getInstance().getCity(this);
                         city.setGpsCity(new WarZoneListInfo.cityList(mLocationCity));
