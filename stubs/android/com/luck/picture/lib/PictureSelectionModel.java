@@ -1,7 +1,9 @@
 /*
  * Stand-in for PictureSelector's selection model (com.luck.picture.lib), which no registry
- * serves here: takes the picker choices chained by the callers (the stand-in picker has no
- * gallery to apply them to) and starts the stand-in picker, PictureSelectorActivity.
+ * serves here: takes the picker choices chained by the callers and starts the stand-in picker,
+ * PictureSelectorActivity, with the ones it applies: maxSelectNum, selectionMode and compress.
+ * The others (minimum, crop, preview, camera tile) are taken and left unused, as the stand-in
+ * picker has no cropping, preview or camera.
  */
 package com.luck.picture.lib;
 
@@ -10,12 +12,15 @@ import android.content.Intent;
 public class PictureSelectionModel {
 
     private final PictureSelector mSelector;
+    private final Intent mIntent;
 
     PictureSelectionModel(PictureSelector selector) {
         mSelector = selector;
+        mIntent = new Intent(selector.getActivity(), PictureSelectorActivity.class);
     }
 
     public PictureSelectionModel maxSelectNum(int maxSelectNum) {
+        mIntent.putExtra(PictureSelectorActivity.EXTRA_MAX_SELECT_NUM, maxSelectNum);
         return this;
     }
 
@@ -24,6 +29,7 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel selectionMode(int selectionMode) {
+        mIntent.putExtra(PictureSelectorActivity.EXTRA_SELECTION_MODE, selectionMode);
         return this;
     }
 
@@ -40,6 +46,7 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel compress(boolean compress) {
+        mIntent.putExtra(PictureSelectorActivity.EXTRA_COMPRESS, compress);
         return this;
     }
 
@@ -52,6 +59,6 @@ public class PictureSelectionModel {
     }
 
     public void forResult(int requestCode) {
-        mSelector.startPicker(new Intent(mSelector.getActivity(), PictureSelectorActivity.class), requestCode);
+        mSelector.startPicker(mIntent, requestCode);
     }
 }

@@ -2,9 +2,8 @@
  * Stand-in for PictureSelector (com.luck.picture.lib), the gallery picker library, which no
  * registry serves here. create(...).openGallery(...) gives a PictureSelectionModel that takes
  * the chained choices and, on forResult(requestCode), starts PictureSelectorActivity for a
- * result. The phone's gallery is a device, so that activity returns RESULT_CANCELED with an
- * empty list unless a test supplies the result; a test builds a picked result as the picker
- * would with putIntentResult(list). obtainMultipleResult reads the list back from the result.
+ * result: the stand-in gallery, which answers with the picked pictures built by
+ * putIntentResult(list). obtainMultipleResult reads the list back from the result.
  */
 package com.luck.picture.lib;
 
@@ -56,8 +55,8 @@ public final class PictureSelector {
         return result;
     }
 
-    /** Builds a result Intent holding the given media, as the picker returns it. */
-    public static Intent putIntentResult(List<LocalMedia> list) {
+    /** Builds the picker's result Intent holding the given media. */
+    static Intent putIntentResult(List<LocalMedia> list) {
         Intent intent = new Intent();
         intent.putExtra(EXTRA_RESULT_SELECTION, new ArrayList<>(list));
         return intent;

@@ -1,7 +1,6 @@
 package com.lordeto.wogen.account;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -9,6 +8,7 @@ import android.widget.PopupWindow;
 
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.backend.User;
+import com.lordeto.wogen.support.Gallery;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.LoginActivity;
@@ -19,8 +19,7 @@ import com.lordeto.wogen.ui.activity.MainActivity;
 import com.lordeto.wogen.ui.fragment.LoginRegisteredCompleteDataFragment;
 import com.lordeto.wogen.ui.fragment.WarZonePickerFragment;
 import com.lordeto.wogen.ui.fragment.WarZoneTimePickerFragment;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,15 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.Collections;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 3: a new phone registers: code → password (and invitation code) → profile → main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,8 +71,13 @@ public class RegisterTest {
         Ui.click(picker(form, WarZonePickerFragment.class), R.id.tv_war_zone_choose_confirm);
         Ui.click(profile, R.id.rtl_supply_data_camp_layout);
         ((PopupWindow) field(form, "mPopupWindow")).getContentView().findViewById(R.id.tv_pop_choose_camp_1).performClick();
+        // The avatar from the phone's pictures, in the gallery picker.
+        Gallery.put("older.jpg", 40, 30);
+        Gallery.put("newer.jpg", 30, 40);
         Ui.click(profile, R.id.iv_upload_avatar_pic);
-        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivity(), Activity.RESULT_OK, avatar());
+        PictureSelectorActivity gallery = Gallery.open(profile);
+        assertNotNull(Ui.findExactText(gallery.getWindow().getDecorView(), "older.jpg"));
+        Gallery.choose(profile, gallery, "newer.jpg");
         Ui.click(profile, R.id.tv_supply_data_confirm);
 
         Ui.idleUntil(() -> MainActivity.class.getName().equals(Screens.nextStartedClass(profile)));
@@ -90,7 +88,12 @@ public class RegisterTest {
         assertEquals("小明", user.nickname());
         assertEquals(1, user.info.get("sex").getAsInt());
         assertTrue(user.info.get("areaId").getAsInt() > 0);
-        assertTrue(user.info.get("avatar").getAsString().contains("/files/"));
+        String avatar = user.info.get("avatar").getAsString();
+        byte[] stored = TestBackend.store().file(avatar.substring(avatar.indexOf("/files/") + "/files/".length())).bytes;
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(stored, 0, stored.length, size);
+        assertEquals("30x40", size.outWidth + "x" + size.outHeight);
     }
 
     /** The picker's own views (both pickers use the same ids), or null until it shows. */
@@ -105,18 +108,5 @@ public class RegisterTest {
         Object value = f.get(target);
         assertNotNull(name, value);
         return value;
-    }
-
-    /** The gallery's answer: one picked photo, compressed, as the picker hands it back. */
-    private static Intent avatar() throws IOException {
-        File file = File.createTempFile("avatar", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        LocalMedia media = new LocalMedia(file.getPath());
-        media.setCompressed(true);
-        media.setCompressPath(file.getPath());
-        return PictureSelector.putIntentResult(Collections.singletonList(media));
     }
 }

@@ -1,8 +1,6 @@
 package com.lordeto.wogen.events;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -15,14 +13,13 @@ import com.lordeto.wogen.adapter.ActivityCreatSearchVenueAdapter;
 import com.lordeto.wogen.backend.User;
 import com.lordeto.wogen.datasource.entity.CreatActivityOnePicInfo;
 import com.lordeto.wogen.datasource.entity.VenueListInfo;
+import com.lordeto.wogen.support.Gallery;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.ActivityCreatOneActivity;
 import com.lordeto.wogen.ui.activity.ActivityCreatSearchVenueActivity;
 import com.lordeto.wogen.ui.activity.ActivityCreatThreeActivity;
 import com.lordeto.wogen.ui.activity.ActivityCreatTwoActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.lordeto.wogen.ui.activity.VenueDetailActivity;
 import com.lordeto.wogen.ui.fragment.ActivityCreatThreeFragment;
 import com.lordeto.wogen.ui.fragment.ActivityCreatTwoFragment;
@@ -34,10 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -76,16 +70,9 @@ public class CreateActivityTest {
         ActivityCreatOneActivity one = Robolectric.buildActivity(ActivityCreatOneActivity.class, new Intent().putExtra("intent_key_type", 1)).setup().get();
         ((EditText) one.findViewById(R.id.et_aco_activity_name)).setText("周日徒步活动");
         ((EditText) one.findViewById(R.id.et_aco_activity_detail)).setText("周日上午九点在公园门口集合，一起徒步十公里。");
+        Gallery.put("poster.jpg", 40, 30);
         Ui.click(one, R.id.iv_aco_poster);
-        File picture = new File(one.getCacheDir(), "poster.jpg");
-        try (OutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        LocalMedia media = new LocalMedia(picture.getPath());
-        media.setCompressed(true);
-        media.setCompressPath(picture.getPath());
-        shadowOf(one).receiveResult(shadowOf(one).getNextStartedActivity(), Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(media)));
+        Gallery.pick(one, "poster.jpg");
         // "Next" is refused until the stand-in has answered the poster's upload.
         Ui.idleUntil(() -> {
             Ui.click(one, R.id.tv_back_to_funtion);

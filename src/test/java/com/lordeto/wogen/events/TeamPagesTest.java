@@ -11,6 +11,7 @@ import com.lordeto.wogen.R;
 import com.lordeto.wogen.backend.User;
 import com.lordeto.wogen.common.util.PreferencesUtil;
 import com.lordeto.wogen.datasource.entity.vo.AlbumDetailJumpVo;
+import com.lordeto.wogen.support.Gallery;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.LoginActivity;
@@ -22,8 +23,6 @@ import com.lordeto.wogen.ui.activity.hybrid.CreateAnAlbumActivity;
 import com.lordeto.wogen.ui.activity.hybrid.NoticeDetailActivity;
 import com.lordeto.wogen.ui.activity.hybrid.PushNoticeActivity;
 import com.lordeto.wogen.ui.activity.hybrid.TeamMonthActivityInfoActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,10 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -80,17 +76,6 @@ public class TeamPagesTest {
         return "token=" + PreferencesUtil.getInstance().getToken(screen);
     }
 
-    /** Hands the screen's picture picker a picked (compressed) picture, as the picker does. */
-    private static void pickPicture(Activity screen) throws IOException {
-        File picture = new File(screen.getCacheDir(), "album.jpg");
-        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia media = new LocalMedia(picture.getPath());
-        media.setCompressed(true);
-        media.setCompressPath(picture.getPath());
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(media)));
-    }
-
     @Test
     public void noticePagesLoadTheTeamsNoticeSendItAndClose() {
         User user = TestBackend.login("13900000711");
@@ -127,8 +112,9 @@ public class TeamPagesTest {
         assertEquals("https://api.app.example/#/create_album?" + height(create) + "&user_type=2&userId=" + user.id
                 + "&teamId=" + teamId + "&" + token(create), url(create));
 
+        Gallery.put("album.jpg", 40, 30);
         Events.call(create, "uploadTeamAlbum", "{}");
-        pickPicture(create);
+        Gallery.pick(create, "album.jpg");
         Ui.idleUntil(() -> shadowOf(Events.page(create)).getLastEvaluatedJavascript() != null);
         // The page gets the stand-in's address of the uploaded picture (as a JS string literal).
         String script = shadowOf(Events.page(create)).getLastEvaluatedJavascript().replace("\\/", "/");
@@ -158,8 +144,9 @@ public class TeamPagesTest {
         Ui.click(album, R.id.tv_back_to_funtion);
         assertEquals("javascript:editPhoto()", url(album));
 
+        Gallery.put("member.jpg", 40, 30);
         Events.call(album, "uploadTeamImg", "{\"albumId\":7}");
-        pickPicture(album);
+        Gallery.pick(album, "member.jpg");
         Ui.idleUntil(() -> "javascript:getList()".equals(url(album)));
         JsonObject image = TestBackend.store().list("teamAlbumImages").get(TestBackend.store().list("teamAlbumImages").size() - 1);
         assertEquals(7, image.get("albumId").getAsInt());

@@ -1,6 +1,5 @@
 package com.lordeto.wogen.find;
 
-import android.graphics.Bitmap;
 import android.view.View;
 
 import com.itheima.view.BridgeWebView;
@@ -14,16 +13,13 @@ import com.lordeto.wogen.support.TestBackend;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 
-/** Makes posts and pictures, and plays the hybrid pages. */
+/** Makes posts and plays the hybrid pages. */
 final class Find {
 
     private Find() {
@@ -65,15 +61,6 @@ final class Find {
             }
         }
         return null;
-    }
-
-    /** A small JPEG file, as a picked picture. */
-    static File picture(String name) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (OutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
     }
 
     /** Plays the hybrid page: calls the bridge method of the screen's BridgeWebView with the arguments. */

@@ -1,6 +1,5 @@
 package com.lordeto.wogen.find;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -9,13 +8,12 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.common.util.PreferencesUtil;
+import com.lordeto.wogen.support.Gallery;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.MainActivity;
 import com.lordeto.wogen.ui.activity.PushDynamicActivity;
 import com.lordeto.wogen.ui.activity.PushTopicActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,9 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -45,21 +40,21 @@ public class PushDynamicTest {
         return Robolectric.buildActivity(PushDynamicActivity.class).setup().get();
     }
 
-    private static void pickPicture(PushDynamicActivity a, File file) {
+    /** Saves the named pictures on the phone and picks them in the gallery picker opened from the add tile. */
+    private static void pickPictures(PushDynamicActivity a, String... names) throws Exception {
+        for (String name : names) {
+            Gallery.put(name, 40, 30);
+        }
         RecyclerView pictures = a.findViewById(R.id.rv_rd_dynamice_picture);
         Ui.laidOutItemView(pictures, pictures.getAdapter().getItemCount() - 1).findViewById(R.id.iv_item_activity_creat_one_pic).performClick();
-        LocalMedia media = new LocalMedia(file.getPath());
-        media.setCompressed(true);
-        media.setCompressPath(file.getPath());
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(media)));
+        Gallery.pick(a, names);
     }
 
     @Test
     public void textPictureAndTopicArePublishedAndTheMainScreenOpens() throws Exception {
         PushDynamicActivity a = open();
         ((EditText) a.findViewById(R.id.et_rd_dynamice_detail)).setText("周末骑行去");
-        pickPicture(a, Find.picture("ride.jpg"));
+        pickPictures(a, "ride.jpg", "bike.jpg");
         a.findViewById(R.id.ll_rd_add_topic).performClick();
         Intent topicScreen = shadowOf(a).getNextStartedActivity();
         assertEquals(PushTopicActivity.class.getName(), topicScreen.getComponent().getClassName());
@@ -70,7 +65,7 @@ public class PushDynamicTest {
         Ui.idleUntil(() -> Find.stored("周末骑行去") != null && shadowOf(a).peekNextStartedActivity() != null);
 
         JsonObject post = Find.stored("周末骑行去");
-        assertEquals(1, post.getAsJsonArray("albumList").size());
+        assertEquals(2, post.getAsJsonArray("albumList").size());
         assertEquals(2, post.getAsJsonArray("topic_ids").get(0).getAsInt());
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
@@ -88,7 +83,7 @@ public class PushDynamicTest {
         ask.findViewById(R.id.tv_pop_blacklist_confirm).performClick();
         assertEquals("草稿里的话", ((EditText) again.findViewById(R.id.et_rd_dynamice_detail)).getText().toString());
 
-        pickPicture(again, Find.picture("draft.jpg"));
+        pickPictures(again, "draft.jpg");
         again.findViewById(R.id.tv_back_to_funtion).performClick();
         Ui.idleUntil(() -> Find.stored("草稿里的话") != null && again.isFinishing());
         assertNull(PreferencesUtil.getInstance().getPushDynamicSaveInfo(again));
@@ -97,7 +92,7 @@ public class PushDynamicTest {
     @Test
     public void aPostWithoutTextIsRefusedAndNothingIsSent() throws Exception {
         PushDynamicActivity a = open();
-        pickPicture(a, Find.picture("alone.jpg"));
+        pickPictures(a, "alone.jpg");
         int before = TestBackend.store().list("dynamics").size();
 
         a.findViewById(R.id.tv_back_to_funtion).performClick();

@@ -1,6 +1,5 @@
 package com.lordeto.wogen.find;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -8,13 +7,12 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.lordeto.wogen.R;
+import com.lordeto.wogen.support.Gallery;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.MainActivity;
 import com.lordeto.wogen.ui.activity.PushRaiderActivity;
 import com.lordeto.wogen.ui.fragment.PushRaiderFragment;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -53,13 +49,9 @@ public class PushRaiderTest {
 
         View paragraph = Ui.laidOutItemView(a.findViewById(R.id.rv_frr_text), 0);
         ((EditText) paragraph.findViewById(R.id.et_item_rrt)).setText("先学八字结");
+        Gallery.put("knot.jpg", 40, 30);
         paragraph.findViewById(R.id.iv_item_rrt).performClick();
-        File picture = Find.picture("knot.jpg");
-        LocalMedia media = new LocalMedia(picture.getPath());
-        media.setCompressed(true);
-        media.setCompressPath(picture.getPath());
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(media)));
+        Gallery.pick(a, "knot.jpg");
         shadowOf(Looper.getMainLooper()).idle();
 
         a.findViewById(R.id.tv_back_to_funtion).performClick();

@@ -1,6 +1,5 @@
 package com.lordeto.wogen.profile;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -8,13 +7,12 @@ import android.widget.TextView;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.backend.User;
 import com.lordeto.wogen.common.util.PreferencesUtil;
+import com.lordeto.wogen.support.Gallery;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.EditDataActivity;
 import com.lordeto.wogen.ui.activity.EditDataCompleteActivity;
 import com.lordeto.wogen.ui.activity.ModifyNicknameActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,10 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,14 +44,9 @@ public class EditProfileTest {
         Ui.click(Ui.latestPopup().getContentView().findViewById(R.id.tv_pop_choose_sex_2));
         Ui.idleUntil(() -> me.info.get("sex").getAsInt() == 2 && "女".equals(Ui.text(screen, R.id.tv_edit_data_sex)));
 
+        Gallery.put("avatar.jpg", 40, 40);
         Ui.click(screen, R.id.ll_edit_data_avatar);
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        File photo = File.createTempFile("avatar", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        LocalMedia media = new LocalMedia(photo.getPath());
-        media.setCompressed(true);
-        media.setCompressPath(photo.getPath());
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        Gallery.pick(screen, "avatar.jpg");
         Ui.awaitToast("修改头像成功");
         assertTrue(me.info.get("avatar").getAsString().endsWith(".jpg"));
     }

@@ -1,6 +1,5 @@
 package com.lordeto.wogen.venues;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -11,12 +10,11 @@ import com.lordeto.wogen.backend.OrderEndpoints;
 import com.lordeto.wogen.datasource.entity.CreatActivityOnePicInfo;
 import com.lordeto.wogen.datasource.entity.OrderListAdapterInfo;
 import com.lordeto.wogen.datasource.entity.OrderListInfo;
+import com.lordeto.wogen.support.Gallery;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.OrderPushCommentActivity;
 import com.lordeto.wogen.ui.fragment.OrderPushCommentFragment;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,12 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Collections;
-
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderCommentTest {
@@ -50,17 +43,11 @@ public class OrderCommentTest {
         OrderPushCommentFragment fragment = Venues.fragment(activity, OrderPushCommentFragment.class);
 
         // A picture from the picker, uploaded to the stand-in.
+        Gallery.put("court.jpg", 40, 30);
         CreatActivityOnePicInfo add = new CreatActivityOnePicInfo();
         add.setId(-1);
         fragment.onClickToAddPic(add);
-        Intent picker = shadowOf(activity).getNextStartedActivity();
-        File photo = File.createTempFile("court", ".png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia(photo.getPath());
-        media.setCompressed(true);
-        media.setCompressPath(photo.getPath());
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(media)));
+        Gallery.pick(activity, "court.jpg");
 
         fragment.getView().findViewById(R.id.iv_push_comment_star4).performClick();
         ((EditText) fragment.getView().findViewById(R.id.et_push_comment_detail_pro)).setText("场地很好");

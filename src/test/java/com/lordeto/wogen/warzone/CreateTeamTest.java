@@ -10,14 +10,12 @@ import android.widget.PopupWindow;
 import com.google.gson.JsonObject;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.backend.User;
+import com.lordeto.wogen.support.Gallery;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.WarZoneCreatTeamSuccessActivity;
 import com.lordeto.wogen.ui.activity.WarZoneTeamCreatOneActivity;
 import com.lordeto.wogen.ui.activity.WarZoneTeamCreatTwoActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,10 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,17 +55,9 @@ public class CreateTeamTest {
         Activity one = Robolectric.buildActivity(WarZoneTeamCreatOneActivity.class).setup().get();
 
         // The cover comes from the gallery picker and is uploaded.
+        Gallery.put("cover.jpg", 40, 30);
         one.findViewById(R.id.iv_wztco_cover).performClick();
-        Intent gallery = Ui.nextStartedIntent(one, PictureSelectorActivity.class);
-        File image = File.createTempFile("cover", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        LocalMedia media = new LocalMedia(image.getPath());
-        media.setCompressed(true);
-        media.setCompressPath(image.getPath());
-        shadowOf(one).receiveResult(gallery, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(media)));
+        Gallery.pick(one, "cover.jpg");
 
         ((EditText) one.findViewById(R.id.et_wztco_name)).setText("新建救援队" + me.id);
         ((EditText) one.findViewById(R.id.et_wztco_introduce)).setText("我们的介绍");

@@ -1,6 +1,7 @@
 /*
  * Stand-in for PictureSelector's LocalMedia (com.luck.picture.lib.entity), which no registry
- * serves here: one picked file, its path and, when the picker compressed it, the compressed copy.
+ * serves here: one picked picture, its path, width and height and, when the picker compressed
+ * it, the compressed copy.
  */
 package com.luck.picture.lib.entity;
 
@@ -8,23 +9,28 @@ import java.io.Serializable;
 
 public class LocalMedia implements Serializable {
 
-    private String path;
+    private final String path;
+    private final int width;
+    private final int height;
     private String compressPath;
     private boolean compressed;
 
-    public LocalMedia() {
-    }
-
-    public LocalMedia(String path) {
+    public LocalMedia(String path, int width, int height) {
         this.path = path;
+        this.width = width;
+        this.height = height;
     }
 
     public String getPath() {
         return path;
     }
 
-    public void setPath(String path) {
-        this.path = path;
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
     }
 
     public String getCompressPath() {

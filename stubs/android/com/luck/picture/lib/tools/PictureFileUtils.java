@@ -1,7 +1,8 @@
 /*
  * Stand-in for PictureSelector's PictureFileUtils (com.luck.picture.lib.tools), which no registry
  * serves here. deleteCacheDirFile empties the picker's own cache folder (CACHE_DIR_NAME under the
- * app's cache dir), where picked copies would be kept.
+ * app's cache dir). The stand-in picker keeps nothing there: the callers empty it right after a
+ * pick and upload the compressed copies later, so those sit in a folder of their own.
  */
 package com.luck.picture.lib.tools;
 
