@@ -31,9 +31,6 @@ public class OrderEndpoints implements Endpoints {
     static final int CANCELLED = 6;
     static final int CANCEL_REQUESTED = 8;
 
-    /** Experience a comment earns, as getCommentExperience tells the order list. */
-    static final int COMMENT_EXPERIENCE = 10;
-
     static long now() {
         return System.currentTimeMillis() / 1000;
     }
@@ -343,9 +340,11 @@ public class OrderEndpoints implements Endpoints {
                     order.get("id").getAsInt(), content, req.integer("anonymous", 0), star, req.str("imageUrls"));
             order.addProperty("status", DONE);
             order.addProperty("comment_id", c.get("id").getAsInt());
+            PersonalEndpoints.addExperience(backend, req.user(), "commentVenueOrder", "评价订单");
             return Reply.ok();
         });
 
-        backend.open("/api/comment/getCommentExperience", req -> Reply.ok(String.valueOf(COMMENT_EXPERIENCE)));
+        backend.open("/api/comment/getCommentExperience",
+                req -> Reply.ok(backend.seed("experience").getAsJsonObject().get("commentVenueOrder").getAsString()));
     }
 }

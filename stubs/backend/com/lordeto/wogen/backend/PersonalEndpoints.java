@@ -134,7 +134,7 @@ public class PersonalEndpoints implements Endpoints {
                 next = config;
             }
         }
-        user.info.addProperty("nextExperience", next == null ? experience : next.get("total_growth_value").getAsDouble());
+        user.info.addProperty("nextExperience", next == null ? 0 : next.get("total_growth_value").getAsDouble() - experience);
     }
 
     private static JsonObject levelUp(User user, JsonObject config) {

@@ -390,7 +390,7 @@ public class PushEndpoints implements Endpoints {
             raider.addProperty("title", title);
             raider.addProperty("category_id", categoryId);
             raider.add("category_name", category.get("name"));
-            raider.add("topic_ids", ids(FindEndpoints.strOf(body, "topicIds")));
+            raider.add("topic_ids", ids(FindEndpoints.strOf(body, "topicIds").replace('#', ',')));
             raider.add("raidersContentArray", contents);
             raider.addProperty("image_url", image);
             raider.add("war_zone_id", me.info.get("areaId"));

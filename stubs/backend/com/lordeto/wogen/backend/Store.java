@@ -85,6 +85,7 @@ public class Store {
             invitation = sb.toString();
         } while (userByInvitationCode(invitation) != null);
         User user = new User(nextId("user"), phone, invitation);
+        user.info.addProperty("avatar", backend.baseUrl() + "files/avatar.png");
         users.put(user.id, user);
         return user;
     }

@@ -90,7 +90,7 @@ public class RegisterTest {
         assertEquals("小明", user.nickname());
         assertEquals(1, user.info.get("sex").getAsInt());
         assertTrue(user.info.get("areaId").getAsInt() > 0);
-        assertTrue(user.info.get("avatar").getAsString().contains("/files/"));
+        assertTrue(user.info.get("avatar").getAsString().endsWith(".jpg"));
     }
 
     /** The picker's own views (both pickers use the same ids), or null until it shows. */

@@ -1,6 +1,7 @@
 package com.lordeto.wogen.find;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.MainActivity;
 import com.lordeto.wogen.ui.activity.PushRaiderActivity;
+import com.lordeto.wogen.ui.activity.PushTopicActivity;
 import com.lordeto.wogen.ui.fragment.PushRaiderFragment;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -30,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: a guide with a title, a category from the stand-in, and a paragraph with its picture. */
+/** Job 8: a guide with a title, a category from the stand-in, two topics, and a paragraph with its picture. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRaiderTest {
 
@@ -41,7 +43,7 @@ public class PushRaiderTest {
     }
 
     @Test
-    public void aGuideWithCategoryTextAndPictureIsPublished() throws Exception {
+    public void aGuideWithCategoryTopicsTextAndPictureIsPublished() throws Exception {
         PushRaiderActivity a = Robolectric.buildActivity(PushRaiderActivity.class).setup().get();
         PushRaiderFragment guide = (PushRaiderFragment) a.getSupportFragmentManager().getFragments().get(0);
         Ui.idleUntil(() -> guide.mClassifyPopupWindow != null);
@@ -50,6 +52,13 @@ public class PushRaiderTest {
         a.findViewById(R.id.tv_frr_classification).performClick();
         RecyclerView categories = guide.mClassifyPopupWindow.getContentView().findViewById(R.id.rv_pop_choose_raider_classify_body);
         Ui.laidOutItemView(categories, 1).findViewById(R.id.tv_item_pop_choose_raider_classify).performClick();
+        for (int topic = 1; topic <= 2; topic++) {
+            shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again once its posted reset runs
+            a.findViewById(R.id.ll_frr_add_topic).performClick();
+            Intent topicScreen = shadowOf(a).getNextStartedActivity();
+            assertEquals(PushTopicActivity.class.getName(), topicScreen.getComponent().getClassName());
+            shadowOf(a).receiveResult(topicScreen, 55, new Intent().putExtra("back_id_data", topic).putExtra("back_title_data", "话题" + topic));
+        }
 
         View paragraph = Ui.laidOutItemView(a.findViewById(R.id.rv_frr_text), 0);
         ((EditText) paragraph.findViewById(R.id.et_item_rrt)).setText("先学八字结");
@@ -69,6 +78,7 @@ public class PushRaiderTest {
         JsonObject stored = raiders.get(raiders.size() - 1);
         assertEquals("绳结入门", stored.get("title").getAsString());
         assertEquals("技巧", stored.get("category_name").getAsString());
+        assertEquals("[1,2]", stored.getAsJsonArray("topic_ids").toString());
         JsonObject first = stored.getAsJsonArray("raidersContentArray").get(0).getAsJsonObject();
         assertEquals("先学八字结", first.get("content").getAsString());
         assertTrue(first.get("imageUrls").getAsString().startsWith(TestBackend.start().baseUrl() + "files/"));

@@ -21,6 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,10 +54,18 @@ public class RankTest {
     }
 
     @Test
-    public void myRankShowsTheCurrentAndNextLevelAndTheRankUpPageTheNextOnes() {
+    public void myRankShowsTheCurrentAndNextLevelAndTheRankUpPageTheNextOnes() throws Exception {
+        // At 100, a comment sent from a post's page (2) makes 102 of Lv3's 300; the user info is saved again, as at the next log-in.
+        me.info.addProperty("experience", 100.0);
+        new OkHttpClient().newCall(new Request.Builder().url(TestBackend.start().baseUrl() + "api/dynamic/commentDynamic")
+                .header("token", TestBackend.store().newToken(me))
+                .post(new FormBody.Builder().add("dynamicId", String.valueOf(TestBackend.post(me, "晨练打卡"))).add("content", "打卡").build())
+                .build()).execute().close();
+        TestBackend.login(me);
         MyRankActivity rank = Robolectric.buildActivity(MyRankActivity.class).setup().get();
         Ui.idleUntil(() -> rank.findViewById(R.id.tv_current_rank_name) != null && "Lv2".equals(Ui.text(rank, R.id.tv_current_rank_name)));
         assertEquals("Lv3", Ui.text(rank, R.id.tv_next_rank_name));
+        assertEquals("还需198.00个成长值升级", Ui.text(rank, R.id.tv_residual_growth_value));
         assertEquals(5 + 1, ((RecyclerView) rank.findViewById(R.id.rv_update_record)).getAdapter().getItemCount());
 
         Ui.click(rank, R.id.iv_back_to_funtion);
@@ -64,6 +76,7 @@ public class RankTest {
         Ui.idleUntil(() -> "恭喜你升级为Lv2".equals(Ui.text(up, R.id.tv_ru_title)));
         assertEquals("Lv3", Ui.text(up, R.id.tv_ru_3));
         assertEquals("Lv4", Ui.text(up, R.id.tv_ru_5));
+        assertEquals("升到到下一等级还需198.0经验值", Ui.text(up, R.id.tv_ru_experience_next));
     }
 
     @Test

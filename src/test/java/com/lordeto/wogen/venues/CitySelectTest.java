@@ -42,10 +42,9 @@ public class CitySelectTest {
     public void theGpsCityIsOfferedAndAPickedCityIsKeptAndShownOnTheCityMap() throws Exception {
         TestBackend.start();
         Context context = RuntimeEnvironment.getApplication();
-        // Someone in Shenzhen (war zone 4), with an avatar, who shows their place on a post.
+        // Someone in Shenzhen (war zone 4), who skipped completing the profile, shows their place on a post.
         User poster = TestBackend.registeredUser("13900000702", "pw123456");
         poster.info.addProperty("areaId", 4);
-        poster.info.addProperty("avatar", TestBackend.start().baseUrl() + "files/topic1.png");
         new OkHttpClient().newCall(new Request.Builder().url(TestBackend.start().baseUrl() + "api/dynamic/pushDynamic")
                 .header("token", TestBackend.store().newToken(poster))
                 .post(new FormBody.Builder().add("content", "福田集合").add("show_location", "1")

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.backend.OrderEndpoints;
+import com.lordeto.wogen.backend.User;
 import com.lordeto.wogen.datasource.entity.CreatActivityOnePicInfo;
 import com.lordeto.wogen.datasource.entity.OrderListAdapterInfo;
 import com.lordeto.wogen.datasource.entity.OrderListInfo;
@@ -36,8 +37,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrderCommentTest {
 
     @Test
-    public void aCommentWithStarsTextAndAPictureIsStoredAndTheOrderLeavesToComment() throws Exception {
-        TestBackend.login("13900000501");
+    public void aCommentWithStarsTextAndAPictureIsStoredAndTheOrderLeavesToCommentAndEarnsThePromisedExperience() throws Exception {
+        User me = TestBackend.login("13900000501");
+        double experience = me.info.get("experience").getAsDouble();
         int orderId = Venues.book(1, 0, 1);
         OrderEndpoints.paid(TestBackend.start(), orderId);
         OrderEndpoints.use(TestBackend.start(), orderId);
@@ -84,5 +86,6 @@ public class OrderCommentTest {
         assertEquals("场地很好", comment.get("content").getAsString());
         assertEquals(4, comment.get("star").getAsInt());
         assertEquals(1, comment.getAsJsonArray("comment_image_list").size());
+        assertEquals(experience + 10, me.info.get("experience").getAsDouble(), 0);
     }
 }
