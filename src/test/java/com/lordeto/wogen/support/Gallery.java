@@ -8,8 +8,6 @@ import android.view.View;
 
 import com.luck.picture.lib.PictureSelectorActivity;
 
-import org.robolectric.Robolectric;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
