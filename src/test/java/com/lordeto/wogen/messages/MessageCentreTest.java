@@ -37,7 +37,7 @@ public class MessageCentreTest {
         User me = TestBackend.login("13700000001");
         User fan = TestBackend.otherUser("13700000002", "阿峰");
         int post = TestBackend.post(me, "周末集训");
-        Msg.call(fan, "/api/dynamic/likeDynamic", "id", String.valueOf(post));
+        TestBackend.call(fan, "/api/dynamic/likeDynamic", "id", String.valueOf(post));
 
         MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
         View unread = screen.findViewById(R.id.tv_dynamic_message_unread_number);
@@ -84,7 +84,7 @@ public class MessageCentreTest {
     public void markingAllReadDropsTheUnreadCounts() {
         User me = TestBackend.login("13700000003");
         User fan = TestBackend.otherUser("13700000004", "大刘");
-        Msg.call(fan, "/api/personal/attentionUser", "userId", String.valueOf(me.id));
+        TestBackend.call(fan, "/api/personal/attentionUser", "userId", String.valueOf(me.id));
         MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
         View unread = screen.findViewById(R.id.tv_dynamic_message_unread_number);
         Ui.idleUntil(() -> unread.getVisibility() == View.VISIBLE);
@@ -92,6 +92,6 @@ public class MessageCentreTest {
         Ui.click(screen.findViewById(R.id.tv_back_to_funtion));
         Ui.idleUntil(() -> unread.getVisibility() == View.GONE);
 
-        assertEquals(0, Msg.call(me, "/api/message/countNoReadMessage").getAsJsonObject("data").get("num").getAsInt());
+        assertEquals(0, TestBackend.call(me, "/api/message/countNoReadMessage").getAsJsonObject("data").get("num").getAsInt());
     }
 }

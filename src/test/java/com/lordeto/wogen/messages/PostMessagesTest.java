@@ -60,10 +60,10 @@ public class PostMessagesTest {
     public void likesAndMentionsAreListedWithWhoDidThem() {
         User me = TestBackend.login("13700000025");
         User friend = TestBackend.otherUser("13700000026", "老何");
-        Msg.call(friend, "/api/dynamic/likeDynamic", "id", String.valueOf(TestBackend.post(me, "雨林穿越")));
+        TestBackend.call(friend, "/api/dynamic/likeDynamic", "id", String.valueOf(TestBackend.post(me, "雨林穿越")));
         int theirs = TestBackend.post(friend, "装备分享");
         String mention = "@" + me.nickname() + " 来看看";
-        Msg.call(friend, "/api/dynamic/commentDynamic", "dynamicId", String.valueOf(theirs), "content", mention);
+        TestBackend.call(friend, "/api/dynamic/commentDynamic", "dynamicId", String.valueOf(theirs), "content", mention);
 
         MessageDynamicActivity screen = open();
         RecyclerView likes = tab(screen, MessageDynamicLikeFragment.class).findViewById(R.id.rv_rvcommon);
@@ -79,7 +79,7 @@ public class PostMessagesTest {
         User me = TestBackend.login("13700000021");
         User friend = TestBackend.otherUser("13700000022", "老马");
         int post = TestBackend.post(me, "山地搜救演练");
-        Msg.call(friend, "/api/dynamic/commentDynamic", "dynamicId", String.valueOf(post), "content", "拍得真好");
+        TestBackend.call(friend, "/api/dynamic/commentDynamic", "dynamicId", String.valueOf(post), "content", "拍得真好");
 
         View root = tab(open(), MessageDynamicCommentFragment.class);
         RecyclerView rows = root.findViewById(R.id.rv_rvcommon);
@@ -100,7 +100,7 @@ public class PostMessagesTest {
     public void aNewFanIsFollowedBackFromTheFansList() {
         User me = TestBackend.login("13700000023");
         User fan = TestBackend.otherUser("13700000024", "阿强二四");
-        Msg.call(fan, "/api/personal/attentionUser", "userId", String.valueOf(me.id));
+        TestBackend.call(fan, "/api/personal/attentionUser", "userId", String.valueOf(me.id));
 
         View root = tab(open(), MessageDynamicFansFragment.class);
         RecyclerView rows = root.findViewById(R.id.rv_rvcommon);
@@ -109,7 +109,7 @@ public class PostMessagesTest {
         Ui.click(Ui.laidOutItemView(rows, 0).findViewById(R.id.ll_attention_list_status));
 
         Ui.idleUntil(() -> Msg.shows(Ui.laidOutItemView(rows, 0), "相互关注"));
-        JsonObject fanStatus = Msg.call(me, "/api/search/searchItem", "keyword", "阿强二四", "type", "6")
+        JsonObject fanStatus = TestBackend.call(me, "/api/search/searchItem", "keyword", "阿强二四", "type", "6")
                 .getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject();
         assertEquals(2, fanStatus.get("fanStatus").getAsInt());
     }

@@ -42,9 +42,9 @@ public class SystemMessagesTest {
     public void theCaptainApprovesAJoinRequestFromTheTeamNotices() {
         User me = TestBackend.login("13700000011");
         User applicant = TestBackend.otherUser("13700000012", "新人小赵");
-        int team = Msg.call(me, "/api/team/createTeam", "name", "雪豹救援队", "warzoneId", "1")
+        int team = TestBackend.call(me, "/api/team/createTeam", "name", "雪豹救援队", "warzoneId", "1")
                 .getAsJsonObject("data").get("id").getAsInt();
-        Msg.call(applicant, "/api/team/userJoinTeam", "teamId", String.valueOf(team), "description", "想加入");
+        TestBackend.call(applicant, "/api/team/userJoinTeam", "teamId", String.valueOf(team), "description", "想加入");
 
         MessageSystemgeActivity notices = Robolectric.buildActivity(MessageSystemgeActivity.class).setup().get();
         View teamUnread = notices.findViewById(R.id.tv_system_team_message_unread_number);

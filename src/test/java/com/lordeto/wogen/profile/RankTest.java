@@ -21,10 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,13 +50,10 @@ public class RankTest {
     }
 
     @Test
-    public void myRankShowsTheCurrentAndNextLevelAndTheRankUpPageTheNextOnes() throws Exception {
+    public void myRankShowsTheCurrentAndNextLevelAndTheRankUpPageTheNextOnes() {
         // At 100, a comment sent from a post's page (2) makes 102 of Lv3's 300; the user info is saved again, as at the next log-in.
         me.info.addProperty("experience", 100.0);
-        new OkHttpClient().newCall(new Request.Builder().url(TestBackend.start().baseUrl() + "api/dynamic/commentDynamic")
-                .header("token", TestBackend.store().newToken(me))
-                .post(new FormBody.Builder().add("dynamicId", String.valueOf(TestBackend.post(me, "晨练打卡"))).add("content", "打卡").build())
-                .build()).execute().close();
+        TestBackend.call(me, "/api/dynamic/commentDynamic", "dynamicId", String.valueOf(TestBackend.post(me, "晨练打卡")), "content", "打卡");
         TestBackend.login(me);
         MyRankActivity rank = Robolectric.buildActivity(MyRankActivity.class).setup().get();
         Ui.idleUntil(() -> rank.findViewById(R.id.tv_current_rank_name) != null && "Lv2".equals(Ui.text(rank, R.id.tv_current_rank_name)));

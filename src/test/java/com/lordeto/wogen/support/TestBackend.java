@@ -10,6 +10,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lordeto.wogen.common.util.PreferencesUtil;
 import com.lordeto.wogen.datasource.entity.UserInfo;
 import com.squareup.picasso.PicassoProvider;
@@ -22,6 +23,11 @@ import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Starts the backend stand-in once per run (per test class loader) and sets the system property
  * wogen.api to its "http://127.0.0.1:PORT/", which the app's ServiceGenerator reads. Call start()
@@ -30,6 +36,7 @@ import java.lang.reflect.Modifier;
  */
 public final class TestBackend {
 
+    private static final OkHttpClient CLIENT = new OkHttpClient();
     private static Backend backend;
     private static int port;
 
@@ -137,6 +144,21 @@ public final class TestBackend {
         PreferencesUtil.getInstance().persistentUserInfo(context, new Gson().fromJson(user.toJson(token), UserInfo.class));
         PreferencesUtil.getInstance().persistentToken(context, token);
         return user;
+    }
+
+    /** What the user does on their own phone: one form POST to the stand-in; answers its envelope. */
+    public static JsonObject call(User user, String path, String... nameValues) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < nameValues.length; i += 2) {
+            form.add(nameValues[i], nameValues[i + 1]);
+        }
+        Request request = new Request.Builder().url(start().baseUrl() + path.substring(1))
+                .header("token", store().newToken(user)).post(form.build()).build();
+        try (Response response = CLIENT.newCall(request).execute()) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** A picture post by the user, stored as the stand-in's pushDynamic stores one; returns its id. */
