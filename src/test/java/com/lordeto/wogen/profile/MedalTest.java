@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import com.itheima.view.BridgeWebView;
 import com.lordeto.wogen.R;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +49,7 @@ public class MedalTest {
     public void aMedalReachedShowsInMyMedalsWithItsDetailsAndItsPage() {
         User me = TestBackend.login("13900000501");
         me.info.addProperty("fanNum", 1);
+        me.info.addProperty("praiseNum", 3);
         MyMedalActivity medals = Robolectric.buildActivity(MyMedalActivity.class).setup().get();
         Ui.idleUntil(() -> "您已获得1个勋章".equals(Ui.text(medals, R.id.tv_obtained)));
 
@@ -70,7 +73,11 @@ public class MedalTest {
         MedalDetailsActivity notYet = Robolectric.buildActivity(MedalDetailsActivity.class, shadowOf(medals).getNextStartedActivity()).setup().get();
         assertEquals(View.VISIBLE, notYet.findViewById(R.id.tv_no_get_medal).getVisibility());
         assertEquals(View.GONE, notYet.findViewById(R.id.ll_has_get_medal).getVisibility());
-        assertEquals("获得10个赞(0/10)", Ui.text(Ui.boundItemView(notYet.findViewById(R.id.rv_medal_gallery), 1), R.id.tv_description));
+        View likes = Ui.boundItemView(notYet.findViewById(R.id.rv_medal_gallery), 1);
+        assertEquals("获得10个赞(3/10)", Ui.text(likes, R.id.tv_description));
+        ProgressBar bar = likes.findViewById(R.id.pb_progress);
+        assertFalse(bar.isIndeterminate());
+        assertEquals(30, bar.getProgress());
 
         Intent got = new Intent().putExtra("medalid_data", 3);
         GetTheMedalActivity page = Robolectric.buildActivity(GetTheMedalActivity.class, got).setup().get();
