@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,10 @@ public class PersonalTabTest {
         PersonalFragment tab = Ui.hostFragment(new PersonalFragment());
         View root = tab.getView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.rtl_login_layout).getVisibility());
+        for (int id : new int[]{R.id.iv_personal_unlogin_user_avatar, R.id.tv_personal_unlogin_hint,
+                R.id.rtl_personal_unlogin_hint_layout}) {
+            assertFalse(root.findViewById(id).isShown());
+        }
 
         ((SmartRefreshLayout) root.findViewById(R.id.smartrefreshlayout_personal)).autoRefresh();
         Ui.idleUntil(() -> "山野".equals(Ui.text(root, R.id.tv_personal_user_name)));
@@ -56,6 +61,8 @@ public class PersonalTabTest {
         PersonalFragment tab = Ui.hostFragment(new PersonalFragment());
         View root = tab.getView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.rtl_unlogin_layout).getVisibility());
+        assertFalse(root.findViewById(R.id.tv_personal_user_name).isShown());
+        assertFalse(root.findViewById(R.id.tv_personal_user_id).isShown());
         assertEquals("0", Ui.text(root, R.id.tv_personal_fans_number));
 
         Ui.click(root.findViewById(R.id.ll_personal_my_collect));
