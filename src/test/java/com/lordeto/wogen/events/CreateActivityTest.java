@@ -106,11 +106,16 @@ public class CreateActivityTest {
         assertEquals(Collections.singletonList("微信号"), three.getSerializableExtra("contentlist_data"));
         assertEquals(0, three.getIntExtra("needpay_data", -1));
 
+        // Paying off: neither the offline switch nor the venue choice shows; paying on shows both.
+        assertTrue(!two.findViewById(R.id.sw_acw_pay_set_offline).isShown() && !two.findViewById(R.id.tv_acw_pay_set_choose_venue).isShown());
         ((Switch) two.findViewById(R.id.sw_acw_pay_set)).setChecked(true);
+        assertTrue(two.findViewById(R.id.sw_acw_pay_set_offline).isShown() && two.findViewById(R.id.tv_acw_pay_set_choose_venue).isShown());
         Ui.click(two, R.id.ll_acw_pay_set_choose_venue);
         Intent search = Ui.nextStartedIntent(two, ActivityCreatSearchVenueActivity.class);
         assertEquals(1, search.getIntExtra("needpay_data", 0));
         assertEquals("两步活动", search.getStringExtra(ActivityCreatTwoFragment.ACTIVITYNAME_DATA));
+        ((Switch) two.findViewById(R.id.sw_acw_pay_set)).setChecked(false);
+        assertTrue(!two.findViewById(R.id.sw_acw_pay_set_offline).isShown() && !two.findViewById(R.id.tv_acw_pay_set_choose_venue).isShown());
     }
 
     @Test
