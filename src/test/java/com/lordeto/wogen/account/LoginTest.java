@@ -1,5 +1,6 @@
 package com.lordeto.wogen.account;
 
+import android.app.Activity;
 import android.widget.EditText;
 
 import com.lordeto.wogen.R;
@@ -19,11 +20,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** Jobs 1 and 2: logging in with an SMS code and with a password, and the checks they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+
+    /** The panels' own fields and buttons: SMS code, password (first screen and another account), remembered account. */
+    private static final int[] SMS = {R.id.et_login_phone, R.id.tv_login_get_verification_code};
+    private static final int[] PASSWORD = {R.id.et_login_by_pwd_phone, R.id.et_login_by_pwd_password,
+            R.id.tv_login_by_pwd_forget_password, R.id.tv_login_by_pwd_login};
+    private static final int[] SECOND_SMS = {R.id.et_second_login_phone, R.id.tv_second_login_get_verification_code};
+    private static final int[] REMEMBERED = {R.id.et_second_login_by_pwd_phone,
+            R.id.tv_second_login_by_pwd_get_verification_code, R.id.tv_second_login_forget_password};
 
     @Before
     public void setUp() {
@@ -36,6 +47,18 @@ public class LoginTest {
         ((EditText) login.findViewById(R.id.et_login_phone)).setText(phone);
         Ui.click(login, R.id.tv_login_get_verification_code);
         return Screens.codeScreen(login, phone);
+    }
+
+    /** The panel's views are shown, the other panels' views are not. */
+    private static void shownOnly(Activity screen, int[] panel, int[]... others) {
+        for (int id : panel) {
+            assertTrue(screen.getResources().getResourceEntryName(id), screen.findViewById(id).isShown());
+        }
+        for (int[] other : others) {
+            for (int id : other) {
+                assertFalse(screen.getResources().getResourceEntryName(id), screen.findViewById(id).isShown());
+            }
+        }
     }
 
     @Test
@@ -62,17 +85,21 @@ public class LoginTest {
     @Test
     public void aWrongPhoneNumberOpensNoCaptcha() {
         LoginActivity login = Screens.loginScreen();
+        shownOnly(login, SMS, PASSWORD);
         ((EditText) login.findViewById(R.id.et_login_phone)).setText("1380000");
         Ui.click(login, R.id.tv_login_get_verification_code);
 
         assertEquals("请输入正确的手机号", Screens.toast());
         assertNull(ShadowDialog.getLatestDialog());
+        Ui.click(login, R.id.tv_find_login_model_switch);
+        shownOnly(login, PASSWORD, SMS);
     }
 
     @Test
     public void passwordLogsInTheRememberedUser() {
         Screens.remembered("13800000003");
         LoginSecondActivity second = Robolectric.buildActivity(LoginSecondActivity.class).setup().get();
+        shownOnly(second, REMEMBERED, SECOND_SMS, PASSWORD);
         ((EditText) second.findViewById(R.id.et_second_login_by_pwd_phone)).setText("pw123456");
         Ui.click(second, R.id.tv_second_login_by_pwd_get_verification_code);
 
@@ -89,5 +116,9 @@ public class LoginTest {
 
         Ui.awaitToast("账号或密码错误");
         assertNull(Screens.nextStartedClass(second));
+        Ui.click(second, R.id.tv_second_login_sms_login);
+        shownOnly(second, SECOND_SMS, REMEMBERED, PASSWORD);
+        Ui.click(second, R.id.tv_second_login_sms_login);
+        shownOnly(second, PASSWORD, REMEMBERED, SECOND_SMS);
     }
 }
