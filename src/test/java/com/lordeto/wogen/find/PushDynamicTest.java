@@ -1,5 +1,6 @@
 package com.lordeto.wogen.find;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -12,18 +13,24 @@ import com.lordeto.wogen.support.Gallery;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.MainActivity;
+import com.lordeto.wogen.ui.activity.PushAddressActivity;
 import com.lordeto.wogen.ui.activity.PushDynamicActivity;
 import com.lordeto.wogen.ui.activity.PushTopicActivity;
+import com.lordeto.wogen.ui.fragment.PushAddressFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 6: publishing a picture post, its draft, and the empty post refused. */
@@ -52,7 +59,15 @@ public class PushDynamicTest {
 
     @Test
     public void textPictureAndTopicArePublishedAndTheMainScreenOpens() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         PushDynamicActivity a = open();
+        // No team: only the join-team row shows, and on the empty form it leads to the war zone tab.
+        assertTrue(a.findViewById(R.id.tv_rd_not_team_pro).isShown());
+        assertFalse(a.findViewById(R.id.sw_rd_have_team_send).isShown());
+        Ui.click(a, R.id.ll_rd_not_team);
+        Ui.nextStartedIntent(a, MainActivity.class);
+        assertEquals(1, PreferencesUtil.getInstance().getJumpTeam(a));
+
         ((EditText) a.findViewById(R.id.et_rd_dynamice_detail)).setText("周末骑行去");
         pickPictures(a, "ride.jpg", "bike.jpg");
         a.findViewById(R.id.ll_rd_add_topic).performClick();
@@ -60,6 +75,12 @@ public class PushDynamicTest {
         assertEquals(PushTopicActivity.class.getName(), topicScreen.getComponent().getClassName());
         shadowOf(a).receiveResult(topicScreen, 55, new Intent().putExtra("back_id_data", 2).putExtra("back_title_data", "装备推荐"));
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again once its posted reset runs
+        // A chosen place: only the chosen-place row shows.
+        Ui.click(a, R.id.ll_rd_location_unchoose);
+        shadowOf(a).receiveResult(Ui.nextStartedIntent(a, PushAddressActivity.class), PushAddressFragment.PUSHADDRESS_RESULTCODE,
+                new Intent().putExtra(PushAddressFragment.PUSHADDRESS_NOT, 1).putExtra(PushAddressFragment.PUSHADDRESS_DATA, "人民广场"));
+        assertNotNull(Ui.findExactText(a.getWindow().getDecorView(), "人民广场"));
+        assertFalse(a.findViewById(R.id.tv_rd_location_unchoose_pro).isShown());
 
         a.findViewById(R.id.tv_back_to_funtion).performClick();
         Ui.idleUntil(() -> Find.stored("周末骑行去") != null && shadowOf(a).peekNextStartedActivity() != null);

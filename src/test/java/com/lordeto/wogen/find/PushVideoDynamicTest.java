@@ -1,5 +1,6 @@
 package com.lordeto.wogen.find;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
@@ -11,9 +12,11 @@ import com.lordeto.wogen.common.constant.AppConfig;
 import com.lordeto.wogen.contract.PushContract;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
+import com.lordeto.wogen.ui.activity.PushAddressActivity;
 import com.lordeto.wogen.ui.activity.PushVideoDynamicActivity;
 import com.lordeto.wogen.ui.activity.VideoCoverActivity;
 import com.lordeto.wogen.ui.activity.VideoEditActivity;
+import com.lordeto.wogen.ui.fragment.PushAddressFragment;
 import com.lordeto.wogen.ui.presenter.PushVideoDynamicPresenter;
 
 import org.junit.Before;
@@ -32,6 +35,8 @@ import java.nio.file.Paths;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +54,9 @@ public class PushVideoDynamicTest {
 
     @Test
     public void aRecordedVideoWithItsCoverIsUploadedAndPublished() throws Exception {
+        TestBackend.registeredUser("13800000702", "pw123456").info.addProperty("teamId", 1); // a team member
+        TestBackend.login("13800000702");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         // What the recorder stand-in's concatSections leaves (the recorder screen's layout can't inflate yet).
         Files.write(Paths.get(AppConfig.RECORD_FILE_PATH), "recorded".getBytes(StandardCharsets.UTF_8));
         Intent toEdit = new Intent(RuntimeEnvironment.getApplication(), VideoEditActivity.class)
@@ -72,6 +80,14 @@ public class PushVideoDynamicTest {
         Intent toPublish = shadowOf(edit).getNextStartedActivity();
         assertEquals(PushVideoDynamicActivity.class.getName(), toPublish.getComponent().getClassName());
         PushVideoDynamicActivity publish = Robolectric.buildActivity(PushVideoDynamicActivity.class, toPublish).setup().get();
+        // With a team only the team switch shows; with a place chosen only the chosen-place row.
+        assertTrue(publish.findViewById(R.id.sw_rd_have_team_send).isShown());
+        assertFalse(publish.findViewById(R.id.tv_rd_not_team_pro).isShown());
+        Ui.click(publish, R.id.ll_rd_location_unchoose);
+        shadowOf(publish).receiveResult(Ui.nextStartedIntent(publish, PushAddressActivity.class), PushAddressFragment.PUSHADDRESS_RESULTCODE,
+                new Intent().putExtra(PushAddressFragment.PUSHADDRESS_NOT, 1).putExtra(PushAddressFragment.PUSHADDRESS_DATA, "人民广场"));
+        assertNotNull(Ui.findExactText(publish.getWindow().getDecorView(), "人民广场"));
+        assertFalse(publish.findViewById(R.id.tv_rd_location_unchoose_pro).isShown());
         ((EditText) publish.findViewById(R.id.et_rd_dynamice_detail)).setText("第一条视频");
         publish.findViewById(R.id.tv_back_to_funtion).performClick();
         Ui.idleUntil(() -> Find.stored("第一条视频") != null);

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.backend.User;
+import com.lordeto.wogen.common.util.PreferencesUtil;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.DynamicDetailActivity;
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 9: sharing a post (from its page) and a video to the app's own feed. */
@@ -39,6 +42,8 @@ public class ShareTest {
 
     @Test
     public void aPostSharedFromItsPageIsStoredAsAShareOfThatPost() throws Exception {
+        TestBackend.registeredUser("13800000903", "pw123456").info.addProperty("teamId", 1); // a team member
+        TestBackend.login("13800000903");
         int id = TestBackend.post(friend, "被分享的动态");
         DynamicDetailActivity detail = Robolectric.buildActivity(DynamicDetailActivity.class,
                 new Intent().putExtra("jumpurl_data", "#/dynamic").putExtra("dynamicid_data", String.valueOf(id))).setup().get();
@@ -47,6 +52,8 @@ public class ShareTest {
         Find.page(detail, "shareTeamToWG", page.toString());
 
         ShareDynamicActivity share = Robolectric.buildActivity(ShareDynamicActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertTrue(share.findViewById(R.id.sw_rd_have_team_send).isShown()); // with a team, only the team switch shows
+        assertFalse(share.findViewById(R.id.tv_rd_not_team_pro).isShown());
         ((EditText) share.findViewById(R.id.et_rd_dynamice_detail)).setText("转给大家看看");
         shadowOf(Looper.getMainLooper()).idle();
         share.findViewById(R.id.tv_back_to_funtion).performClick();
@@ -63,6 +70,12 @@ public class ShareTest {
         int id = Find.video(friend, "被分享的视频");
         ShareVideoDynamicActivity share = Robolectric.buildActivity(ShareVideoDynamicActivity.class,
                 new Intent().putExtra(ShareVideoDynamicFragment.VIDEO_DATA, Find.row(id))).setup().get();
+        // No team: only the join-team row shows, and on the empty form it leads to the war zone tab.
+        assertTrue(share.findViewById(R.id.tv_rd_not_team_pro).isShown());
+        assertFalse(share.findViewById(R.id.sw_rd_have_team_send).isShown());
+        Ui.click(share, R.id.ll_rd_not_team);
+        Ui.nextStartedIntent(share, MainActivity.class);
+        assertEquals(1, PreferencesUtil.getInstance().getJumpTeam(share));
         ((EditText) share.findViewById(R.id.et_rd_dynamice_detail)).setText("这个视频不错");
         shadowOf(Looper.getMainLooper()).idle();
         share.findViewById(R.id.tv_back_to_funtion).performClick();
