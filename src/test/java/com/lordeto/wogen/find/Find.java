@@ -1,15 +1,21 @@
 package com.lordeto.wogen.find;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.itheima.view.BridgeWebView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.lordeto.wogen.R;
 import com.lordeto.wogen.backend.User;
 import com.lordeto.wogen.common.util.GsonUtil;
 import com.lordeto.wogen.common.util.PreferencesUtil;
 import com.lordeto.wogen.datasource.entity.SelecteDynamicInfo;
 import com.lordeto.wogen.support.TestBackend;
+import com.lordeto.wogen.support.Ui;
+import com.lordeto.wogen.ui.activity.MainActivity;
+import com.lordeto.wogen.ui.activity.PushAddressActivity;
+import com.lordeto.wogen.ui.fragment.PushAddressFragment;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,7 +25,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.io.IOException;
 
-/** Makes posts and plays the hybrid pages. */
+/** Makes posts, plays the hybrid pages and drives the post forms' team and place rows. */
 final class Find {
 
     private Find() {
@@ -67,6 +73,22 @@ final class Find {
     static void page(android.app.Activity activity, String method, String... args) {
         BridgeWebView web = find(activity.getWindow().getDecorView(), BridgeWebView.class);
         ((BridgeWebView.Bridge) org.robolectric.Shadows.shadowOf(web).getJavascriptInterface(BridgeWebView.BRIDGE_NAME)).call(method, args);
+    }
+
+    /** A user with no team sees only the post form's join-team row, and on the empty form it leads to the war zone tab. */
+    static void noTeamRowLeadsToWarZone(android.app.Activity form) {
+        org.junit.Assert.assertTrue(form.findViewById(R.id.tv_rd_not_team_pro).isShown());
+        org.junit.Assert.assertFalse(form.findViewById(R.id.sw_rd_have_team_send).isShown());
+        Ui.click(form, R.id.ll_rd_not_team);
+        Ui.nextStartedIntent(form, MainActivity.class);
+        org.junit.Assert.assertEquals(1, PreferencesUtil.getInstance().getJumpTeam(form));
+    }
+
+    /** Taps the post form's place row and hands back the place that PushAddressActivity returns. */
+    static void choosePlace(android.app.Activity form, String place) {
+        Ui.click(form, R.id.ll_rd_location_unchoose);
+        org.robolectric.Shadows.shadowOf(form).receiveResult(Ui.nextStartedIntent(form, PushAddressActivity.class), PushAddressFragment.PUSHADDRESS_RESULTCODE,
+                new Intent().putExtra(PushAddressFragment.PUSHADDRESS_NOT, 1).putExtra(PushAddressFragment.PUSHADDRESS_DATA, place));
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -13,10 +13,8 @@ import com.lordeto.wogen.support.Gallery;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.MainActivity;
-import com.lordeto.wogen.ui.activity.PushAddressActivity;
 import com.lordeto.wogen.ui.activity.PushDynamicActivity;
 import com.lordeto.wogen.ui.activity.PushTopicActivity;
-import com.lordeto.wogen.ui.fragment.PushAddressFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +28,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 6: publishing a picture post, its draft, and the empty post refused. */
@@ -61,12 +58,7 @@ public class PushDynamicTest {
     public void textPictureAndTopicArePublishedAndTheMainScreenOpens() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         PushDynamicActivity a = open();
-        // No team: only the join-team row shows, and on the empty form it leads to the war zone tab.
-        assertTrue(a.findViewById(R.id.tv_rd_not_team_pro).isShown());
-        assertFalse(a.findViewById(R.id.sw_rd_have_team_send).isShown());
-        Ui.click(a, R.id.ll_rd_not_team);
-        Ui.nextStartedIntent(a, MainActivity.class);
-        assertEquals(1, PreferencesUtil.getInstance().getJumpTeam(a));
+        Find.noTeamRowLeadsToWarZone(a);
 
         ((EditText) a.findViewById(R.id.et_rd_dynamice_detail)).setText("周末骑行去");
         pickPictures(a, "ride.jpg", "bike.jpg");
@@ -76,9 +68,7 @@ public class PushDynamicTest {
         shadowOf(a).receiveResult(topicScreen, 55, new Intent().putExtra("back_id_data", 2).putExtra("back_title_data", "装备推荐"));
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again once its posted reset runs
         // A chosen place: only the chosen-place row shows.
-        Ui.click(a, R.id.ll_rd_location_unchoose);
-        shadowOf(a).receiveResult(Ui.nextStartedIntent(a, PushAddressActivity.class), PushAddressFragment.PUSHADDRESS_RESULTCODE,
-                new Intent().putExtra(PushAddressFragment.PUSHADDRESS_NOT, 1).putExtra(PushAddressFragment.PUSHADDRESS_DATA, "人民广场"));
+        Find.choosePlace(a, "人民广场");
         assertNotNull(Ui.findExactText(a.getWindow().getDecorView(), "人民广场"));
         assertFalse(a.findViewById(R.id.tv_rd_location_unchoose_pro).isShown());
 

@@ -12,11 +12,9 @@ import com.lordeto.wogen.common.constant.AppConfig;
 import com.lordeto.wogen.contract.PushContract;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
-import com.lordeto.wogen.ui.activity.PushAddressActivity;
 import com.lordeto.wogen.ui.activity.PushVideoDynamicActivity;
 import com.lordeto.wogen.ui.activity.VideoCoverActivity;
 import com.lordeto.wogen.ui.activity.VideoEditActivity;
-import com.lordeto.wogen.ui.fragment.PushAddressFragment;
 import com.lordeto.wogen.ui.presenter.PushVideoDynamicPresenter;
 
 import org.junit.Before;
@@ -83,9 +81,7 @@ public class PushVideoDynamicTest {
         // With a team only the team switch shows; with a place chosen only the chosen-place row.
         assertTrue(publish.findViewById(R.id.sw_rd_have_team_send).isShown());
         assertFalse(publish.findViewById(R.id.tv_rd_not_team_pro).isShown());
-        Ui.click(publish, R.id.ll_rd_location_unchoose);
-        shadowOf(publish).receiveResult(Ui.nextStartedIntent(publish, PushAddressActivity.class), PushAddressFragment.PUSHADDRESS_RESULTCODE,
-                new Intent().putExtra(PushAddressFragment.PUSHADDRESS_NOT, 1).putExtra(PushAddressFragment.PUSHADDRESS_DATA, "人民广场"));
+        Find.choosePlace(publish, "人民广场");
         assertNotNull(Ui.findExactText(publish.getWindow().getDecorView(), "人民广场"));
         assertFalse(publish.findViewById(R.id.tv_rd_location_unchoose_pro).isShown());
         ((EditText) publish.findViewById(R.id.et_rd_dynamice_detail)).setText("第一条视频");

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.backend.User;
-import com.lordeto.wogen.common.util.PreferencesUtil;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.DynamicDetailActivity;
@@ -70,12 +69,7 @@ public class ShareTest {
         int id = Find.video(friend, "被分享的视频");
         ShareVideoDynamicActivity share = Robolectric.buildActivity(ShareVideoDynamicActivity.class,
                 new Intent().putExtra(ShareVideoDynamicFragment.VIDEO_DATA, Find.row(id))).setup().get();
-        // No team: only the join-team row shows, and on the empty form it leads to the war zone tab.
-        assertTrue(share.findViewById(R.id.tv_rd_not_team_pro).isShown());
-        assertFalse(share.findViewById(R.id.sw_rd_have_team_send).isShown());
-        Ui.click(share, R.id.ll_rd_not_team);
-        Ui.nextStartedIntent(share, MainActivity.class);
-        assertEquals(1, PreferencesUtil.getInstance().getJumpTeam(share));
+        Find.noTeamRowLeadsToWarZone(share);
         ((EditText) share.findViewById(R.id.et_rd_dynamice_detail)).setText("这个视频不错");
         shadowOf(Looper.getMainLooper()).idle();
         share.findViewById(R.id.tv_back_to_funtion).performClick();
