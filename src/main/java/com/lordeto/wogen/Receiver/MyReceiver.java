@@ -274,6 +274,7 @@ public class MyReceiver extends BroadcastReceiver {
                                                 // Confirm opens the system message list, then closes
                                                 // the dialog.
                                                 Intent sysintent = new Intent(context, MessageSystemSystemActivity.class);
+                                                sysintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                 context.startActivity(sysintent);
                                                 dialog.dismiss();
                                             });
@@ -602,11 +603,13 @@ public class MyReceiver extends BroadcastReceiver {
                     if (broadcastReceiverInfo.getGroup() == 3) { //经验系统消息
 
                         Intent intent1 = new Intent(context, MessageSystemExperienceActivity.class);
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
                         systemsuccess = true;
                     } else if (broadcastReceiverInfo.getGroup() == 7) { //贡献点系统消息
 
                         Intent intent1 = new Intent(context, MessageSystemContributionActivity.class);
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
                         systemsuccess = true;
                     }
@@ -633,6 +636,7 @@ public class MyReceiver extends BroadcastReceiver {
                             bundle1.putString("dynamicid_data", String.valueOf(broadcastReceiverInfo.getAssociate_id()));
                             bundle1.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(context).getId()));
                             intent1.putExtras(bundle1);
+                            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent1);
 
                         }
@@ -645,6 +649,7 @@ public class MyReceiver extends BroadcastReceiver {
                         bundle1.putInt("intent_key_type", 1);
                         Intent intent1 = new Intent(context, ViewCommentsActivity.class);
                         intent1.putExtras(bundle1);
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
 
                     } else if (broadcastReceiverInfo.getType() == 3) {//评论攻略的评论
@@ -653,6 +658,7 @@ public class MyReceiver extends BroadcastReceiver {
                         bundle1.putInt("intent_key_select", broadcastReceiverInfo.getAssociate_id());
                         Intent intent1 = new Intent(context, ViewCommentsActivity.class);
                         intent1.putExtras(bundle1);
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
 
                     } else if (broadcastReceiverInfo.getType() == 4 || broadcastReceiverInfo.getType() == 5) {//跳转至攻略详情
@@ -666,6 +672,7 @@ public class MyReceiver extends BroadcastReceiver {
                             bundle1.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(context).getId()));
                             bundle1.putString("articeid_data", String.valueOf(broadcastReceiverInfo.getAssociate_id()));
                             intent1.putExtras(bundle1);
+                            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent1);
                         }
 
@@ -674,6 +681,7 @@ public class MyReceiver extends BroadcastReceiver {
 
                         // Type 7 opens the fan list.
                         Intent intent1 = new Intent(context, PersonalFansListActivity.class);
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
 
                     } else if (broadcastReceiverInfo.getType() == 9) {
@@ -683,11 +691,13 @@ public class MyReceiver extends BroadcastReceiver {
 
                         // Type 10 opens the rank screen when tapped, with no is_system check.
                         Intent intent1 = new Intent(context, MyRankActivity.class);
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
                     } else if (broadcastReceiverInfo.getType() == 11) {
 
                         // Type 11 opens the medal list when tapped.
                         Intent intent1 = new Intent(context, MyMedalActivity.class);
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
                     } else if (broadcastReceiverInfo.getType() == 12) { //活动点赞
 
@@ -699,6 +709,7 @@ public class MyReceiver extends BroadcastReceiver {
                         // Type 13 opens the team message list when tapped, whereas on arrival it
                         // shows the review popup.
                         Intent intent1 = new Intent(context, MessageSystemTeamActivity.class);
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
 
                     } else if (broadcastReceiverInfo.getType() == 14) { //队长剔除队员
@@ -729,6 +740,7 @@ public class MyReceiver extends BroadcastReceiver {
                                         bundle1.putInt("isjoin_data", result.getIs_join());
                                         bundle1.putInt("usertype_data", result.getUser_type());
                                         intent.putExtras(bundle1);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         context.startActivity(intent);
                                     }
 
@@ -754,12 +766,14 @@ public class MyReceiver extends BroadcastReceiver {
 
                         // Type 18 opens the team message list.
                         Intent intent1 = new Intent(context, MessageSystemTeamActivity.class);
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
 
 
                     } else if (broadcastReceiverInfo.getType() == 18) { //申请加入队伍
 
                         Intent intent1 = new Intent(context, MessageSystemTeamActivity.class);
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
 
 
@@ -783,6 +797,7 @@ public class MyReceiver extends BroadcastReceiver {
                                         bundle1.putInt("isjoin_data", result.getIs_join());
                                         bundle1.putInt("usertype_data", result.getUser_type());
                                         intent.putExtras(bundle1);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         context.startActivity(intent);
                                     }
 
@@ -808,12 +823,14 @@ public class MyReceiver extends BroadcastReceiver {
                         Intent sysintent = new Intent(context, MessageSystemSystemActivity.class);
                         // Type 21 opens the system messages when tapped, matching the confirm
                         // button of its arrival popup.
+                        sysintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(sysintent);
                     } else if (broadcastReceiverInfo.getType() == 22) {
                         //未通过所在队伍审核
 
                         Intent intent1 = new Intent(context, MessageSystemTeamActivity.class);
                         // Type 22 opens the team message list.
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
                     } else if (broadcastReceiverInfo.getType() == 23) { //系统消息-救援队月报
 
@@ -827,6 +844,7 @@ public class MyReceiver extends BroadcastReceiver {
                             bundle1.putInt("intent_key_detail", PreferencesUtil.getInstance().getUserInfo(context).getTeamId());
                             bundle1.putString("intent_key_page_jump", "#/monthly_repor");
                             intent1.putExtras(bundle1);
+                            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent1);
 
                         }
@@ -851,6 +869,7 @@ public class MyReceiver extends BroadcastReceiver {
                                         bundle1.putInt("isjoin_data", result.getIs_join());
                                         bundle1.putInt("usertype_data", result.getUser_type());
                                         intent.putExtras(bundle1);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         context.startActivity(intent);
                                     }
 
@@ -873,6 +892,7 @@ public class MyReceiver extends BroadcastReceiver {
 
                         // Type 25 opens the like list.
                         Intent intent1 = new Intent(context, PersonalLikeListActivity.class);
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
                     } else if (broadcastReceiverInfo.getType() == 26) {
 
@@ -890,10 +910,12 @@ public class MyReceiver extends BroadcastReceiver {
 
                         // Both task-review results open the assistant message list.
                         Intent sysintent = new Intent(context, MessageSystemAssistantActivity.class);
+                        sysintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(sysintent);
                     } else if (broadcastReceiverInfo.getType() == 29) {//任务单完成审核通过
 
                         Intent sysintent = new Intent(context, MessageSystemAssistantActivity.class);
+                        sysintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(sysintent);
 
                     } else if (broadcastReceiverInfo.getType() == 30) { //活动报名成功
@@ -905,6 +927,7 @@ public class MyReceiver extends BroadcastReceiver {
                         // Type 31 opens the assistant messages when tapped, while on arrival it
                         // shows the failure popup.
                         Intent sysintent = new Intent(context, MessageSystemAssistantActivity.class);
+                        sysintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(sysintent);
 
                     } else if (broadcastReceiverInfo.getType() == 32) {
@@ -934,7 +957,7 @@ public class MyReceiver extends BroadcastReceiver {
                             @Override
                             public void callbackSuccess(String result) {
 
-                                if (broadcastReceiverInfo.getIs_system() == 0) {
+                                if (Integer.valueOf(0).equals(broadcastReceiverInfo.getIs_system())) {
                                     Intent intent = new Intent(context, OrderDetailWebActivity.class);
                                     Bundle bundle1 = new Bundle();
                                     bundle1.putString("jumpourl_data", "#order_detail");
@@ -946,8 +969,9 @@ public class MyReceiver extends BroadcastReceiver {
                                     bundle1.putSerializable("messagejump_data", 1);
                                     bundle1.putInt("orderlistflag_data", 1);
                                     intent.putExtras(bundle1);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent);
-                                } else if (broadcastReceiverInfo.getIs_system() == 1 || broadcastReceiverInfo.getIs_system() == 2) {
+                                } else if (Integer.valueOf(1).equals(broadcastReceiverInfo.getIs_system()) || Integer.valueOf(2).equals(broadcastReceiverInfo.getIs_system())) {
                                     Intent intent = new Intent(context, OrderDetailWebActivity.class);
                                     Bundle bundle1 = new Bundle();
                                     bundle1.putString("jumpourl_data", "#order_detail");
@@ -957,6 +981,7 @@ public class MyReceiver extends BroadcastReceiver {
                                     bundle1.putSerializable("messagejump_data", 1);
                                     bundle1.putInt("orderlistflag_data", 1);
                                     intent.putExtras(bundle1);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent);
                                 }
                             }
@@ -978,7 +1003,7 @@ public class MyReceiver extends BroadcastReceiver {
                             @Override
                             public void callbackSuccess(String result) {
 
-                                if (broadcastReceiverInfo.getIs_system() == 0) {
+                                if (Integer.valueOf(0).equals(broadcastReceiverInfo.getIs_system())) {
                                     Intent intent = new Intent(context, OrderDetailWebActivity.class);
                                     Bundle bundle1 = new Bundle();
                                     bundle1.putString("jumpourl_data", "#order_detail");
@@ -988,8 +1013,9 @@ public class MyReceiver extends BroadcastReceiver {
                                     bundle1.putSerializable("messagejump_data", 1);
                                     bundle1.putInt("orderlistflag_data", 1);
                                     intent.putExtras(bundle1);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent);
-                                } else if (broadcastReceiverInfo.getIs_system() == 1 || broadcastReceiverInfo.getIs_system() == 2) {
+                                } else if (Integer.valueOf(1).equals(broadcastReceiverInfo.getIs_system()) || Integer.valueOf(2).equals(broadcastReceiverInfo.getIs_system())) {
                                     Intent intent = new Intent(context, OrderDetailWebActivity.class);
                                     Bundle bundle1 = new Bundle();
                                     bundle1.putString("jumpourl_data", "#order_detail");
@@ -999,6 +1025,7 @@ public class MyReceiver extends BroadcastReceiver {
                                     bundle1.putSerializable("messagejump_data", 1);
                                     bundle1.putInt("orderlistflag_data", 1);
                                     intent.putExtras(bundle1);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent);
                                 }
 
@@ -1022,7 +1049,7 @@ public class MyReceiver extends BroadcastReceiver {
                             @Override
                             public void callbackSuccess(String result) {
 
-                                if (broadcastReceiverInfo.getIs_system() == 0) {
+                                if (Integer.valueOf(0).equals(broadcastReceiverInfo.getIs_system())) {
                                     Intent intent = new Intent(context, OrderDetailWebActivity.class);
                                     Bundle bundle1 = new Bundle();
                                     bundle1.putString("jumpourl_data", "#order_detail");
@@ -1032,8 +1059,9 @@ public class MyReceiver extends BroadcastReceiver {
                                     bundle1.putSerializable("messagejump_data", 1);
                                     bundle1.putInt("orderlistflag_data", 1);
                                     intent.putExtras(bundle1);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent);
-                                } else if (broadcastReceiverInfo.getIs_system() == 1 || broadcastReceiverInfo.getIs_system() == 2) {
+                                } else if (Integer.valueOf(1).equals(broadcastReceiverInfo.getIs_system()) || Integer.valueOf(2).equals(broadcastReceiverInfo.getIs_system())) {
                                     Intent intent = new Intent(context, OrderDetailWebActivity.class);
                                     Bundle bundle1 = new Bundle();
                                     bundle1.putString("jumpourl_data", "#order_detail");
@@ -1043,6 +1071,7 @@ public class MyReceiver extends BroadcastReceiver {
                                     bundle1.putSerializable("messagejump_data", 1);
                                     bundle1.putInt("orderlistflag_data", 1);
                                     intent.putExtras(bundle1);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent);
                                 }
 
@@ -1065,7 +1094,7 @@ public class MyReceiver extends BroadcastReceiver {
                             @Override
                             public void callbackSuccess(String result) {
 
-                                if (broadcastReceiverInfo.getIs_system() == 0) {
+                                if (Integer.valueOf(0).equals(broadcastReceiverInfo.getIs_system())) {
                                     Intent intent = new Intent(context, OrderDetailWebActivity.class);
                                     Bundle bundle1 = new Bundle();
                                     bundle1.putString("jumpourl_data", "#order_detail");
@@ -1075,8 +1104,9 @@ public class MyReceiver extends BroadcastReceiver {
                                     bundle1.putSerializable("messagejump_data", 1);
                                     bundle1.putInt("orderlistflag_data", 1);
                                     intent.putExtras(bundle1);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent);
-                                } else if (broadcastReceiverInfo.getIs_system() == 1 || broadcastReceiverInfo.getIs_system() == 2) {
+                                } else if (Integer.valueOf(1).equals(broadcastReceiverInfo.getIs_system()) || Integer.valueOf(2).equals(broadcastReceiverInfo.getIs_system())) {
                                     Intent intent = new Intent(context, OrderDetailWebActivity.class);
                                     Bundle bundle1 = new Bundle();
                                     bundle1.putString("jumpourl_data", "#order_detail");
@@ -1086,6 +1116,7 @@ public class MyReceiver extends BroadcastReceiver {
                                     bundle1.putSerializable("messagejump_data", 1);
                                     bundle1.putInt("orderlistflag_data", 1);
                                     intent.putExtras(bundle1);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent);
                                 }
 
@@ -1112,7 +1143,7 @@ public class MyReceiver extends BroadcastReceiver {
                             @Override
                             public void callbackSuccess(String result) {
 
-                                if (broadcastReceiverInfo.getIs_system() == 0) {
+                                if (Integer.valueOf(0).equals(broadcastReceiverInfo.getIs_system())) {
                                     Intent intent = new Intent(context, OrderDetailWebActivity.class);
                                     Bundle bundle1 = new Bundle();
                                     bundle1.putString("jumpourl_data", "#order_detail");
@@ -1122,8 +1153,9 @@ public class MyReceiver extends BroadcastReceiver {
                                     bundle1.putSerializable("messagejump_data", 1);
                                     bundle1.putInt("orderlistflag_data", 1);
                                     intent.putExtras(bundle1);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent);
-                                } else if (broadcastReceiverInfo.getIs_system() == 1 || broadcastReceiverInfo.getIs_system() == 2) {
+                                } else if (Integer.valueOf(1).equals(broadcastReceiverInfo.getIs_system()) || Integer.valueOf(2).equals(broadcastReceiverInfo.getIs_system())) {
                                     Intent intent = new Intent(context, OrderDetailWebActivity.class);
                                     Bundle bundle1 = new Bundle();
                                     bundle1.putString("jumpourl_data", "#order_detail");
@@ -1133,6 +1165,7 @@ public class MyReceiver extends BroadcastReceiver {
                                     bundle1.putSerializable("messagejump_data", 1);
                                     bundle1.putInt("orderlistflag_data", 1);
                                     intent.putExtras(bundle1);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent);
                                 }
 
@@ -1158,6 +1191,7 @@ public class MyReceiver extends BroadcastReceiver {
                         bundle1.putInt("datasource_data", 1);
                         bundle1.putInt("teamid_data", broadcastReceiverInfo.getAssociate_id());
                         sysintent.putExtras(bundle1);
+                        sysintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(sysintent);
                     } else if (broadcastReceiverInfo.getType() == 51) { //系统消息-活动点赞
 
@@ -1171,7 +1205,7 @@ public class MyReceiver extends BroadcastReceiver {
                             @Override
                             public void callbackSuccess(String result) {
 
-                                if (broadcastReceiverInfo.getIs_system() == 0) {
+                                if (Integer.valueOf(0).equals(broadcastReceiverInfo.getIs_system())) {
                                     Intent intent = new Intent(context, OrderDetailWebActivity.class);
                                     Bundle bundle1 = new Bundle();
                                     bundle1.putString("jumpourl_data", "#order_detail");
@@ -1181,8 +1215,9 @@ public class MyReceiver extends BroadcastReceiver {
                                     bundle1.putSerializable("messagejump_data", 1);
                                     bundle1.putInt("orderlistflag_data", 1);
                                     intent.putExtras(bundle1);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent);
-                                } else if (broadcastReceiverInfo.getIs_system() == 1 || broadcastReceiverInfo.getIs_system() == 2) {
+                                } else if (Integer.valueOf(1).equals(broadcastReceiverInfo.getIs_system()) || Integer.valueOf(2).equals(broadcastReceiverInfo.getIs_system())) {
                                     Intent intent = new Intent(context, OrderDetailWebActivity.class);
                                     Bundle bundle1 = new Bundle();
                                     bundle1.putString("jumpourl_data", "#order_detail");
@@ -1192,6 +1227,7 @@ public class MyReceiver extends BroadcastReceiver {
                                     bundle1.putSerializable("messagejump_data", 1);
                                     bundle1.putInt("orderlistflag_data", 1);
                                     intent.putExtras(bundle1);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent);
                                 }
 
@@ -1298,6 +1334,7 @@ public class MyReceiver extends BroadcastReceiver {
                                             bundle1.putInt("isjoin_data", result.getIs_join());
                                             bundle1.putInt("usertype_data", result.getUser_type());
                                             intent.putExtras(bundle1);
+                                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                             context.startActivity(intent);
 
                                             dialog.dismiss();
@@ -1362,6 +1399,7 @@ public class MyReceiver extends BroadcastReceiver {
             if (broadcastReceiverInfo.getIs_system() == 1) {
 
                 Intent intent = new Intent(context, OfficialActivityDetailActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Bundle bundle = new Bundle();
                 // Activity ids are passed as strings under id_data.
                 bundle.putString("id_data", String.valueOf(broadcastReceiverInfo.getAssociate_id()));
@@ -1378,6 +1416,7 @@ public class MyReceiver extends BroadcastReceiver {
                     // The user id is sent as a string, read from the stored profile.
                     bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(context).getId()));
                     intent.putExtras(bundle);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
             }
@@ -1391,6 +1430,7 @@ public class MyReceiver extends BroadcastReceiver {
                 bundle.putString("id_data", String.valueOf(broadcastReceiverInfo.getAssociate_id()));
                 bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(context).getId()));
                 intent.putExtras(bundle);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
 
