@@ -95,12 +95,14 @@ public class ActivityActivityAdapter extends BaseQuickAdapter<CityActivityInfo.R
             helper.setGone(R.id.ll_status, false);
         }
 
-        // A null or empty poster URL skips the image request entirely.
+        // A null or empty poster URL starts no image request and clears the view.
         if (item.getPoster() != null && !item.getPoster().equals("")) {
             Glide.with(mFragment.getContext())
                     .load(item.getPoster())
                     .apply(new RequestOptions().error(R.color.gray).placeholder(R.color.gray))
                     .into((ImageView) helper.getView(R.id.iv_item_activity_big_img));
+        } else {
+            Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_activity_big_img));
         }
 
         // This assumes user_list and its rows are non-null; a null at either level throws here.
@@ -108,6 +110,10 @@ public class ActivityActivityAdapter extends BaseQuickAdapter<CityActivityInfo.R
         // Avatars fill from slot 4 downwards, so the lowest-numbered slots are the ones hidden.
         // For example, size 2 hides slots 1 and 2 and keeps 3 and 4. Size 0 hides the whole avatar
         // row, and more than four hides nothing.
+        helper.getView(R.id.ll_item_item_activity_big_avatars).setVisibility(View.VISIBLE);
+        helper.getView(R.id.iv_item_activity_big_avatar1).setVisibility(View.VISIBLE);
+        helper.getView(R.id.iv_item_activity_big_avatar2).setVisibility(View.VISIBLE);
+        helper.getView(R.id.iv_item_activity_big_avatar3).setVisibility(View.VISIBLE);
         if (size == 3) {
             helper.getView(R.id.iv_item_activity_big_avatar1).setVisibility(View.GONE);
         } else if (size == 2) {
