@@ -36,7 +36,7 @@ public class ActivityCreatSearchVenueAdapter extends BaseQuickAdapter<VenueListI
     protected void convert(BaseViewHolder helper, VenueListInfo.Rows item) {
         if (item.getMain_picture() != null && !item.getMain_picture().equals("")) {
             Glide.with(mFragment.getContext())
-                    .load(item.getBackground_url())
+                    .load(item.getMain_picture())
                     .apply(new RequestOptions().error(R.color.gray).placeholder(R.color.gray))
                     .into((ImageView) helper.getView(R.id.iv_item_wzv_pic));
         }
@@ -68,6 +68,8 @@ public class ActivityCreatSearchVenueAdapter extends BaseQuickAdapter<VenueListI
             // previous row. A line limit of 1 shows the tags collapsed.
             flowLayout.removeAllViews();
             flowLayout.setMaxLine(1);
+            item.setShowFlag(false);
+            ((ImageView) helper.getView(R.id.iv_wzv_club_label_show_pic)).setRotation(0);
         }
         // Titles that are null or whitespace-only produce no chip.
         for (int i = 0; i < item.getVenue_config_list().size(); i++) {
