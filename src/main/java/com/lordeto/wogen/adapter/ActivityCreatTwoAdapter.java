@@ -28,6 +28,7 @@ public class ActivityCreatTwoAdapter extends BaseQuickAdapter<ActivityCreatTwoIn
     @Override
     protected void convert(BaseViewHolder helper, ActivityCreatTwoInfo item) {
         // The switch state mirrors the item flag before this item's listener is attached below.
+        ((Switch) helper.getView(R.id.sw_item_activity_two_set)).setOnCheckedChangeListener(null);
         if (!item.isFlag()){
             ((Switch) helper.getView(R.id.sw_item_activity_two_set)).setChecked(false);
         }else {
