@@ -31,6 +31,9 @@ public class ActivityEnrollAdapter extends BaseQuickAdapter<ActivityEnrollAdapte
     protected void convert(BaseViewHolder helper, ActivityEnrollAdapterInfo item) {
         helper.setText(R.id.tv_iae_title, item.getName());
         ((EditText)helper.getView(R.id.et_iae_body)).setHint("请输入" + item.getName());
+        Object oldWatcher = helper.getView(R.id.et_iae_body).getTag(R.id.et_iae_body);
+        if (oldWatcher instanceof TextWatcher)
+            ((EditText)helper.getView(R.id.et_iae_body)).removeTextChangedListener((TextWatcher) oldWatcher);
 
         // Only rows whose name exactly matches one of these three strings are prefilled from the
         // stored user info. Other rows get no text set here.
@@ -56,7 +59,7 @@ public class ActivityEnrollAdapter extends BaseQuickAdapter<ActivityEnrollAdapte
 
         }
 
-        ((EditText)helper.getView(R.id.et_iae_body)).addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -69,11 +72,12 @@ public class ActivityEnrollAdapter extends BaseQuickAdapter<ActivityEnrollAdapte
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text is ignored, so clearing the field keeps the item's previous value.
-                if (editable.toString().length() != 0)
-                    item.setValue(editable.toString());
+                // The typed text, empty included, is stored in the item.
+                item.setValue(editable.toString());
             }
-        });
+        };
+        ((EditText)helper.getView(R.id.et_iae_body)).addTextChangedListener(watcher);
+        helper.getView(R.id.et_iae_body).setTag(R.id.et_iae_body, watcher);
 
     }
 }
