@@ -28,13 +28,17 @@ public class ActivityPayCostAdapter extends BaseQuickAdapter<signUpActivityBackI
     @Override
     protected void convert(BaseViewHolder helper, signUpActivityBackInfo.venueOrderItem item) {
 
-        // With no logo URL the avatar view is left as it is. A failed load shows the default
+        // With no logo URL the default avatar is shown. A failed load shows the default
         // avatar.
         if (item.getLogo() != null && !item.getLogo().equals(""))
             Picasso.get().load(item.getLogo())
                     .placeholder(R.drawable.default_avatar)
                     .error(R.drawable.default_avatar)
                     .into(((ImageView)helper.getView(R.id.iv_apc_avatar)));
+        else {
+            Picasso.get().cancelRequest((ImageView) helper.getView(R.id.iv_apc_avatar));
+            helper.setImageResource(R.id.iv_apc_avatar, R.drawable.default_avatar);
+        }
 
         helper.setText(R.id.tv_apc_club_name,item.getTitle());
         // Date from the start timestamp, then only hour and minute from the end timestamp, joined
