@@ -31,8 +31,8 @@ public class ActivitySameCityEndAdapter extends BaseQuickAdapter<CityActivityInf
     @Override
     protected void convert(BaseViewHolder helper, final CityActivityInfo.Rows item) {
 
-        // No load is started for a null or empty poster URL, so the image view keeps whatever it
-        // already shows.
+        // For a null or empty poster URL, any earlier load is cleared and the image view shows
+        // the gray placeholder.
         if (item.getPoster() != null && !item.getPoster().equals("")) {
             Glide.with(mFragment.getContext()).load(item.getPoster())
                     .apply(new RequestOptions()
@@ -40,6 +40,9 @@ public class ActivitySameCityEndAdapter extends BaseQuickAdapter<CityActivityInf
                             .placeholder(R.color.gray)
                             )
                     .into((ImageView) helper.getView(R.id.iv_item_activity_small_img));
+        } else {
+            Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_activity_small_img));
+            ((ImageView) helper.getView(R.id.iv_item_activity_small_img)).setImageResource(R.color.gray);
         }
 
         helper.setText(R.id.iv_item_activity_small_title, item.getTitle());
@@ -54,6 +57,11 @@ public class ActivitySameCityEndAdapter extends BaseQuickAdapter<CityActivityInf
         // than five users nothing is hidden. user_list and its rows must be non-null.
         final int PartiNum = 5;
         int UserNum = item.getUser_list().getRows().size();
+        helper.getView(R.id.iv_item_activity_big_avatar1).setVisibility(View.VISIBLE);
+        helper.getView(R.id.iv_item_activity_big_avatar2).setVisibility(View.VISIBLE);
+        helper.getView(R.id.iv_item_activity_big_avatar3).setVisibility(View.VISIBLE);
+        helper.getView(R.id.iv_item_activity_big_avatar4).setVisibility(View.VISIBLE);
+        helper.getView(R.id.iv_item_activity_big_avatar5).setVisibility(View.VISIBLE);
         //缺几个头像显示空
         if (UserNum != PartiNum) {
             if (UserNum == 4) {
