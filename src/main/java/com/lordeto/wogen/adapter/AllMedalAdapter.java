@@ -49,6 +49,8 @@ public class AllMedalAdapter extends BaseQuickAdapter<UserMedalVo.MedalInfoBean.
         if (!isExpand){
             if (helper.getLayoutPosition() >= 3){
                 helper.setGone(R.id.ll_all_medal,false);
+            }else {
+                helper.setGone(R.id.ll_all_medal,true);
             }
         }else {
             helper.setGone(R.id.ll_all_medal,true);
