@@ -54,6 +54,7 @@ public class AttentionMulTypeAdapter extends BaseMultiItemQuickAdapter<Attention
                     if (PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null ){
                        if (PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty())
                         Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar()).apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_attention_activity_pic));
+                       else Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_attention_activity_pic));
                     }else {
                         // The logo is used only when no user info is stored.
                         Glide.with(mFragment.getContext()).load(R.drawable.logo).apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_attention_activity_pic));
@@ -73,6 +74,7 @@ public class AttentionMulTypeAdapter extends BaseMultiItemQuickAdapter<Attention
                     if (PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null ){
                         if (PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty())
                             Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar()).apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_attention_raider_pic));
+                        else Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_attention_raider_pic));
                     }else {
                         Glide.with(mFragment.getContext()).load(R.drawable.logo).apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_attention_raider_pic));
                     }
@@ -89,6 +91,7 @@ public class AttentionMulTypeAdapter extends BaseMultiItemQuickAdapter<Attention
                     if (PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null ){
                         if (PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty())
                             Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar()).apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_attention_dynamic_pic));
+                        else Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_attention_dynamic_pic));
                     }else {
                         Glide.with(mFragment.getContext()).load(R.drawable.logo).apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_attention_dynamic_pic));
                     }
@@ -107,6 +110,7 @@ public class AttentionMulTypeAdapter extends BaseMultiItemQuickAdapter<Attention
                     if (PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null ){
                         if (PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty())
                             Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar()).apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_attention_topic_pic));
+                        else Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_attention_topic_pic));
                     }else {
                         Glide.with(mFragment.getContext()).load(R.drawable.logo).apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_attention_topic_pic));
                     }
@@ -124,6 +128,7 @@ public class AttentionMulTypeAdapter extends BaseMultiItemQuickAdapter<Attention
                     if (PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null ){
                         if (PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty())
                             Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar()).apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_attention_venue_pic));
+                        else Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_attention_venue_pic));
                     }else {
                         Glide.with(mFragment.getContext()).load(R.drawable.logo).apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_attention_venue_pic));
                     }
@@ -140,6 +145,7 @@ public class AttentionMulTypeAdapter extends BaseMultiItemQuickAdapter<Attention
                     if (PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null ){
                         if (PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty())
                             Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar()).apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_attention_badge_pic));
+                        else Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_attention_badge_pic));
                     }else {
                         Glide.with(mFragment.getContext()).load(R.drawable.logo).apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_attention_badge_pic));
                     }
@@ -150,8 +156,8 @@ public class AttentionMulTypeAdapter extends BaseMultiItemQuickAdapter<Attention
                 helper.getView(R.id.rtl_item_attention_badge).setOnClickListener(v -> mFragment.onClickToJump(item.getRows()));
                 break;
             case 7:
-                // Only this type checks for a missing associated record. Without one, nothing in
-                // the row is bound.
+                // Only this type checks for a missing associated record. Without one, the row's
+                // picture, texts and click listener are cleared.
                 if (item.getRows().getAssociatedArr() != null){
                     if (item.getRows().getAssociatedArr().getImageUrl() != null && !item.getRows().getAssociatedArr().getImageUrl().equals("")){
                         Glide.with(mFragment.getContext()).load(item.getRows().getAssociatedArr().getImageUrl()).apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_attention_activity_pic));
@@ -159,6 +165,7 @@ public class AttentionMulTypeAdapter extends BaseMultiItemQuickAdapter<Attention
                         if (PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null ){
                             if (PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty())
                                 Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar()).apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_attention_activity_pic));
+                            else Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_attention_activity_pic));
                         }else {
                             Glide.with(mFragment.getContext()).load(R.drawable.logo).apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_attention_activity_pic));
                         }
@@ -168,6 +175,11 @@ public class AttentionMulTypeAdapter extends BaseMultiItemQuickAdapter<Attention
                     // the content field.
                     helper.setText(R.id.iv_item_attention_activity_body, "活动时间："+ TimeUtils.getTimeByTimeStamp(item.getRows().getAssociatedArr().getCreateTime()));
                     helper.getView(R.id.rtl_item_attention_activity).setOnClickListener(v -> mFragment.onClickToJump(item.getRows()));
+                } else {
+                    Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_attention_activity_pic));
+                    helper.setText(R.id.iv_item_attention_activity_title, "");
+                    helper.setText(R.id.iv_item_attention_activity_body, "");
+                    helper.getView(R.id.rtl_item_attention_activity).setOnClickListener(null);
                 }
                 break;
             // Types outside 1 to 7 bind nothing.
