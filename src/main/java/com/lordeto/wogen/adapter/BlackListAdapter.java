@@ -40,8 +40,7 @@ public class BlackListAdapter extends BaseQuickAdapter<UserBlackListInfo.Rows, B
         }
         helper.setText(R.id.tv_blacklist_username, item.getNickname());
         helper.setText(R.id.tv_blacklist_address, item.getArea_name());
-        // Only sex values 1 and 2 load an icon. Any other value leaves iv_blacklist_address
-        // unchanged.
+        // Only sex values 1 and 2 load an icon. Any other value clears iv_blacklist_address.
         if (item.getSex() == 1) {  //男
             Glide.with(mFragment.getContext())
                     .load(R.drawable.blacklist_man_pic)
@@ -56,6 +55,9 @@ public class BlackListAdapter extends BaseQuickAdapter<UserBlackListInfo.Rows, B
                             .error(R.color.transparent)
                             .error(R.color.transparent))
                     .into((ImageView) helper.getView(R.id.iv_blacklist_address));
+        } else {
+            Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_blacklist_address));
+            helper.setImageDrawable(R.id.iv_blacklist_address, null);
         }
         // Removal is handed to the fragment with this row's item.
         helper.getView(R.id.tv_blacklist_remove).setOnClickListener(view -> mFragment.onClickToDeleteBlackList(item));
