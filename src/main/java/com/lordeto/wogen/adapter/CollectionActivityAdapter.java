@@ -43,12 +43,15 @@ public class CollectionActivityAdapter extends BaseMultiItemQuickAdapter<SearchR
         if (item.getItemType() == 0){  //小
             //1.活动图片
             if (item.getPoster() != null&&!item.getPoster().equals("")) {
-                // Same poster rule as the big card: no load for a null or empty URL, and gray
-                // while loading or on error.
+                // Same poster rule as the big card: no load for a null or empty URL (the view is
+                // cleared to gray), and gray while loading or on error.
                 Glide.with(mFragment.getContext()).load(item.getPoster())
                         .apply(new RequestOptions()
                                 .error(R.color.gray)
                                 .placeholder(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_activity_small_img));
+            } else {
+                Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_activity_small_img));
+                ((ImageView) helper.getView(R.id.iv_item_activity_small_img)).setImageResource(R.color.gray);
             }
 
             //2.活动标题
@@ -64,9 +67,13 @@ public class CollectionActivityAdapter extends BaseMultiItemQuickAdapter<SearchR
             int size = item.getUser_list().getRows().size();
             // Small-card avatars fill from the right. With n users (n from 1 to 4), slots
             // avatar(6−n) to avatar5 stay and lower slots are hidden. For example, 3 users leave
-            // avatar3 to avatar5 visible and hide avatar1 and avatar2. Five or more users match no
-            // case, so all five slots keep their layout visibility. This switch only hides slots
-            // and never makes one visible again.
+            // avatar3 to avatar5 visible and hide avatar1 and avatar2. All five slots are made
+            // visible first, so five or more users match no case and show all five slots.
+            helper.getView(R.id.iv_item_activity_big_avatar1).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_item_activity_big_avatar2).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_item_activity_big_avatar3).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_item_activity_big_avatar4).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_item_activity_big_avatar5).setVisibility(View.VISIBLE);
             switch (size){
                 case 0:
                     helper.getView(R.id.iv_item_activity_big_avatar1).setVisibility(View.GONE);
@@ -196,21 +203,29 @@ public class CollectionActivityAdapter extends BaseMultiItemQuickAdapter<SearchR
 
             //5.活动图片
             if (item.getPoster() != null&&!item.getPoster().equals("")) {
-                // The poster loads only for a non-null, non-empty URL. Otherwise no request is
-                // started and the image view keeps what it already shows. Gray stands in while
+                // The poster loads only for a non-null, non-empty URL. Otherwise any earlier
+                // request is cleared and the image view shows gray. Gray stands in while
                 // loading and on failure.
                 Glide.with(mFragment.getContext()).load(item.getPoster())
                         .apply(new RequestOptions()
                                 .error(R.color.gray)
                                 .placeholder(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_activity_big_img));
+            } else {
+                Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_activity_big_img));
+                ((ImageView) helper.getView(R.id.iv_item_activity_big_img)).setImageResource(R.color.gray);
             }
 
             //6.参与人员头像
             int size=item.getUser_list().getRows().size();
             // Big-card avatars use four slots, also filled from the right. With n users (n from 1
             // to 3), avatar(5−n) to avatar4 stay. For example, 2 users show avatar3 and avatar4.
-            // Zero users hide the whole avatar row instead of single slots. Four or more users
-            // match no case and all four slots keep their layout visibility.
+            // Zero users hide the whole avatar row instead of single slots. The row and all four
+            // slots are made visible first, so four or more users match no case and show all four.
+            helper.getView(R.id.ll_item_item_activity_big_avatars).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_item_activity_big_avatar1).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_item_activity_big_avatar2).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_item_activity_big_avatar3).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_item_activity_big_avatar4).setVisibility(View.VISIBLE);
             switch (size){
                 case 0:
                     helper.getView(R.id.ll_item_item_activity_big_avatars).setVisibility(View.GONE);
