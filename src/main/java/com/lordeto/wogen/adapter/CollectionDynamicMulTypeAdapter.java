@@ -54,7 +54,7 @@ public class CollectionDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter <
         switch (item.getItemType()) {
             case 1:
                 // This image rule repeats in every case. A non-empty item image URL wins;
-                // otherwise the signed-in user's avatar is used if stored user info exists;
+                // otherwise the signed-in user's stored avatar is used if there is one;
                 // otherwise the app logo. Gray is shown both while loading and on failure.
                 if (item.getRows().getAssociatedArr().getImageUrl() != null && !item.getRows().getAssociatedArr().getImageUrl().equals("")) {
                     Glide.with(mFragment.getContext()).load(item.getRows().getAssociatedArr().getImageUrl())
@@ -62,9 +62,9 @@ public class CollectionDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter <
                                     .error(R.color.gray))
                             .into((ImageView) helper.getView(R.id.iv_item_attention_activity_pic));
                 } else {
-                    // If user info is present but its avatar is null or empty, no load starts at
-                    // all. The logo fallback applies only when there is no stored user info.
-                    if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null){
+                    // If user info is present but its avatar is null or empty, the logo is loaded,
+                    // the same as when there is no stored user info.
+                    if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null && PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()){
                         if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()) {
                             Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar())
                                     .apply(new RequestOptions().placeholder(R.color.gray)
@@ -99,7 +99,7 @@ public class CollectionDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter <
                                     .error(R.color.gray))
                             .into((ImageView) helper.getView(R.id.iv_item_attention_raider_pic));
                 } else {
-                    if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null){
+                    if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null && PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()){
                         if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()) {
                             Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar())
                                     .apply(new RequestOptions().placeholder(R.color.gray)
@@ -132,7 +132,7 @@ public class CollectionDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter <
                                     .error(R.color.gray))
                             .into((ImageView) helper.getView(R.id.iv_item_attention_dynamic_pic));
                 } else {
-                    if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null){
+                    if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null && PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()){
                         if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()) {
                             Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar())
                                     .apply(new RequestOptions().placeholder(R.color.gray)
@@ -167,7 +167,7 @@ public class CollectionDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter <
                                     .error(R.color.gray))
                             .into((ImageView) helper.getView(R.id.iv_item_attention_topic_pic));
                 } else {
-                    if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null){
+                    if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null && PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()){
                         if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()) {
                             Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar())
                                     .apply(new RequestOptions().placeholder(R.color.gray)
@@ -200,7 +200,7 @@ public class CollectionDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter <
                                     .error(R.color.gray))
                             .into((ImageView) helper.getView(R.id.iv_item_attention_venue_pic));
                 } else {
-                    if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null){
+                    if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null && PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()){
                         if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()) {
                             Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar())
                                     .apply(new RequestOptions().placeholder(R.color.gray)
@@ -231,7 +231,7 @@ public class CollectionDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter <
                                     .error(R.color.gray))
                             .into((ImageView) helper.getView(R.id.iv_item_attention_badge_pic));
                 } else {
-                    if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null){
+                    if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null && PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()){
                         if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()) {
                             Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar())
                                     .apply(new RequestOptions().placeholder(R.color.gray)
@@ -257,8 +257,8 @@ public class CollectionDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter <
                 });
                 break;
             case 7:
-                // When the associated data is null, nothing is bound for this row in this pass: no
-                // image, no text and no listener are set.
+                // When the associated data is null, the image, the texts and the tap listener of
+                // this row are cleared.
                 if (item.getRows().getAssociatedArr() != null) {
                     if (item.getRows().getAssociatedArr().getImageUrl() != null && !item.getRows().getAssociatedArr().getImageUrl().equals("")) {
                         Glide.with(mFragment.getContext()).load(item.getRows().getAssociatedArr().getImageUrl())
@@ -266,7 +266,7 @@ public class CollectionDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter <
                                         .error(R.color.gray))
                                 .into((ImageView) helper.getView(R.id.iv_item_attention_activity_pic));
                     } else {
-                        if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null){
+                        if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null && PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()){
                             if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()) {
                                 Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar())
                                         .apply(new RequestOptions().placeholder(R.color.gray)
@@ -291,6 +291,11 @@ public class CollectionDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter <
                             mFragment.onClickToJump(item.getRows());
                         }
                     });
+                } else {
+                    Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_attention_activity_pic));
+                    helper.setText(R.id.iv_item_attention_activity_title, "");
+                    helper.setText(R.id.iv_item_attention_activity_body, "");
+                    helper.getView(R.id.rtl_item_attention_activity).setOnClickListener(null);
                 }
                 break;
         }
