@@ -36,10 +36,13 @@ public class CollectionDynamicPicOneAdapter extends BaseQuickAdapter <SearchResu
 
     @Override
     protected void convert(BaseViewHolder helper, SearchResultDynamicInfo.Rows.AlbumList item) {
-        // A null or empty URL starts no load, so the view keeps whatever it showed before.
+        // A null or empty URL starts no load; the view is cleared and shows the placeholder colour.
         if (item.getImageUrl() != null && !item.getImageUrl().equals("")) {
             Glide.with(mFragment.getContext()).load(item.getImageUrl()).apply(new RequestOptions().error(R.color.gray).placeholder(R.color.gray))
                     .into((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_one));
+        } else {
+            Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_one));
+            ((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_one)).setImageResource(R.color.gray);
         }
         helper.getView(R.id.iv_item_find_attention_item_picture_list_one).setOnClickListener(new View.OnClickListener() {
             @Override
