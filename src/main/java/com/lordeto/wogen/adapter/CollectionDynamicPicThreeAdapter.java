@@ -62,6 +62,9 @@ public class CollectionDynamicPicThreeAdapter extends BaseMultiItemQuickAdapter 
                 if (item.getImageUrl() != null && !item.getImageUrl().equals("")) {
                     Picasso.get().load(item.getImageUrl()).placeholder(R.color.gray)
                             .into((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_more));
+                } else {
+                    Picasso.get().cancelRequest((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_more));
+                    ((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_more)).setImageResource(R.color.gray);
                 }
                 helper.getView(R.id.iv_item_find_attention_item_picture_list_more).setOnClickListener(view -> {
                     // The list covers every entry in the copy, type 4 entries included, so
