@@ -39,6 +39,9 @@ public class CollectionDynamicPicTwoAdapter extends BaseQuickAdapter<SearchResul
         // A null or empty URL starts no Glide load for this view.
         if(item.getImageUrl()!=null&&!item.getImageUrl().equals("")){
             Glide.with(mFragment.getContext()).load(item.getImageUrl()).apply(new RequestOptions().error(R.color.gray).placeholder(R.color.gray)).into ((ImageView)helper.getView(R.id.iv_item_find_attention_item_picture_list_two));
+        }else{
+            Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_two));
+            ((ImageView)helper.getView(R.id.iv_item_find_attention_item_picture_list_two)).setImageDrawable(null);
         }
 
         helper.getView(R.id.iv_item_find_attention_item_picture_list_two).setOnClickListener(new View.OnClickListener() {
