@@ -29,6 +29,9 @@ public class CollectionRaiderAdapter extends BaseQuickAdapter<SearchResultRaider
         // The cover is loaded only for a non-empty image_url.
         if (item.getImage_url()!=null&&!item.getImage_url().equals("")) {
             Glide.with(mFragment.getContext()).load(item.getImage_url()).apply(new RequestOptions().error(R.color.gray).placeholder(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_wzr_img));
+        } else {
+            Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_wzr_img));
+            helper.setImageResource(R.id.iv_item_wzr_img, R.color.gray);
         }
         // The nickname is shown only when an avatar URL exists. Without one, a fixed image and
         // fixed name replace both, even if a nickname is set.
@@ -36,6 +39,7 @@ public class CollectionRaiderAdapter extends BaseQuickAdapter<SearchResultRaider
             Glide.with(mFragment.getContext()).load(item.getAvatar()).apply(new RequestOptions().placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar)).into((ImageView) helper.getView(R.id.iv_item_wzr_three_avatar));
             helper.setText(R.id.tv_item_wzr_three_name,item.getNickname());
         }else{
+            Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_wzr_three_avatar));
             helper.setImageResource(R.id.iv_item_wzr_three_avatar,R.drawable.share_circle_pic);
             helper.setText(R.id.tv_item_wzr_three_name,"救援猫");
         }
