@@ -81,6 +81,8 @@ public class CollectionVenueAdapter extends BaseQuickAdapter<VenueListInfo.Rows,
         }else {
             helper.getView(R.id.iv_wzv_club_label_show_pic).setVisibility(View.VISIBLE);
         }
+        flowLayout.setMaxLine(item.isShowFlag()?-1:1);
+        helper.getView(R.id.iv_wzv_club_label_show_pic).setRotation(item.isShowFlag()?180:0);
 
         // showFlag on the item records the expanded state between taps. Each tap clears and
         // rebuilds every tag and rotates the arrow to 180 when expanded, 0 when collapsed.
