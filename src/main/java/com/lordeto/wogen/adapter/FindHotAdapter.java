@@ -60,6 +60,7 @@ public class FindHotAdapter extends BaseMultiItemQuickAdapter<Rows, BaseViewHold
         // This view is looked up before the type switch, and the cached branch above uses it for
         // every item type. Each registered layout is therefore expected to contain this id.
         RoundAngleImageView imageView = helper.getView(R.id.iv_item_find_hot_top);
+        imageView.setTag(R.id.iv_item_find_hot_top, data);
         // A cached height wins over every per-type branch below. In those branches, isHeight stops
         // them from measuring again or overwriting the entry.
         if( heightMap.containsKey(data.getId())){
@@ -68,9 +69,11 @@ public class FindHotAdapter extends BaseMultiItemQuickAdapter<Rows, BaseViewHold
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             layoutParams.height = info.getHeight();
             // Only entries marked type 1 restore CENTER_CROP here. Entries stored without a type
-            // leave the scale type as the view already has it.
+            // restore FIT_XY.
             if(info.getType()==1){
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            } else {
+                imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             }
             imageView.setLayoutParams(layoutParams);
         }
@@ -93,6 +96,7 @@ public class FindHotAdapter extends BaseMultiItemQuickAdapter<Rows, BaseViewHold
                 if(TextUtils.isEmpty(text)){
                     helper.setGone(R.id.tv_find_attention_topic,false);
                 } else {
+                    helper.setGone(R.id.tv_find_attention_topic,true);
                     // A tap on a link inside the text opens the dynamic, like a tap on the row,
                     // but only when isFastClick returns true.
                     AutoLinkHerfManager.setContent2(text, helper.getView(R.id.tv_find_attention_topic), (autoLinkMode, matchedText) -> {
@@ -192,7 +196,7 @@ public class FindHotAdapter extends BaseMultiItemQuickAdapter<Rows, BaseViewHold
                         ).into(imageView);
                     } else {
                         // A missing first-album URL falls back to the logo at 210 dp. Its cache
-                        // entry has no type, so a reuse keeps the scale type unchanged.
+                        // entry has no type, so a reuse restores FIT_XY.
                         if(!isHeight){
                             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -339,6 +343,7 @@ public class FindHotAdapter extends BaseMultiItemQuickAdapter<Rows, BaseViewHold
                 if(TextUtils.isEmpty(text)){
                     helper.setGone(R.id.tv_find_attention_topic,false);
                 } else {
+                    helper.setGone(R.id.tv_find_attention_topic,true);
 
                     AutoLinkHerfManager.setContent2(text, helper.getView(R.id.tv_find_attention_topic), (autoLinkMode, matchedText) -> {
                         if (ClickUtil.isFastClick()) {
@@ -514,6 +519,7 @@ public class FindHotAdapter extends BaseMultiItemQuickAdapter<Rows, BaseViewHold
                             int height = bitmap.getHeight();
                             int realWidth = ScreenUtils.getScreenWidthReal(mContext)/2;
                             int padding = PixelUtil.dip2px(mContext,30);
+                            if (imageView.getTag(R.id.iv_item_find_hot_top) != data) return;
                            // Same formula as the video frames. For example, a 1000x500 bitmap with
                            // realWidth 540 and padding 90 gives 450 * 0.5 = 225.
                            int h = (int) ((realWidth - padding) * (Float.valueOf(height+"") / Float.valueOf(width+"")));
@@ -539,6 +545,7 @@ public class FindHotAdapter extends BaseMultiItemQuickAdapter<Rows, BaseViewHold
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
+                            if (imageView.getTag(R.id.iv_item_find_hot_top) != data) return;
                             ViewGroup.LayoutParams layoutParam = imageView.getLayoutParams();
                             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                             layoutParam.height = PixelUtil.dip2px(mContext,210);
@@ -591,6 +598,7 @@ public class FindHotAdapter extends BaseMultiItemQuickAdapter<Rows, BaseViewHold
                             int height = bitmap.getHeight();
                             int realWidth = ScreenUtils.getScreenWidthReal(mContext)/2;
                             int padding = PixelUtil.dip2px(mContext,30);
+                            if (imageView.getTag(R.id.iv_item_find_hot_top) != data) return;
                             int h = (int) ((realWidth - padding) * (Float.valueOf(height+"") / Float.valueOf(width+"")));
                             ViewGroup.LayoutParams layoutParam = imageView.getLayoutParams();
                             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -613,6 +621,7 @@ public class FindHotAdapter extends BaseMultiItemQuickAdapter<Rows, BaseViewHold
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
+                            if (imageView.getTag(R.id.iv_item_find_hot_top) != data) return;
                             ViewGroup.LayoutParams layoutParam = imageView.getLayoutParams();
                             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                             layoutParam.height = PixelUtil.dip2px(mContext,210);
