@@ -28,10 +28,13 @@ public class FindHotTopicMoreAdapter extends BaseQuickAdapter<HotTopicListInfo.R
     protected void convert(BaseViewHolder helper, HotTopicListInfo.Rows item) {
         //item填充数据
         if (item.getLargePicture()!=null&&!item.getLargePicture().trim().equals("")){
-            // Gray shows while loading and on failure. The image call only runs when
-            // getLargePicture() is non-blank.
+            // Gray shows while loading and on failure. The image only loads when
+            // getLargePicture() is non-blank; otherwise the view is cleared to gray.
             RequestOptions options=new RequestOptions().placeholder(R.color.gray).error(R.color.gray);
-            Glide.with(mFragment.getContext()).load(item.getSmallPicture()).apply(options).into((ImageView) helper.getView(R.id.iv_item_find_hot_topic_img));
+            Glide.with(mFragment.getContext()).load(item.getLargePicture()).apply(options).into((ImageView) helper.getView(R.id.iv_item_find_hot_topic_img));
+        }else {
+            Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_find_hot_topic_img));
+            helper.setImageResource(R.id.iv_item_find_hot_topic_img, R.color.gray);
         }
         // The title is wrapped in hash marks, e.g. "abc" shows as "#abc#".
         helper.setText(R.id.tv_item_find_hot_topic_title,"#"+item.getTitle()+"#");
