@@ -30,6 +30,9 @@ public class FindSameActivityAdapter extends BaseQuickAdapter<CityActivityInfo.R
         // An empty or null poster skips loading. Gray shows while loading and on failure.
         if (item.getPoster()!=null&&!item.getPoster().equals("")){
             Glide.with(mFragment.getContext()).load(item.getPoster()).apply(new RequestOptions().error(R.color.gray).placeholder(R.color.gray)).into((ImageView) helper.getView(R.id.iv_ifsca_background));
+        } else {
+            Glide.with(mFragment.getContext()).clear((View) helper.getView(R.id.iv_ifsca_background));
+            helper.setImageResource(R.id.iv_ifsca_background, R.color.gray);
         }
         helper.setText(R.id.tv_ifsca_title,item.getTitle());
         // getUser_list() is dereferenced here, so each row needs a non-null user list. E.g. a
