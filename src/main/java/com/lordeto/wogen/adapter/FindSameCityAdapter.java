@@ -61,6 +61,7 @@ public class FindSameCityAdapter extends BaseMultiItemQuickAdapter<AttentionDyna
             // This branch is reached only with no topics and empty content. setGone(..., false)
             // hides the topic view.
             if (!TextUtils.isEmpty(content)) {
+                helper.setGone(R.id.tv_find_attention_topic, true);
                 // Tapping any auto-linked span opens the post, the same as tapping the card. The
                 // action runs only when ClickUtil.isFastClick() returns true.
                 AutoLinkHerfManager.setContent2(content, (AutoLinkTextView2) helper.getView(R.id.tv_find_attention_topic), (autoLinkMode, matchedText) -> {
@@ -75,7 +76,7 @@ public class FindSameCityAdapter extends BaseMultiItemQuickAdapter<AttentionDyna
                 helper.setGone(R.id.tv_find_attention_topic, false);
             }
 
-            // A null, empty or whitespace-only avatar URL skips the load.
+            // A null, empty or whitespace-only avatar URL loads the default avatar instead.
             if (item.getAvatar() != null && !item.getAvatar().trim().equals("")) {
                 Glide.with(mFragment.getContext())
                         .load(item.getAvatar())
@@ -83,6 +84,9 @@ public class FindSameCityAdapter extends BaseMultiItemQuickAdapter<AttentionDyna
                                 .placeholder(R.drawable.default_avatar)
                                 .error(R.drawable.default_avatar))
                         .into((ImageView) helper.getView(R.id.iv_item_find_hot_avatar));
+            } else {
+                Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_find_hot_avatar));
+                helper.setImageResource(R.id.iv_item_find_hot_avatar, R.drawable.default_avatar);
             }
 
             // The + "" passes a CharSequence; a bare int would go to the setText overload that
@@ -96,7 +100,7 @@ public class FindSameCityAdapter extends BaseMultiItemQuickAdapter<AttentionDyna
             }
 
             // The count badge shows only for two or more photos. For example, 3 photos shows "3".
-            if(item.getAlbumList().size() == 1){
+            if(item.getAlbumList() == null || item.getAlbumList().size() == 1){
                 helper.getView(R.id.ll_item_find_hot_photo_album_number_layout).setVisibility(View.GONE);
             }else if(item.getAlbumList().size() > 1){
                 helper.getView(R.id.ll_item_find_hot_photo_album_number_layout).setVisibility(View.VISIBLE);
@@ -245,6 +249,7 @@ public class FindSameCityAdapter extends BaseMultiItemQuickAdapter<AttentionDyna
             }
             String content = topic + item.getContent();
             if (!TextUtils.isEmpty(content)) {
+                helper.setGone(R.id.tv_find_attention_topic, true);
                 AutoLinkHerfManager.setContent2(content, (AutoLinkTextView2) helper.getView(R.id.tv_find_attention_topic), (autoLinkMode, matchedText) -> {
                     if (ClickUtil.isFastClick()) {
                         mFragment.onClickViewDynamic(helper.getAdapterPosition());
