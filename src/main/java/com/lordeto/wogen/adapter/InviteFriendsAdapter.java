@@ -25,6 +25,7 @@ public class InviteFriendsAdapter extends BaseQuickAdapter<FanUserVo, BaseViewHo
                     .error(R.drawable.default_avatar)
                     .into((ImageView) helper.getView(R.id.iv_avatar));
         }else{
+            Picasso.get().cancelRequest((ImageView) helper.getView(R.id.iv_avatar));
             helper.setImageResource(R.id.iv_avatar, R.drawable.default_avatar);
         }
         helper.setText(R.id.tv_name, item.getNickname());
