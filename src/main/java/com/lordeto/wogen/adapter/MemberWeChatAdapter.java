@@ -37,6 +37,9 @@ public class MemberWeChatAdapter extends BaseQuickAdapter<TeamUserVo, BaseViewHo
             case 2:
                 helper.setImageDrawable(R.id.iv_sex, ContextCompat.getDrawable(mContext, R.drawable.blacklist_woman_pic));
                 break;
+            default:
+                helper.setImageDrawable(R.id.iv_sex, null);
+                break;
         }
         // Same captain and vice-captain tags as the member list.
         switch (item.getUser_type()) {
