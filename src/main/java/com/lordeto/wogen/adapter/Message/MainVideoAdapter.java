@@ -92,6 +92,9 @@ public class MainVideoAdapter extends VideoPlayAdapter<MainVideoAdapter.ViewHold
 
         // The cover is sized only after the image has loaded. The size comes from the row's frame
         // size, not from the image's own size.
+        if (holder.coverTarget != null) {
+            Glide.with(this.mContext).clear(holder.coverTarget);
+        }
         SimpleTarget target = new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -99,8 +102,8 @@ public class MainVideoAdapter extends VideoPlayAdapter<MainVideoAdapter.ViewHold
                 ViewGroup.LayoutParams vp = holder.ivCover.getLayoutParams();
                 // 判断视频类型,确定显示样式(全屏高度和等比适应屏幕两种)
                 if(mList.get(position).getFrame_width()*4.0f < mList.get(position).getFrame_height()*3.0f){
-                    // playVideo reads this type to choose the display aspect ratio, so this
-                    // callback must have run for the row before it plays.
+                    // The type is stored on the row; playVideo derives the aspect ratio from the
+                    // frame size itself.
                     mList.get(position).setVideoType(1);
                     vp.height = ScreenUtils.getScreenHeightReal(mContext);
                 }else{
@@ -121,6 +124,7 @@ public class MainVideoAdapter extends VideoPlayAdapter<MainVideoAdapter.ViewHold
                         .error(R.color.gray)
                         .placeholder(R.color.gray))
                 .into(target);
+        holder.coverTarget = target;
         holder.mControllerView.setVideoData(mList.get(position));
     }
 
@@ -216,8 +220,8 @@ public class MainVideoAdapter extends VideoPlayAdapter<MainVideoAdapter.ViewHold
 
         videoPlayer.setVideoPath(mList.get(mCurrentPosition).getVideo_url());
 
-        // Type 2 (fit to width) uses ratio mode 1. Type 1, and any other value, uses mode 2.
-        if(mList.get(mCurrentPosition).getVideoType() == 2){
+        // A wide frame (type 2, fit to width) uses ratio mode 1. A tall frame (type 1) uses mode 2.
+        if(mList.get(mCurrentPosition).getFrame_width()*4.0f >= mList.get(mCurrentPosition).getFrame_height()*3.0f){
             videoPlayer.setDisplayAspectRatio(1);
         }else {
             videoPlayer.setDisplayAspectRatio(2);
@@ -395,6 +399,7 @@ public class MainVideoAdapter extends VideoPlayAdapter<MainVideoAdapter.ViewHold
         private VideoLoadingProgressbar pbLoading;
         private LikeView likeView;
         private ImageView iv_play;
+        private SimpleTarget coverTarget;
 
         public ControllerView getControllerView() {
             return mControllerView;
