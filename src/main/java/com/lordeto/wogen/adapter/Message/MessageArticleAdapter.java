@@ -32,7 +32,7 @@ public class MessageArticleAdapter extends BaseQuickAdapter<RaiderMessageInfo.Ro
         helper.setText(R.id.tv_item_message_article_time,
                 TimeUtils.getTimeByTimeStamp2(item.getCreate_time().longValue()));
         if(item.getAssociate_arr() != null){
-            // A null or empty image URL skips the load.
+            // A null or empty image URL skips the load and shows the gray placeholder instead.
             if(item.getAssociate_arr().getImage_url() != null && !item.getAssociate_arr().getImage_url().equals("")){
                 // Images load through the fragment's context, so the fragment must be attached
                 // when rows bind.
@@ -41,6 +41,10 @@ public class MessageArticleAdapter extends BaseQuickAdapter<RaiderMessageInfo.Ro
                         .apply(new RequestOptions().placeholder(R.color.gray)
                                 .error(R.color.gray))
                         .into((ImageView) helper.getView(R.id.iv_item_message_article_background));
+            }else{
+                Glide.with(mFragment.getContext())
+                        .clear((ImageView) helper.getView(R.id.iv_item_message_article_background));
+                helper.setImageResource(R.id.iv_item_message_article_background, R.color.gray);
             }
             // The title is set to "" when it is null, so a recycled row always gets a value.
             if(item.getAssociate_arr().getTitle() != null){
