@@ -64,14 +64,14 @@ public class MessageDynamicAtMeAdapter extends BaseQuickAdapter<MessageDynamicAt
         // hidden otherwise.
         if(item.getComment() != null){
             helper.getView(R.id.ll_item_mdam_comment_comment_layout).setVisibility(View.VISIBLE);
-            helper.setText(R.id.tv_item_mdam_comment_at, "@"+item.getComment().getNickname());
+            helper.setText(R.id.tv_item_mdam_comment_at, item.getComment().getNickname() != null ? "@"+item.getComment().getNickname() : "");
             helper.setText(R.id.tv_item_mdam_comment, "评论我："+item.getComment().getContent());
         }else{
             helper.getView(R.id.ll_item_mdam_comment_comment_layout).setVisibility(View.GONE);
         }
         if(item.getReply() != null){
             helper.getView(R.id.ll_item_mdam_comment_reply).setVisibility(View.VISIBLE);
-            helper.setText(R.id.tv_item_mdam_reply_at, "@"+item.getReply().getNickname());
+            helper.setText(R.id.tv_item_mdam_reply_at, item.getReply().getNickname() != null ? "@"+item.getReply().getNickname() : "");
             // The reply block uses the same "评论我：" label as the comment block.
             helper.setText(R.id.tv_item_mdam_reply_statement, "评论我："+item.getReply().getContent());
         }else{
