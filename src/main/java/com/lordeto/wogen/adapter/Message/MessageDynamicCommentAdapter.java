@@ -42,9 +42,11 @@ public class MessageDynamicCommentAdapter extends BaseQuickAdapter<MessageDynami
             }
             helper.setText(R.id.tv_item_mdc_nickname, item.getUser_info().getNickname() != null ? item.getUser_info().getNickname() : "");
         }
-        // The comment text is set only when a comment object exists. A null content becomes "".
+        // The comment text is empty when there is no comment object. A null content becomes "".
         if(item.getComment() != null){
             helper.setText(R.id.tv_item_mdc_comment, item.getComment().getContent() != null ? item.getComment().getContent() : "");
+        }else{
+            helper.setText(R.id.tv_item_mdc_comment, "");
         }
         if(item.getAssociate_arr() != null){
             // Visibility is set in both branches, so a recycled row without an image hides the
