@@ -40,10 +40,13 @@ public class MessageDynamicFansAdapter extends BaseQuickAdapter<MessageDynamicFa
                         .placeholder(R.drawable.default_avatar)
                         .error(R.drawable.default_avatar)
                         .into((ImageView) helper.getView(R.id.iv_attention_list_avatar));
+            } else {
+                Picasso.get().cancelRequest((ImageView) helper.getView(R.id.iv_attention_list_avatar));
+                helper.setImageResource(R.id.iv_attention_list_avatar, R.drawable.default_avatar);
             }
             helper.setText(R.id.tv_attention_list_username, item.getUser_info().getNickname());
             helper.setText(R.id.tv_attention_list_address, item.getUser_info().getWar_zone());
-            // Sex 1 and 2 pick the matching icon. Any other value skips the load.
+            // Sex 1 and 2 pick the matching icon. Any other value clears the sex view.
             if (item.getUser_info().getSex()==1){
                 Picasso.get()
                         .load(R.drawable.blacklist_man_pic)
@@ -56,6 +59,9 @@ public class MessageDynamicFansAdapter extends BaseQuickAdapter<MessageDynamicFa
                         .error(R.color.transparent)
                         .placeholder(R.color.transparent)
                         .into((ImageView) helper.getView(R.id.iv_attention_list_sex));
+            }else {
+                Picasso.get().cancelRequest((ImageView) helper.getView(R.id.iv_attention_list_sex));
+                ((ImageView) helper.getView(R.id.iv_attention_list_sex)).setImageDrawable(null);
             }
             // fan_status 0 shows the follow label, 1 the followed label with
             // iv_attention_list_right_pic visible, and 2 the mutual label. That image is hidden
