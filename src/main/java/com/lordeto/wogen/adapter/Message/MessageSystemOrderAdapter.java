@@ -47,6 +47,10 @@ public class MessageSystemOrderAdapter extends BaseQuickAdapter<SystemOrderMessa
                     .load(item.getAvatar())
                     .apply(new RequestOptions().error(R.drawable.default_avatar).placeholder(R.drawable.default_avatar))
                     .into((ImageView) helper.getView(R.id.iv_item_message_system_order_avatar));
+        } else {
+            ImageView avatarView = helper.getView(R.id.iv_item_message_system_order_avatar);
+            Glide.with(mFragment.getContext()).clear(avatarView);
+            avatarView.setImageResource(R.drawable.default_avatar);
         }
 
         helper.setText(R.id.tv_item_message_system_order_title, (item.getDescription() != null) ? item.getDescription() : "");
