@@ -486,7 +486,7 @@ public class OrderListAfterSaleAdapter extends BaseMultiItemQuickAdapter<OrderLi
                     case 10://确定失败（右按钮：联系客服）
                         helper.setText(R.id.tv_iolo_status,"确定失败");
                         helper.setText(R.id.tv_iolo_left_operat,"取消订单");
-                        helper.getView(R.id.tv_iola_left_operat).setVisibility(View.GONE);
+                        helper.getView(R.id.tv_iolo_left_operat).setVisibility(View.GONE);
                         helper.setText(R.id.tv_iolo_right_operat,"联系客服");
                         break;
                     case 11://取消申请中（右按钮：联系客服）
