@@ -33,16 +33,19 @@ public class PersonalMeLikeAdapter extends BaseQuickAdapter<PersonalLikeInfo.Row
     @Override
     protected void convert(BaseViewHolder helper, final PersonalLikeInfo.Rows item) {
 
-        // A null or empty avatar skips the load and leaves the avatar view as it is.
+        // A null or empty avatar skips the load and shows the default avatar.
         if (item.getAvatar() != null && !item.getAvatar().equals("")) {
             Picasso.get()
                     .load(item.getAvatar())
                     .placeholder(R.drawable.default_avatar)
                     .error(R.drawable.default_avatar)
                     .into((ImageView) helper.getView(R.id.iv_like_list_avatar));
+        } else {
+            Picasso.get().cancelRequest((ImageView) helper.getView(R.id.iv_like_list_avatar));
+            ((ImageView) helper.getView(R.id.iv_like_list_avatar)).setImageResource(R.drawable.default_avatar);
         }
         helper.setText(R.id.tv_like_list_username, item.getNickname());
-        // Only sex 1 and 2 load an icon; any other value leaves the sex view unchanged.
+        // Only sex 1 and 2 load an icon; any other value clears the sex view.
         if (item.getSex() == 1) {
             Picasso.get()
                     .load(R.drawable.blacklist_man_pic)
@@ -55,6 +58,9 @@ public class PersonalMeLikeAdapter extends BaseQuickAdapter<PersonalLikeInfo.Row
                     .error(R.color.transparent)
                     .placeholder(R.color.transparent)
                     .into((ImageView) helper.getView(R.id.iv_like_list_sex));
+        } else {
+            Picasso.get().cancelRequest((ImageView) helper.getView(R.id.iv_like_list_sex));
+            ((ImageView) helper.getView(R.id.iv_like_list_sex)).setImageDrawable(null);
         }
 
         helper.setText(R.id.tv_like_list_address, item.getArea_name());
