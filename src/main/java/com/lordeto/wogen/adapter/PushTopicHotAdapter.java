@@ -38,6 +38,9 @@ public class PushTopicHotAdapter extends BaseQuickAdapter<HotTopicListInfo.Rows,
             Picasso.get().load(item.getSmallPicture()).placeholder(R.color.gray).error(R.color.gray).into((ImageView) helper.getView(R.id.iv_item_push_topic_hot_img));
         }
         // 头像列表
+        helper.getView(R.id.iv_item_push_topic_hot_avatar2).setVisibility(View.VISIBLE);
+        helper.getView(R.id.iv_item_push_topic_hot_avatar3).setVisibility(View.VISIBLE);
+        helper.getView(R.id.iv_item_push_topic_hot_avatar4).setVisibility(View.VISIBLE);
         if (item.getJoinList().size() == 1) {
             helper.getView(R.id.iv_item_push_topic_hot_avatar2).setVisibility(View.GONE);
             helper.getView(R.id.iv_item_push_topic_hot_avatar3).setVisibility(View.GONE);
