@@ -79,7 +79,7 @@ public class RaiderAllAdapter extends BaseMultiItemQuickAdapter<RaiderListDetail
                 // With two entries the last slot is INVISIBLE rather than GONE. It stays blank but
                 // keeps its space, so the two visible cards do not stretch or move.
                 helper.getView(R.id.rtl_item_raiders_two_small_two).setVisibility(View.INVISIBLE);
-            } else if (itemSize == 3) {
+            } else if (itemSize >= 3) {
                 helper.getView(R.id.rtl_item_raiders_two_big).setVisibility(View.VISIBLE);
                 helper.getView(R.id.rtl_item_raiders_two_small_one).setVisibility(View.VISIBLE);
                 helper.getView(R.id.rtl_item_raiders_two_small_two).setVisibility(View.VISIBLE);
@@ -107,13 +107,17 @@ public class RaiderAllAdapter extends BaseMultiItemQuickAdapter<RaiderListDetail
                                 .into((ImageView) helper.getView(R.id.iv_item_raiders_two_big_avatar));
                     else
                         helper.setImageResource(R.id.iv_item_raiders_two_big_avatar, R.drawable.share_circle_pic);
-                    // A null or empty image_url skips the load and leaves the background as it is.
+                    // A null or empty image_url skips the load and resets the background to gray.
                     // The gray placeholder and error colour apply only once a load has started.
                     if (item.getRaidItemData().get(i).getImage_url() != null && !item.getRaidItemData().get(i).getImage_url().equals(""))
                         Glide.with(mFragment.getContext())
                                 .load(item.getRaidItemData().get(i).getImage_url())
                                 .apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray))
                                 .into((ImageView) helper.getView(R.id.iv_item_raiders_two_big_background));
+                    else {
+                        Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_raiders_two_big_background));
+                        helper.setImageResource(R.id.iv_item_raiders_two_big_background, R.color.gray);
+                    }
                     // The title is set even when both images are missing, so a slot always shows
                     // its entry's title.
                     helper.setText(R.id.tv_item_raiders_two_big_title, item.getRaidItemData().get(i).getTitle());
