@@ -31,6 +31,8 @@ public class RaiderMoreAdapter extends BaseQuickAdapter<RaiderListDetailinfo.Row
         if (item.getImage_url() != null && !item.getImage_url().equals("")) {
             // A null or empty image URL skips the load. Gray covers loading and failure.
             Glide.with(mFragment.getContext()).load(item.getImage_url()).apply(new RequestOptions().error(R.color.gray).placeholder(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_wzr_img));
+        } else {
+            Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_wzr_img));
         }
         // 头像
         if (item.getAvatar() != null && !item.getAvatar().equals("")) {
