@@ -53,13 +53,18 @@ public class SearchResultActivityAdapter extends BaseMultiItemQuickAdapter<Searc
             holder.setText(R.id.tv_item_activity_big_hot_number,item.getParticipate_num()+"人参与");
             //设置左侧活动头像
             int size = item.getUser_list().getRows().size();
+            holder.getView(R.id.iv_item_activity_big_avatar1).setVisibility(View.VISIBLE);
+            holder.getView(R.id.iv_item_activity_big_avatar2).setVisibility(View.VISIBLE);
+            holder.getView(R.id.iv_item_activity_big_avatar3).setVisibility(View.VISIBLE);
+            holder.getView(R.id.iv_item_activity_big_avatar4).setVisibility(View.VISIBLE);
+            holder.getView(R.id.iv_item_activity_big_avatar5).setVisibility(View.VISIBLE);
             //判断当前的活动列表个数，做响应的玩法 和 使namber，和face 同步
             if (size != 5) {
                 // Avatars fill from the last slot backwards, so when there are fewer than five
                 // users the leading slots are hidden. With 3 users, slots 1 and 2 go, and slots 5,
                 // 4 and 3 carry users 0, 1 and 2. With no users, slot 5 is made invisible rather
                 // than gone, so it still takes up its space. Sizes above five match no branch and
-                // leave every slot as it is.
+                // leave every slot visible.
                 if (size == 4) {
                     holder.getView(R.id.iv_item_activity_big_avatar1).setVisibility(View.GONE);
                 } else if (size == 3) {
@@ -148,8 +153,8 @@ public class SearchResultActivityAdapter extends BaseMultiItemQuickAdapter<Searc
             });
         }else if (item.getItemType() == 1) {
 
-            // Big row. Status images exist for 0, 2 and 3 only; status 4 and any other value set
-            // no image.
+            // Big row. Status images exist for 0, 2 and 3 only; status 4 and any other value clear
+            // the image.
             holder.setText(R.id.iv_item_activity_big_title,item.getTitle());
             holder.setText(R.id.tv_item_activity_big_hot_number,item.getParticipate_num()+"热度");
             holder.setText(R.id.iv_item_activity_big_time, "活动时间:"+ TimeUtils.getTimeByTimeStamp(item.getActivity_start_time()));
@@ -161,6 +166,8 @@ public class SearchResultActivityAdapter extends BaseMultiItemQuickAdapter<Searc
                 ((ImageView) holder.getView(R.id.iv_item_activity_big_status_pic)).setImageResource(R.drawable.right_activity_proceed_pic);
             }else if (item.getStatus()==3) {
                 ((ImageView) holder.getView(R.id.iv_item_activity_big_status_pic)).setImageResource(R.drawable.right_activity_finish_pic);
+            }else {
+                ((ImageView) holder.getView(R.id.iv_item_activity_big_status_pic)).setImageDrawable(null);
             }
 
             ImageView img = holder.getView(R.id.iv_item_activity_big_img);
@@ -175,6 +182,10 @@ public class SearchResultActivityAdapter extends BaseMultiItemQuickAdapter<Searc
             // i. With 2 users, slots 1 and 2 are hidden and slots 4 and 3 carry users 0 and 1. No
             // users hides the whole avatar strip. Four or more users match no branch, and only the
             // first four rows are loaded.
+            holder.getView(R.id.ll_item_item_activity_big_avatars).setVisibility(View.VISIBLE);
+            holder.getView(R.id.iv_item_activity_big_avatar1).setVisibility(View.VISIBLE);
+            holder.getView(R.id.iv_item_activity_big_avatar2).setVisibility(View.VISIBLE);
+            holder.getView(R.id.iv_item_activity_big_avatar3).setVisibility(View.VISIBLE);
             if (size == 3) {
                 holder.getView(R.id.iv_item_activity_big_avatar1).setVisibility(View.GONE);
             }else if (size == 2) {
