@@ -52,6 +52,11 @@ public class SearchResultAllActivityAdapter extends BaseMultiItemQuickAdapter<Se
             // Slots fill from the right. User i goes into avatar(5 - i), so the hidden slots are
             // avatar1 up to avatar(5 - n). For example, 3 users fill avatar5, 4 and 3 and hide
             // avatar1 and 2. More than 5 users hides nothing.
+            helper.getView(R.id.iv_item_activity_big_avatar1).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_item_activity_big_avatar2).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_item_activity_big_avatar3).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_item_activity_big_avatar4).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_item_activity_big_avatar5).setVisibility(View.VISIBLE);
             if (flag == 5) {
             } else if (flag == 4) {
                 helper.getView(R.id.iv_item_activity_big_avatar1).setVisibility(View.GONE);
@@ -162,6 +167,8 @@ public class SearchResultAllActivityAdapter extends BaseMultiItemQuickAdapter<Se
                 ((ImageView) helper.getView(R.id.iv_item_activity_big_status_pic)).setImageResource(R.drawable.right_activity_proceed_pic);
             } else if (item.getStatus() == 3) {
                 ((ImageView) helper.getView(R.id.iv_item_activity_big_status_pic)).setImageResource(R.drawable.right_activity_finish_pic);
+            } else {
+                ((ImageView) helper.getView(R.id.iv_item_activity_big_status_pic)).setImageDrawable(null);
             }
             // A null or empty poster URL leaves the image view untouched. Otherwise gray is shown
             // while loading and on error.
@@ -174,6 +181,10 @@ public class SearchResultAllActivityAdapter extends BaseMultiItemQuickAdapter<Se
             // Four slots fill from the right. User i goes into avatar(4 - i), which hides avatar1
             // up to avatar(4 - n). For example, 2 users fill avatar4 and 3 and hide avatar1 and 2.
             // Four or more users hides nothing.
+            helper.getView(R.id.ll_item_item_activity_big_avatars).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_item_activity_big_avatar1).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_item_activity_big_avatar2).setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_item_activity_big_avatar3).setVisibility(View.VISIBLE);
             if (flag == 3) {
                 helper.getView(R.id.iv_item_activity_big_avatar1).setVisibility(View.GONE);
             } else if (flag == 2) {
