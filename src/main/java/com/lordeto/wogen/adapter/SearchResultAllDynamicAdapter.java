@@ -74,6 +74,9 @@ public class SearchResultAllDynamicAdapter extends BaseQuickAdapter<SearchResult
                     .error(R.drawable.default_avatar)
             ).into((ImageView) helper.getView(R.id.iv_find_attention_avatar));
 
+        } else {
+            Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_find_attention_avatar));
+            ((ImageView) helper.getView(R.id.iv_find_attention_avatar)).setImageResource(R.drawable.default_avatar);
         }
         helper.setText(R.id.tv_find_attention_time, TimeUtils.convert(item.getCreate_time()));
         helper.setText(R.id.tv_find_attention_collect, item.getCollection_num() + "");
