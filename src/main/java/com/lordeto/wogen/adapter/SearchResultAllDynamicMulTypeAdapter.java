@@ -46,8 +46,8 @@ public class SearchResultAllDynamicMulTypeAdapter extends BaseMultiItemQuickAdap
                 // Every case picks the image the same way. It uses the item's imageUrl when that
                 // is neither null nor empty. Otherwise it uses the stored user's avatar when user
                 // info exists, and the logo only when no user info is stored. If user info exists
-                // but the avatar is null or empty, no load is started. Types 1 to 6 assume
-                // getRows() and getAssociatedArr() are non-null.
+                // but the avatar is null or empty, type 1 shows gray and the others start no load.
+                // Types 1 to 6 assume getRows() and getAssociatedArr() are non-null.
                 if (item.getRows().getAssociatedArr().getImageUrl() != null && !item.getRows().getAssociatedArr().getImageUrl().equals("")) {
                     Glide.with(mFragment.getContext())
                             .load(item.getRows().getAssociatedArr().getImageUrl())
@@ -57,6 +57,11 @@ public class SearchResultAllDynamicMulTypeAdapter extends BaseMultiItemQuickAdap
                     if (PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()) {
                         Glide.with(mFragment.getContext())
                                 .load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar())
+                                .apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray))
+                                .into((ImageView) helper.getView(R.id.iv_item_attention_activity_pic));
+                    } else {
+                        Glide.with(mFragment.getContext())
+                                .load((String) null)
                                 .apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray))
                                 .into((ImageView) helper.getView(R.id.iv_item_attention_activity_pic));
                     }
@@ -213,8 +218,8 @@ public class SearchResultAllDynamicMulTypeAdapter extends BaseMultiItemQuickAdap
                 });
                 break;
             case 7:
-                // Only type 7 checks for a missing associated object. When it is null, nothing in
-                // the row is bound, not even the click.
+                // Only type 7 checks for a missing associated object. When it is null, the row is
+                // cleared and has no click.
                 if (item.getRows().getAssociatedArr() != null) {
                     if (item.getRows().getAssociatedArr().getImageUrl() != null && !item.getRows().getAssociatedArr().getImageUrl().equals("")) {
                         Glide.with(mFragment.getContext())
@@ -244,6 +249,14 @@ public class SearchResultAllDynamicMulTypeAdapter extends BaseMultiItemQuickAdap
                             mFragment.onClickToJump(item.getRows());
                         }
                     });
+                } else {
+                    Glide.with(mFragment.getContext())
+                            .load((String) null)
+                            .apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray))
+                            .into((ImageView) helper.getView(R.id.iv_item_attention_activity_pic));
+                    helper.setText(R.id.iv_item_attention_activity_title, "");
+                    helper.setText(R.id.iv_item_attention_activity_body, "");
+                    helper.getView(R.id.rtl_item_attention_activity).setOnClickListener(null);
                 }
                 break;
         }
