@@ -45,6 +45,10 @@ public class SearchResultAllDynamicPicOneAdapter extends BaseQuickAdapter<Search
                     .load(item.getImageUrl())
                     .apply(new RequestOptions().error(R.color.gray).placeholder(R.color.gray))
                     .into((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_one));
+        } else {
+            ImageView imageView = helper.getView(R.id.iv_item_find_attention_item_picture_list_one);
+            Glide.with(mFragment.getContext()).clear(imageView);
+            imageView.setImageResource(R.color.gray);
         }
         helper.getView(R.id.iv_item_find_attention_item_picture_list_one).setOnClickListener(new View.OnClickListener() {
             @Override
