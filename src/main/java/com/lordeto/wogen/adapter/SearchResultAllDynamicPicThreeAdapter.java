@@ -44,12 +44,15 @@ public class SearchResultAllDynamicPicThreeAdapter extends BaseQuickAdapter<Sear
     protected void convert(BaseViewHolder helper, SearchResultDynamicInfo.Rows.AlbumList item) {
         if (! isVideo) {
             // Stills load through Picasso with a gray placeholder and no error image. A null or
-            // empty URL loads nothing.
+            // empty URL shows the gray placeholder.
             if (item.getImageUrl() != null && ! item.getImageUrl().equals("")) {
                 Picasso.get()
                         .load(item.getImageUrl())
                         .placeholder(R.color.gray)
                         .into(((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_more)));
+            } else {
+                Picasso.get().cancelRequest(((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_more)));
+                ((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_more)).setImageResource(R.color.gray);
             }
             helper.getView(R.id.iv_item_find_attention_item_picture_list_more).setOnClickListener(view -> {
                 ArrayList<String> data_list = new ArrayList<>();
