@@ -42,6 +42,8 @@ public class SearchResultAllDynamicPicTwoAdapter extends BaseQuickAdapter<Search
                     .load(item.getImageUrl())
                     .apply(new RequestOptions().error(R.color.gray)
                             .placeholder(R.color.gray)).into(((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_two)));
+        } else {
+            Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_two));
         }
 
 
