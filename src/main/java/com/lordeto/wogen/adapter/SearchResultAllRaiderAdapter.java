@@ -36,6 +36,9 @@ public class SearchResultAllRaiderAdapter extends BaseQuickAdapter<SearchResultR
                     .apply(new RequestOptions().error(R.color.gray)
                             .placeholder(R.color.gray))
                     .into(((ImageView) helper.getView(R.id.iv_item_wzr_img)));
+        } else {
+            Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_wzr_img));
+            helper.setImageResource(R.id.iv_item_wzr_img, R.color.gray);
         }
 
         // default_avatar is only the placeholder or error image of a real load. With no URL at
