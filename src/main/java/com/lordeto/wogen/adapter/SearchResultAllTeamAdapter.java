@@ -35,6 +35,9 @@ public class SearchResultAllTeamAdapter extends BaseQuickAdapter<RecommendTeamIn
                     .placeholder(R.color.gray)
                     .error(R.color.gray)
                     .into(((ImageView) helper.getView(R.id.iv_item_wzft_img)));
+        } else {
+            Picasso.get().cancelRequest((ImageView) helper.getView(R.id.iv_item_wzft_img));
+            helper.setImageResource(R.id.iv_item_wzft_img, R.color.gray);
         }
 
         helper.setText(R.id.tv_item_wzft_title, item.getName());
@@ -54,6 +57,7 @@ public class SearchResultAllTeamAdapter extends BaseQuickAdapter<RecommendTeamIn
 
         if (item.getCountry() != null && !item.getCountry().equals("")) {
             helper.setText(R.id.tv_item_wzft_label_01, item.getCountry());
+            helper.getView(R.id.tv_item_wzft_label_01).setVisibility(View.VISIBLE);
         } else {
 
             // An empty label is hidden rather than left blank. The same rule applies to the camp
@@ -63,16 +67,24 @@ public class SearchResultAllTeamAdapter extends BaseQuickAdapter<RecommendTeamIn
 
         if (item.getCamp() != null && !item.getCamp().equals("")) {
             helper.setText(R.id.tv_item_wzft_label_02, item.getCamp());
+            helper.getView(R.id.tv_item_wzft_label_02).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.tv_item_wzft_label_02).setVisibility(View.GONE);
         }
 
         if (item.getWarzone() != null && !item.getWarzone().equals("")) {
             helper.setText(R.id.tv_item_wzft_label_03, item.getWarzone());
+            helper.getView(R.id.tv_item_wzft_label_03).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.tv_item_wzft_label_03).setVisibility(View.GONE);
         }
 
+
+        helper.getView(R.id.ll_item_wzft_avatars).setVisibility(View.VISIBLE);
+        helper.getView(R.id.iv_item_wzft_avatar1).setVisibility(View.VISIBLE);
+        helper.getView(R.id.iv_item_wzft_avatar2).setVisibility(View.VISIBLE);
+        helper.getView(R.id.iv_item_wzft_avatar3).setVisibility(View.VISIBLE);
+        helper.getView(R.id.iv_item_wzft_avatar4).setVisibility(View.VISIBLE);
 
         // Hide the avatar slots that are not filled by team members
         if (item.getTeamUser().size() == 0) {
