@@ -38,10 +38,13 @@ public class SearchResultAllUserAdapter extends BaseQuickAdapter<SearchResultUse
                     .placeholder(R.drawable.default_avatar)
                     .error(R.drawable.default_avatar)
                     .into((ImageView) helper.getView(R.id.iv_attention_list_avatar));
+        } else {
+            Picasso.get().cancelRequest((ImageView) helper.getView(R.id.iv_attention_list_avatar));
+            helper.setImageResource(R.id.iv_attention_list_avatar, R.drawable.default_avatar);
         }
         helper.setText(R.id.tv_attention_list_username, item.getNickname());
         helper.setText(R.id.tv_attention_list_address, item.getAreaName());
-        // Sex 1 and 2 pick the man and woman icons. Any other value loads nothing into the sex
+        // Sex 1 and 2 pick the man and woman icons. Any other value clears the sex
         // view.
         if (item.getSex() == 1) {
             Picasso.get()
@@ -55,6 +58,9 @@ public class SearchResultAllUserAdapter extends BaseQuickAdapter<SearchResultUse
                     .error(R.color.transparent)
                     .placeholder(R.color.transparent)
                     .into(((ImageView) helper.getView(R.id.iv_attention_list_sex)));
+        } else {
+            Picasso.get().cancelRequest((ImageView) helper.getView(R.id.iv_attention_list_sex));
+            ((ImageView) helper.getView(R.id.iv_attention_list_sex)).setImageDrawable(null);
         }
 
 
