@@ -34,14 +34,20 @@ public class SearchResultAllVenueAdapter extends BaseQuickAdapter<VenueListInfo.
 
     @Override
     protected void convert(BaseViewHolder helper, VenueListInfo.Rows item) {
-        // A null or empty picture URL skips the load, so a recycled row keeps the image it showed
-        // before.
+        // A null or empty picture URL skips the load and shows the placeholder instead, so a
+        // recycled row does not keep the image it showed before.
         if(item.getMain_picture() != null && !item.getMain_picture().equals("")){
             Glide.with(mFragment.getContext()).load(item.getMain_picture()).apply(new RequestOptions().error(R.color.gray).placeholder(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_wzv_pic));
+        } else {
+            Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_wzv_pic));
+            ((ImageView) helper.getView(R.id.iv_item_wzv_pic)).setImageResource(R.color.gray);
         }
         if(item.getLogo() != null && !item.getLogo().equals("")){
             Glide.with(mFragment.getContext()).load(item.getLogo())
                     .apply(new RequestOptions().placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar)).into((ImageView) helper.getView(R.id.iv_wzv_club_avatar));
+        } else {
+            Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_wzv_club_avatar));
+            ((ImageView) helper.getView(R.id.iv_wzv_club_avatar)).setImageResource(R.drawable.default_avatar);
         }
         helper.setText(R.id.tv_wzv_club_name, item.getTitle());
         helper.setText(R.id.tv_wzv_club_star_number, item.getScore());
@@ -65,6 +71,8 @@ public class SearchResultAllVenueAdapter extends BaseQuickAdapter<VenueListInfo.
             fl_wzv_club_label.removeAllViews();
             fl_wzv_club_label.setMaxLine(1);
         }
+        item.setShowFlag(false);
+        ((ImageView) helper.getView(R.id.iv_wzv_club_label_show_pic)).setRotation(0);
         // Tags whose title is null or only whitespace are skipped. All tag views share the single
         // LayoutParams built above.
         for (int i = 0; i < item.getVenue_config_list().size(); i++) {
