@@ -63,11 +63,14 @@ public class SearchResultDynamicAdapter extends BaseQuickAdapter<SearchResultDyn
         } else {
             helper.getView(R.id.tv_find_attention_attention).setVisibility(View.GONE);
         }
-        // A null or empty avatar URL skips the load, so a recycled row keeps the previous avatar.
+        // A null or empty avatar URL skips the load and shows the default avatar instead.
         if (item.getAvatar() != null && !item.getAvatar().equals("")) {
             Glide.with(mFragment.getContext()).load(item.getAvatar()).apply(
                     new RequestOptions().error(R.drawable.default_avatar).error(R.drawable.default_avatar)
             ).into((ImageView) helper.getView(R.id.iv_find_attention_avatar));
+        } else {
+            Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_find_attention_avatar));
+            ((ImageView) helper.getView(R.id.iv_find_attention_avatar)).setImageResource(R.drawable.default_avatar);
         }
 
         helper.setText(R.id.tv_find_attention_time, TimeUtils.convert(item.getCreate_time()));
