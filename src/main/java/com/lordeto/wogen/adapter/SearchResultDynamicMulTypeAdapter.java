@@ -62,6 +62,10 @@ public class SearchResultDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter
                             Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar())
                                     .apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray))
                                     .into((ImageView) holder.getView(R.id.iv_item_attention_activity_pic));
+                        } else {
+                            Glide.with(mFragment.getContext()).load(R.drawable.logo)
+                                    .apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray))
+                                    .into((ImageView) holder.getView(R.id.iv_item_attention_activity_pic));
                         }
                     } else {
                         // With no stored user, the bundled logo stands in for the picture.
@@ -261,6 +265,11 @@ public class SearchResultDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter
                             mFragment.onClickToJump(item.getRows());
                         }
                     });
+                } else {
+                    Glide.with(mFragment.getContext()).clear((ImageView) holder.getView(R.id.iv_item_attention_activity_pic));
+                    holder.setText(R.id.iv_item_attention_activity_title, "");
+                    holder.setText(R.id.iv_item_attention_activity_body, "");
+                    holder.getView(R.id.rtl_item_attention_activity).setOnClickListener(null);
                 }
                 break;
         }
