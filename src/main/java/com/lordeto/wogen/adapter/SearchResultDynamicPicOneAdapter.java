@@ -35,11 +35,15 @@ public class SearchResultDynamicPicOneAdapter extends BaseQuickAdapter<SearchRes
 
     @Override
     protected void convert(BaseViewHolder helper, SearchResultDynamicInfo.Rows.AlbumList item) {
-        // With no URL nothing is loaded, but a tap on the picture still opens the viewer.
+        // With no URL the picture is cleared, but a tap on the picture still opens the viewer.
         if(item.getImageUrl()!=null&&!item.getImageUrl().equals("")) {
             Glide.with(mFragment.getContext()).load(item.getImageUrl())
                     .apply(new RequestOptions().error(R.color.gray).placeholder(R.color.gray))
                     .into((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_one));
+        } else {
+            ImageView picture = helper.getView(R.id.iv_item_find_attention_item_picture_list_one);
+            Glide.with(mFragment.getContext()).clear(picture);
+            picture.setImageDrawable(null);
         }
         helper.getView(R.id.iv_item_find_attention_item_picture_list_one).setOnClickListener(new View.OnClickListener() {
             @Override
