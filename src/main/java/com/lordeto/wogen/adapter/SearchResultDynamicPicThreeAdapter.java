@@ -48,6 +48,9 @@ public class SearchResultDynamicPicThreeAdapter extends BaseQuickAdapter<SearchR
                 // Only a placeholder is set here; unlike the video branch, no error drawable is
                 // given.
                 Picasso.get().load(item.getImageUrl()).placeholder(R.color.gray).into((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_more));
+            } else {
+                Picasso.get().cancelRequest((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_more));
+                ((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_more)).setImageResource(R.color.gray);
             }
             helper.getView(R.id.iv_item_find_attention_item_picture_list_more).setOnClickListener(view -> {
                 ArrayList<String> mlist = new ArrayList<>();
@@ -76,6 +79,9 @@ public class SearchResultDynamicPicThreeAdapter extends BaseQuickAdapter<SearchR
                 Glide.with(mFragment.getContext()).asGif().load(item.getImageUrl())
                         .apply(new RequestOptions().error(R.color.gray).placeholder(R.color.gray))
                         .into((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_more));
+            } else {
+                Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_more));
+                ((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_more)).setImageResource(R.color.gray);
             }
             helper.getView(R.id.iv_item_find_attention_item_picture_list_more).setOnClickListener(view->{
                 // Playback starts only when isFastClick() returns true.
