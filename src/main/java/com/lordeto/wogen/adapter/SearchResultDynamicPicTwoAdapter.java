@@ -42,9 +42,13 @@ public class SearchResultDynamicPicTwoAdapter extends BaseQuickAdapter<SearchRes
     @Override
     protected void convert(final BaseViewHolder holder, final SearchResultDynamicInfo.Rows.AlbumList item) {
 
-        // A null or empty URL skips loading. Placeholder and error both use the gray color.
+        // A null or empty URL clears the view to gray. Placeholder and error both use the gray color.
         if (item.getImageUrl() != null &&!item.getImageUrl().equals(""))
             Glide.with(mFragment.getContext()).load(item.getImageUrl()).apply(new RequestOptions().error(R.color.gray).placeholder(R.color.gray)).into((ImageView) holder.getView(R.id.iv_item_find_attention_item_picture_list_two));
+        else {
+            Glide.with(mFragment.getContext()).clear((ImageView) holder.getView(R.id.iv_item_find_attention_item_picture_list_two));
+            ((ImageView) holder.getView(R.id.iv_item_find_attention_item_picture_list_two)).setImageResource(R.color.gray);
+        }
 
         holder.getView(R.id.iv_item_find_attention_item_picture_list_two).setOnClickListener(new View.OnClickListener() {
             @Override
