@@ -28,9 +28,12 @@ public class SearchResultRaiderAdapter extends BaseQuickAdapter<SearchResultRaid
 
     @Override
     protected void convert(BaseViewHolder holder, final SearchResultRaiderInfo.Rows item) {
-        // A null or empty cover URL skips loading, leaving whatever the view already shows.
+        // A null or empty cover URL skips loading and shows the gray placeholder instead.
         if (item.getImage_url() != null && !item.getImage_url().equals("")){
             Glide.with(mFragment.getContext()).load(item.getImage_url()).apply(new RequestOptions().error(R.color.gray).placeholder(R.color.gray)).into((ImageView) holder.getView(R.id.iv_item_wzr_img));
+        }else {
+            Glide.with(mFragment.getContext()).clear((ImageView) holder.getView(R.id.iv_item_wzr_img));
+            holder.setImageResource(R.id.iv_item_wzr_img,R.color.gray);
         }
 
         // The nickname is set only when there is an avatar. Without one, the row shows a fixed
