@@ -51,18 +51,21 @@ public class SearchResultTeamAdapter extends BaseQuickAdapter<RecommendTeamInfo.
         // Each of the three labels is hidden when its value is null or empty.
         if (item.getCountry() != null && !item.getCountry().equals("")){
             holder.setText(R.id.tv_item_wzft_label_01,item.getCountry());
+            holder.getView(R.id.tv_item_wzft_label_01).setVisibility(View.VISIBLE);
         }else {
             holder.getView(R.id.tv_item_wzft_label_01).setVisibility(View.GONE);
         }
 
         if (item.getCamp()!=null && !item.getCamp().equals("")){
             holder.setText(R.id.tv_item_wzft_label_02,item.getCamp());
+            holder.getView(R.id.tv_item_wzft_label_02).setVisibility(View.VISIBLE);
         }else {
             holder.getView(R.id.tv_item_wzft_label_02).setVisibility(View.GONE);
         }
 
         if (item.getWarzone()!=null && !item.getWarzone().equals("")){
             holder.setText(R.id.tv_item_wzft_label_03,item.getWarzone());
+            holder.getView(R.id.tv_item_wzft_label_03).setVisibility(View.VISIBLE);
         }else {
             holder.getView(R.id.tv_item_wzft_label_03).setVisibility(View.GONE);
         }
@@ -70,6 +73,11 @@ public class SearchResultTeamAdapter extends BaseQuickAdapter<RecommendTeamInfo.
         // Slots fill from the right. With n members, the leftmost 5-n slots are hidden: 2 members
         // hide avatar1–3 and show avatar4–5. With no members the whole row is hidden, and with
         // five or more nothing is hidden.
+        holder.getView(R.id.ll_item_wzft_avatars).setVisibility(View.VISIBLE);
+        holder.getView(R.id.iv_item_wzft_avatar1).setVisibility(View.VISIBLE);
+        holder.getView(R.id.iv_item_wzft_avatar2).setVisibility(View.VISIBLE);
+        holder.getView(R.id.iv_item_wzft_avatar3).setVisibility(View.VISIBLE);
+        holder.getView(R.id.iv_item_wzft_avatar4).setVisibility(View.VISIBLE);
         if (item.getTeamUser().size() == 0){
             holder.getView(R.id.ll_item_wzft_avatars).setVisibility(View.GONE);
         }else if (item.getTeamUser().size() == 1){
