@@ -40,9 +40,11 @@ public class SearchResultVenueAdapter extends BaseQuickAdapter<VenueListInfo.Row
         }else {
             ((ImageView)helper.getView(R.id.iv_item_wzv_pic)).setImageResource(R.color.gray);
         }
-        // The avatar view is only loaded when a logo URL is present.
+        // Without a logo URL the default avatar is loaded instead.
         if(item.getLogo()!=null&&!item.getLogo().equals("")){
             Glide.with(mFragment.getContext()).load(item.getLogo()).apply(new RequestOptions().placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar)).into((ImageView) helper.getView(R.id.iv_wzv_club_avatar));
+        }else {
+            Glide.with(mFragment.getContext()).load(R.drawable.default_avatar).into((ImageView) helper.getView(R.id.iv_wzv_club_avatar));
         }
         helper.setText(R.id.tv_wzv_club_name,item.getTitle());
         helper.setText(R.id.tv_wzv_club_star_number,item.getScore());
@@ -62,6 +64,8 @@ public class SearchResultVenueAdapter extends BaseQuickAdapter<VenueListInfo.Row
             // earlier bindings would pile up in the same FlowLayout.
             FlExpand.removeAllViews();
             FlExpand.setMaxLine(1);
+            item.setShowFlag(false);
+            ((ImageView)helper.getView(R.id.iv_wzv_club_label_show_pic)).setRotation(0);
         }
         // The venue config list must be non-null. Titles that are null or whitespace-only are
         // skipped, so an empty list leaves the row without labels.
