@@ -46,6 +46,9 @@ public class ShareDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter<ShareD
                 //活动
                 if(item.getAssociatedArr().getImageUrl()!=null&&!item.getAssociatedArr().getImageUrl().equals("")){
                     Glide.with(mFragment.getContext()).load(item.getAssociatedArr().getImageUrl()).apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_attention_activity_pic));
+                }else {
+                    Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_attention_activity_pic));
+                    helper.setImageResource(R.id.iv_item_attention_activity_pic,R.color.gray);
                 }
                 helper.setText(R.id.iv_item_attention_activity_title,item.getAssociatedArr().getTitle());
                 // Content must have at least five characters. A '-' or '.' in the fifth position
@@ -68,6 +71,9 @@ public class ShareDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter<ShareD
                 //攻略
                 if(item.getAssociatedArr().getImageUrl()!=null&&!item.getAssociatedArr().getImageUrl().equals("")){
                     Glide.with(mFragment.getContext()).load(item.getAssociatedArr().getImageUrl()).apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_attention_raider_pic));
+                }else {
+                    Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_attention_raider_pic));
+                    helper.setImageResource(R.id.iv_item_attention_raider_pic,R.color.gray);
                 }
                 helper.setText(R.id.iv_item_attention_raider_title,item.getAssociatedArr().getTitle());
                 helper.setText(R.id.iv_item_attention_raider_body,item.getAssociatedArr().getContent());
@@ -81,6 +87,9 @@ public class ShareDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter<ShareD
                 //动态
                 if(item.getAssociatedArr().getImageUrl()!=null&&!item.getAssociatedArr().getImageUrl().equals("")){
                     Glide.with(mFragment.getContext()).load(item.getAssociatedArr().getImageUrl()).apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_attention_dynamic_pic));
+                }else {
+                    Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_attention_dynamic_pic));
+                    helper.setImageResource(R.id.iv_item_attention_dynamic_pic,R.color.gray);
                 }
                 // The dynamic title shows the poster's nickname with an "@" prefix.
                 helper.setText(R.id.iv_item_attention_dynamic_title,"@"+item.getAssociatedArr().getNickname());
@@ -95,6 +104,9 @@ public class ShareDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter<ShareD
                 //话题
                 if(item.getAssociatedArr().getImageUrl()!=null&&!item.getAssociatedArr().getImageUrl().equals("")){
                     Glide.with(mFragment.getContext()).load(item.getAssociatedArr().getImageUrl()).apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_attention_topic_pic));
+                }else {
+                    Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_attention_topic_pic));
+                    helper.setImageResource(R.id.iv_item_attention_topic_pic,R.color.gray);
                 }
                 // The topic title is wrapped in hash marks, e.g. "run" shows as "#run#".
                 helper.setText(R.id.iv_item_attention_topic_title,"#"+item.getAssociatedArr().getTitle()+"#");
@@ -109,6 +121,9 @@ public class ShareDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter<ShareD
                 //场馆
                 if(item.getAssociatedArr().getImageUrl()!=null&&!item.getAssociatedArr().getImageUrl().equals("")){
                     Glide.with(mFragment.getContext()).load(item.getAssociatedArr().getImageUrl()).apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_attention_venue_pic));
+                }else {
+                    Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_attention_venue_pic));
+                    helper.setImageResource(R.id.iv_item_attention_venue_pic,R.color.gray);
                 }
                 helper.setText(R.id.iv_item_attention_venue_title,item.getAssociatedArr().getTitle());
                 helper.setText(R.id.iv_item_attention_venue_body,item.getAssociatedArr().getContent());
@@ -122,6 +137,9 @@ public class ShareDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter<ShareD
                 //勋章
                 if(item.getAssociatedArr().getImageUrl()!=null&&!item.getAssociatedArr().getImageUrl().equals("")){
                     Glide.with(mFragment.getContext()).load(item.getAssociatedArr().getImageUrl()).apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_attention_badge_pic));
+                }else {
+                    Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_attention_badge_pic));
+                    helper.setImageResource(R.id.iv_item_attention_badge_pic,R.color.gray);
                 }
                 helper.setText(R.id.iv_item_attention_badge_title,item.getAssociatedArr().getNickname());
                 helper.setText(R.id.iv_item_attention_badge_body,item.getAssociatedArr().getContent());
@@ -134,6 +152,9 @@ public class ShareDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter<ShareD
             case 7:
                 if(item.getAssociatedArr().getImageUrl()!=null&&!item.getAssociatedArr().getImageUrl().equals("")){
                     Glide.with(mFragment.getContext()).load(item.getAssociatedArr().getImageUrl()).apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_attention_activity_pic));
+                }else {
+                    Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_attention_activity_pic));
+                    helper.setImageResource(R.id.iv_item_attention_activity_pic,R.color.gray);
                 }
                 helper.setText(R.id.iv_item_attention_activity_title,item.getAssociatedArr().getTitle());
                 // Unlike type 1, type 7 always parses the content as a timestamp. A date-formatted
