@@ -32,17 +32,23 @@ public class TaPersonalAttentionAdapter extends BaseQuickAdapter<PersonalAttenti
      */
     @Override
     protected void convert(BaseViewHolder helper, PersonalAttentionOrFansInfo.Rows item) {
-        // With a null or empty avatar no load is started.
+        // With a null or empty avatar no load is started and the default avatar is shown.
         if (item.getAvatar() != null && !item.getAvatar().equals("")) {
             Picasso.get().load(item.getAvatar()).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).into((ImageView) helper.getView(R.id.iv_attention_list_avatar));
+        } else {
+            Picasso.get().cancelRequest((ImageView) helper.getView(R.id.iv_attention_list_avatar));
+            ((ImageView) helper.getView(R.id.iv_attention_list_avatar)).setImageResource(R.drawable.default_avatar);
         }
         helper.setText(R.id.tv_attention_list_username, item.getNickname());
         helper.setText(R.id.tv_attention_list_address, item.getArea_name());
-        // Only sex values 1 and 2 load an icon. Other values leave the view unchanged.
+        // Only sex values 1 and 2 load an icon. Other values clear the icon.
         if (item.getSex() == 1) {
             Picasso.get().load(R.drawable.blacklist_man_pic).error(R.color.transparent).placeholder(R.color.transparent).into((ImageView) helper.getView(R.id.iv_attention_list_sex));
         }else if (item.getSex() == 2) {
             Picasso.get().load(R.drawable.blacklist_woman_pic).error(R.color.transparent).placeholder(R.color.transparent).into((ImageView) helper.getView(R.id.iv_attention_list_sex));
+        } else {
+            Picasso.get().cancelRequest((ImageView) helper.getView(R.id.iv_attention_list_sex));
+            ((ImageView) helper.getView(R.id.iv_attention_list_sex)).setImageDrawable(null);
         }
         // Fan status 0 shows the "follow" button, 2 shows "mutual follow" and 1 shows "following".
         // Only status 1 shows the right-side picture.
