@@ -37,6 +37,9 @@ public class TaPersonalFanAdapter extends BaseQuickAdapter<PersonalAttentionOrFa
         // covers both the loading state and a failed load.
         if(item.getAvatar() != null && !item.getAvatar().equals("")){
             Picasso.get().load(item.getAvatar()).placeholder(R.drawable.default_avatar).error(R.drawable.default_avatar).into((ImageView) helper.getView(R.id.iv_attention_list_avatar));
+        }else {
+            Picasso.get().cancelRequest((ImageView) helper.getView(R.id.iv_attention_list_avatar));
+            ((ImageView) helper.getView(R.id.iv_attention_list_avatar)).setImageResource(R.drawable.default_avatar);
         }
         helper.setText(R.id.tv_attention_list_username,item.getNickname());
         helper.setText(R.id.tv_attention_list_address,item.getArea_name());
@@ -46,6 +49,9 @@ public class TaPersonalFanAdapter extends BaseQuickAdapter<PersonalAttentionOrFa
             Picasso.get().load(R.drawable.blacklist_man_pic).error(R.color.transparent).placeholder(R.color.transparent).into((ImageView) helper.getView(R.id.iv_attention_list_sex));
         }else if (item.getSex() == 2){
             Picasso.get().load(R.drawable.blacklist_woman_pic).error(R.color.transparent).placeholder(R.color.transparent).into((ImageView) helper.getView(R.id.iv_attention_list_sex));
+        }else {
+            Picasso.get().cancelRequest((ImageView) helper.getView(R.id.iv_attention_list_sex));
+            ((ImageView) helper.getView(R.id.iv_attention_list_sex)).setImageDrawable(null);
         }
         if(item.getFan_status() == 0){//未关注状态
             helper.getView(R.id.iv_attention_list_right_pic).setVisibility(View.GONE);
