@@ -46,6 +46,9 @@ public class TeamBlacklistAdapter extends BaseQuickAdapter<TeamBlackVo, BaseView
 			case 2:
 				helper.setImageDrawable(R.id.iv_sex, ContextCompat.getDrawable(mContext , R.drawable.blacklist_woman_pic));
 				break;
+			default:
+				helper.setImageDrawable(R.id.iv_sex, null);
+				break;
 		}		
 		helper.setText(R.id.tv_location, item.getAreaName());
 		// Taps on tv_right go to the owner's item-child click listener.
