@@ -58,6 +58,9 @@ public class TeamMemberAdapter extends BaseQuickAdapter<TeamUserVo, BaseViewHold
             case 2:
                 helper.setImageDrawable(R.id.iv_sex, ContextCompat.getDrawable(mContext, R.drawable.blacklist_woman_pic));
                 break;
+            default:
+                helper.setImageDrawable(R.id.iv_sex, null);
+                break;
         }
 
         // Type 0 shows a custom title only when one is set. Type 1 shows its title in the
