@@ -64,13 +64,16 @@ public class UpdateRecordAdapter extends BaseQuickAdapter<UserLevelVo, BaseViewH
 
 		// The range runs from total minus need up to total, and both ends are truncated to two
 		// decimals. For example, total 300 and need 120.5 show "179.50 ~ 300.00".
-		BigDecimal startValue = (new BigDecimal(item.getTotal_growth_value().doubleValue())).subtract(new BigDecimal(item.getNeed_growth_value().doubleValue()));
-		helper.setText(R.id.tv_growth_value, startValue.setScale(2, BigDecimal.ROUND_DOWN) + " ~ " + (new BigDecimal(item.getTotal_growth_value().doubleValue()).setScale(2, BigDecimal.ROUND_DOWN)));
+		BigDecimal startValue = (BigDecimal.valueOf(item.getTotal_growth_value().doubleValue())).subtract(BigDecimal.valueOf(item.getNeed_growth_value().doubleValue()));
+		helper.setText(R.id.tv_growth_value, startValue.setScale(2, BigDecimal.ROUND_DOWN) + " ~ " + (BigDecimal.valueOf(item.getTotal_growth_value().doubleValue()).setScale(2, BigDecimal.ROUND_DOWN)));
 
 		// Level 1 hides the growth range.
 		if (item.getLevel() == 1) {
 			helper.setVisible(R.id.tv_growth_value, false);
 			helper.setVisible(R.id.tv_growth, false);
+		} else {
+			helper.setVisible(R.id.tv_growth_value, true);
+			helper.setVisible(R.id.tv_growth, true);
 		}
 	}
 
