@@ -33,6 +33,9 @@ public class VenueCommentListAdapter extends  BaseQuickAdapter<VenueConmentInfo.
             Glide.with(mFragment.getContext()).load(item.getAvatar()).apply(new RequestOptions()
                     .placeholder(R.drawable.default_avatar)
                     .error(R.drawable.default_avatar)).into((ImageView) helper.getView(R.id.iv_item_ucb_avatar));
+        }else {
+            Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_ucb_avatar));
+            ((ImageView) helper.getView(R.id.iv_item_ucb_avatar)).setImageResource(R.drawable.default_avatar);
         }
         helper.setText(R.id.tv_item_ucb_time, TimeUtils.convert(item.getCreate_time()));
         helper.setText(R.id.tv_item_ucb_nick,item.getNickname());
