@@ -39,6 +39,10 @@ public class VenueCommentListPicThreeAdapter extends BaseQuickAdapter<VenueConme
         if(item.getImage_url()!=null&&!item.getImage_url().equals("")) {
             Glide.with(mFragment.getContext()).load(item.getImage_url()).apply(new RequestOptions()
                     .error(R.color.gray).placeholder(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_more));
+        } else {
+            ImageView imageView = helper.getView(R.id.iv_item_find_attention_item_picture_list_more);
+            Glide.with(mFragment.getContext()).clear(imageView);
+            imageView.setImageResource(R.color.gray);
         }
         helper.getView(R.id.iv_item_find_attention_item_picture_list_more).setOnClickListener(new View.OnClickListener() {
             @Override
