@@ -51,9 +51,9 @@ public class VenueCommentPicThreeAdapter extends BaseQuickAdapter<VenueConmentIn
             // duplicate ids, the last match wins.
             for (int i = 0; i < data.size(); i++) {
                 if (item.getId().equals(data.get(i).getId())) {
-                    i1 = i;
+                    i1 = imageList.size();
                 }
-                if (item.getImage_url() != null && !item.getImage_url().equals("")) {
+                if (data.get(i).getImage_url() != null && !data.get(i).getImage_url().equals("")) {
                     imageList.add(data.get(i).getImage_url());
                 }
             }
