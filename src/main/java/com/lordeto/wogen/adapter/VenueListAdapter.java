@@ -45,6 +45,9 @@ public class VenueListAdapter  extends BaseQuickAdapter<VenueListInfo.Rows, Base
             Glide.with(mFragment.getContext()).load(item.getLogo()).apply(new RequestOptions()
                     .placeholder(R.drawable.default_avatar)
                     .error(R.drawable.default_avatar)).into((ImageView) helper.getView(R.id.iv_wzv_club_avatar));
+        }else {
+            Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_wzv_club_avatar));
+            ((ImageView) helper.getView(R.id.iv_wzv_club_avatar)).setImageResource(R.drawable.default_avatar);
         }
         helper.setText(R.id.tv_wzv_club_name,item.getTitle());
         helper.setText(R.id.tv_wzv_club_star_number,item.getScore());
@@ -64,6 +67,8 @@ public class VenueListAdapter  extends BaseQuickAdapter<VenueListInfo.Rows, Base
             fRL.removeAllViews();
             fRL.setMaxLine(1);
         }
+        item.setShowFlag(false);
+        helper.getView(R.id.iv_wzv_club_label_show_pic).setRotation(0);
         if(item.getVenue_config_list()!=null){
             for (int i = 0; i < item.getVenue_config_list().size(); i++) {
                 // Chips are made only for titles that are non-null and not blank after trimming. A
