@@ -43,6 +43,7 @@ public class VenueModelOneSessionAdapter extends BaseQuickAdapter<VenuePeriodSto
         // because the comparison unboxes it.
         long time=date.getTime()/(long)1000;
         Long currentTime=item.getCurrent_time();
+        boolean started=false;
         if(time>currentTime){
             // Compare "HH:mm" as HHmm numbers: grey out sessions that have already started
             String currentDateMin=TimeUtils.getHourAndMinByTimeStamp(time);
@@ -54,6 +55,7 @@ public class VenueModelOneSessionAdapter extends BaseQuickAdapter<VenuePeriodSto
             Integer start=Integer.valueOf(startMin.substring(0,2)+startMin.substring(3,5));
             // Strictly greater, so a session starting in the current minute is not greyed yet.
             if(currentDa>start){
+                started=true;
                 helper.getView(R.id.tv_item_ivmos_fill_number).setBackgroundResource(R.drawable.activity_enroll_et_background);
                 ((TextView) helper.getView(R.id.tv_item_ivmos_time)).setTextColor(mFragment.getContext().getResources().getColor(R.color.find_hot_topic_body));
                 ((TextView) helper.getView(R.id.tv_item_ivmos_price)).setTextColor(mFragment.getContext().getResources().getColor(R.color.find_hot_topic_body));
@@ -62,7 +64,8 @@ public class VenueModelOneSessionAdapter extends BaseQuickAdapter<VenuePeriodSto
                 ((TextView) helper.getView(R.id.tv_item_ivmos_remainder)).setTextColor(mFragment.getContext().getResources().getColor(R.color.find_hot_topic_body));
                 helper.getView(R.id.tv_item_ivmos_remainder).setAlpha((float) 1);
             }
-        }else {
+        }
+        if(!started){
             // Zero or negative stock counts as sold out and gets the same grey style as a started
             // session.
             if(item.getRemaining_stock()<=0){
