@@ -44,10 +44,9 @@ public class VenueRVAdapter extends BaseMultiItemQuickAdapter<VenueRVInfo, BaseV
                     helper.getView(R.id.rtl_venue_destine).setVisibility(View.GONE);
                 }else{
                     helper.getView(R.id.rtl_venue_destine).setVisibility(View.VISIBLE);
-                    // The date tabs and the first session list are built only on the first bind
-                    // with periods. Later binds, including ones with new period data, skip this
-                    // block.
-                    if(mModelOneDateAdapter==null) {
+                    // The date tabs and the first session list are rebuilt on every bind with
+                    // periods, so new period data and new view holders are always filled.
+                    {
                         // One date tab per period, the first one selected
                         mTimeList = new ArrayList<>();
                         mTimeList.clear();
@@ -72,8 +71,8 @@ public class VenueRVAdapter extends BaseMultiItemQuickAdapter<VenueRVInfo, BaseV
                         ((RecyclerView) helper.getView(R.id.rv_venue_destine_date)).setAdapter(mModelOneDateAdapter);
                         mModelOneDateAdapter.bindToRecyclerView(((RecyclerView) helper.getView(R.id.rv_venue_destine_date)));
                         // Single selection: clear all tabs, check the tapped one, and rebuild the
-                        // session list from that period. The captured item is the one from the
-                        // first bind.
+                        // session list from that period. The captured item is the one from this
+                        // bind.
                         mModelOneDateAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                             for(VenueModelDateInfo info:mTimeList){
                                 info.setChecked(false);
