@@ -27,12 +27,14 @@ public class WarZoneTeamRecommendAdapter extends BaseQuickAdapter<RecommendTeamI
 
     @Override
     protected void convert(BaseViewHolder helper, RecommendTeamInfo.Rows item) {
-        // The cover is loaded only when a URL is present. Otherwise the image view is left as it
-        // is.
+        // The cover is loaded only when a URL is present. Otherwise the image view shows gray.
         if (item.getCoverUrl() != null && !item.getCoverUrl().equals("")) {
             Picasso.get().load(item.getCoverUrl()).error(R.color.gray).placeholder(R.color.gray)
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                     .into((ImageView) helper.getView(R.id.iv_item_wzrt_big));
+        } else {
+            Picasso.get().cancelRequest((ImageView) helper.getView(R.id.iv_item_wzrt_big));
+            helper.setImageResource(R.id.iv_item_wzrt_big, R.color.gray);
         }
         if (item.getAvatar() != null && !item.getAvatar().equals("")) {
             Picasso.get().load(item.getAvatar()).error(R.drawable.default_avatar).placeholder(R.drawable.default_avatar)
