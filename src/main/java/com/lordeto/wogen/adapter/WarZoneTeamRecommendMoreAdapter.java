@@ -45,22 +45,30 @@ public class WarZoneTeamRecommendMoreAdapter extends BaseQuickAdapter<RecommendT
         helper.setText(R.id.tv_item_wzft_introduction, item.getIntroduction());
         if (item.getCountry() != null && !item.getCountry().equals("")) {
             helper.setText(R.id.tv_item_wzft_label_01, item.getCountry());
+            helper.getView(R.id.tv_item_wzft_label_01).setVisibility(View.VISIBLE);
         } else {
             // GONE removes the label's space, so the remaining labels close up to the left.
             helper.getView(R.id.tv_item_wzft_label_01).setVisibility(View.GONE);
         }
         if (item.getCamp() != null && !item.getCamp().equals("")) {
             helper.setText(R.id.tv_item_wzft_label_02, item.getCamp());
+            helper.getView(R.id.tv_item_wzft_label_02).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.tv_item_wzft_label_02).setVisibility(View.GONE);
         }
         if (item.getWarzone() != null && !item.getWarzone().equals("")) {
             helper.setText(R.id.tv_item_wzft_label_03, item.getWarzone());
+            helper.getView(R.id.tv_item_wzft_label_03).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.tv_item_wzft_label_03).setVisibility(View.GONE);
         }
         // Only the leading slots are hidden: with n members, slots 1 through 5-n are set GONE.
-        // Nothing here sets a slot to VISIBLE, so the visible slots depend on the layout.
+        // The row and all slots are made VISIBLE first, then the leading ones are hidden.
+        helper.getView(R.id.ll_item_wzft_avatars).setVisibility(View.VISIBLE);
+        helper.getView(R.id.iv_item_wzft_avatar1).setVisibility(View.VISIBLE);
+        helper.getView(R.id.iv_item_wzft_avatar2).setVisibility(View.VISIBLE);
+        helper.getView(R.id.iv_item_wzft_avatar3).setVisibility(View.VISIBLE);
+        helper.getView(R.id.iv_item_wzft_avatar4).setVisibility(View.VISIBLE);
         if (item.getTeamUser().size() == 0) {
             helper.getView(R.id.ll_item_wzft_avatars).setVisibility(View.GONE);
         } else if (item.getTeamUser().size() == 1) {
