@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -17,10 +18,14 @@ public class ReadAssetsFileUtil {
        try {
            // 打开文件并读取
            InputStream inputStream = context.getAssets().open(txtName + ".txt");
-           byte[] buffer = new byte[inputStream.available()];
-           inputStream.read(buffer);
+           ByteArrayOutputStream out = new ByteArrayOutputStream();
+           byte[] buffer = new byte[4096];
+           int len;
+           while ((len = inputStream.read(buffer)) != -1) {
+               out.write(buffer, 0, len);
+           }
            inputStream.close();
-           return new String(buffer, "utf-8");
+           return new String(out.toByteArray(), "utf-8");
        } catch (IOException e) {
            e.printStackTrace();
 
@@ -44,6 +49,7 @@ public class ReadAssetsFileUtil {
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
