@@ -111,10 +111,10 @@ public class TimeUtils {
                 return ago + "分钟前";
             }
             ago = ago / 60;
-            // The hour count is divided by 12, so under 12 hours gives "今天", 12–23 gives "昨天" and
-            // 24–35 gives "前天". Up to 359 hours shows month-day time, and beyond that the full
+            // The hour count is divided by 24, so under 24 hours gives "今天", 24–47 gives "昨天" and
+            // 48–71 gives "前天". Up to 719 hours shows month-day time, and beyond that the full
             // date and minute.
-            float day = (float) ago / 12;
+            float day = (float) ago / 24;
             if (day < 30) {
                 // ago is at least 1 hour here, so day is never negative.
                 if (day >= 0 && day < 1) {
