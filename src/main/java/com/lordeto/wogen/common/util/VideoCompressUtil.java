@@ -70,12 +70,21 @@ public class VideoCompressUtil {
 
         //获取原文件中视频信息的容器
         MediaMetadataRetriever mMediaMetadataRetriever = new MediaMetadataRetriever();
-        mMediaMetadataRetriever.setDataSource(mInputFile);
-        //获取原视频高度信息
-        String height = mMediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-        //获取原视频宽度信息
-        String width = mMediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-        mMediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+        String height;
+        String width;
+        try {
+            mMediaMetadataRetriever.setDataSource(mInputFile);
+            //获取原视频高度信息
+            height = mMediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            //获取原视频宽度信息
+            width = mMediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            mMediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+        } finally {
+            try {
+                mMediaMetadataRetriever.release();
+            } catch (Exception ignored) {
+            }
+        }
 
         // Output keeps the source width and height read from metadata. A missing or non-numeric
         // value makes parseInt throw before transcoding starts.
