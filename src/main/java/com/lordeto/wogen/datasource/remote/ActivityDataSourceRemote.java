@@ -128,7 +128,7 @@ public class ActivityDataSourceRemote extends BaseRemoteDataSource implements Ac
                 JsonObject jsonObject = response.body();
                 if (isNotNull(jsonObject)) {
                     if (isSuccess(jsonObject)) {
-                        callback.callbackSuccess(GsonUtil.getGsonInstance().fromJson(getMessage(jsonObject), String.class));
+                        callback.callbackSuccess(getMessage(jsonObject));
                     } else if (isLoginTimeOut(jsonObject)) {
                         callback.onLoginTimeOut();
                     } else {
