@@ -816,7 +816,9 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
                         // that one field is passed on.
                         String job = jsonObject.get("data").getAsJsonObject().get("job").getAsString();
                         callback.callbackSuccess(job);
-                    } else if (!isLoginTimeOut(jsonObject)) {
+                    } else if (isLoginTimeOut(jsonObject)) {
+                        callback.onLoginTimeOut();
+                    } else {
                         callback.callbackFail(getMessage(jsonObject));
                     }
                 } else {
@@ -841,7 +843,9 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
                     if (isSuccess(jsonObject)) {
                         VenueListInfo venueListInfo = GsonUtil.getGsonInstance().fromJson(getObjectByResult(jsonObject),VenueListInfo.class);
                         callback.callbackSuccess(venueListInfo);
-                    } else if (!isLoginTimeOut(jsonObject)) {
+                    } else if (isLoginTimeOut(jsonObject)) {
+                        callback.onLoginTimeOut();
+                    } else {
                         callback.callbackFail(getMessage(jsonObject));
                     }
                 } else {
@@ -1280,7 +1284,9 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    } else if (!isLoginTimeOut(jsonObject)) {
+                    } else if (isLoginTimeOut(jsonObject)) {
+                        callback.onLoginTimeOut();
+                    } else {
                         callback.callbackFail(getMessage(jsonObject));
                     }
                 } else {
