@@ -26,8 +26,8 @@ import com.lordeto.wogen.ui.fragment.OrderListUnPayFragment;
 import com.lordeto.wogen.ui.fragment.OrderListUnUseFragment;
 
 /**
- * Shows the user's orders in five tabs, which are only built after the comment experience value
- * has been fetched.
+ * Shows the user's orders in five tabs, which are only built after the fetch of the comment
+ * experience value has completed.
  */
 public class OrderListActivity extends BaseActivity {
     @BindView(R.id.iv_back)
@@ -68,7 +68,7 @@ public class OrderListActivity extends BaseActivity {
         mTvBackTitle.setText("我的订单");
         //获取积分
         OrderDataSourceRemote.getInstance(this).getCommentExperience(new BaseLoginCallback<String>() {
-            // Only success builds the tabs; the value is stored after initViewPager has already
+            // Success builds the tabs; the value is stored after initViewPager has already
             // run.
             @Override
             public void callbackSuccess(String experience) {
@@ -77,16 +77,15 @@ public class OrderListActivity extends BaseActivity {
                 intergal = experience;
             }
 
-            // On failure or login timeout nothing is built or retried, so the pager stays without
-            // an adapter and intergal stays null.
+            // On failure or login timeout the tabs are still built, and intergal stays null.
             @Override
             public void callbackFail(String msg) {
-
+                initViewPager();
             }
 
             @Override
             public void onLoginTimeOut() {
-
+                initViewPager();
             }
         });
 
