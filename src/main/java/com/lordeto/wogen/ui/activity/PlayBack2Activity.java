@@ -169,7 +169,7 @@ public class PlayBack2Activity extends BaseActivity implements PLOnInfoListener 
         if (mMediaFile != null) {
             mMediaFile.release();
         }
-        if (mPreview != null && mPreview.isPlaying()) {
+        if (mPreview != null) {
             mPreview.stopPlayback();
             mPreview = null;
         }
