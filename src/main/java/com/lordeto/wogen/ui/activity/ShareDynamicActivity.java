@@ -89,6 +89,7 @@ public class ShareDynamicActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.iv_back:
+                onBackPressed();
                 break;
             // Publishing is delegated to the fragment. mFragment is always set in onCreate, so it
             // is not null here.
