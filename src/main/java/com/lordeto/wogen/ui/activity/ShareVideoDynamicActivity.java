@@ -76,6 +76,7 @@ public class ShareVideoDynamicActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.iv_back:
+                onBackPressed();
                 break;
             case R.id.tv_back_to_funtion:
                 // Later taps do nothing until setClickToZero() runs.
