@@ -162,6 +162,14 @@ public class StartViewPagerActivity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Builds the consent dialog. It is not cancelable, so back and outside touches cannot close
      * it, and the user must pick "同意" or "不同意".
