@@ -185,14 +185,19 @@ public class VideoCoverActivity extends BaseActivity implements VideoCoverListVi
             int resultWidth = mMediaFile.getVideoWidth();
             int resultHeight = mMediaFile.getVideoHeight();
 
+            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 mmr.setDataSource(videoPath);
                 // The rotation is passed to the GIF extractor; on any failure mAngle keeps its
                 // previous value, 90 at first.
                 mAngle = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION).trim());
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    mmr.release();
+                } catch (Exception ignored) {
+                }
             }
 
             // Same 1500 ms clamp as in onVideoRangeChanged, applied again before encoding.
@@ -274,6 +279,9 @@ public class VideoCoverActivity extends BaseActivity implements VideoCoverListVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLoadFrameTask != null) {
+            mLoadFrameTask.cancel(true);
+        }
         if (mMediaFile != null) {
             // Releases the media file opened in initView.
             mMediaFile.release();
