@@ -350,8 +350,10 @@ public class VideoRecordActivity extends BaseActivity implements PLRecordStateLi
                     });
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> ToastManage.s(VideoRecordActivity.this, "截帧保存失败"));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> ToastManage.s(VideoRecordActivity.this, "截帧保存失败"));
                 }
             }
         });
@@ -470,8 +472,13 @@ public class VideoRecordActivity extends BaseActivity implements PLRecordStateLi
             }
             // The shown time is capped at 600 s, and integer division drops the fraction. For
             // example, 12345 ms shows "12s/600s" and 605000 ms shows "600s/600s".
-            String timeTotal = (videoDurationMs < 600000L ? videoDurationMs : 600000L) / 1000 + "s/600s";
+            String timeTotal = (totalTime < 600000L ? totalTime : 600000L) / 1000 + "s/600s";
             tvVideoTime.setText(timeTotal);
+            if (videoDurationMs < 5000) {
+                tvNext.setVisibility(View.GONE);
+                tvNext.setBackground(getResources().getDrawable(R.drawable.shape_corner5dp_gray_1));
+                tvNext.setEnabled(false);
+            }
         });
     }
 
@@ -494,6 +501,7 @@ public class VideoRecordActivity extends BaseActivity implements PLRecordStateLi
      */
     @Override
     public void onSectionDecreased(long decDuration, long totalDuration, int sectionCount) {
+        videoDurationMs = totalDuration;
         mSectionProgressBar.removeLastBreakPoint();
         if (!mDurationVideoStack.isEmpty()) {
             mDurationVideoStack.pop();
@@ -534,6 +542,8 @@ public class VideoRecordActivity extends BaseActivity implements PLRecordStateLi
             runType = STOP;
             setShowRunType();
             mSectionBegan = false;
+            mDurationRecordStack.push(mRecordSetting.getMaxRecordDuration());
+            mDurationVideoStack.push((double) mRecordSetting.getMaxRecordDuration());
             mSectionProgressBar.addBreakPointTime(mRecordSetting.getMaxRecordDuration());
             mSectionProgressBar.setCurrentState(SectionProgressBar.State.PAUSE);
             ToastManage.s(this, "已达到拍摄总时长");
