@@ -58,7 +58,7 @@ public class WebDeclarationClauseActivity extends BaseActivity {
             mTvBackTitle.setText("《邀请规则》");
         } else if (args.getInt("type_data") == 4) {
             mTvBackTitle.setText("《救援猫隐私政策》");
-        } else if (args.getInt("type_data") == 5) {
+        } else if (args.getInt("type_data") == 5 || args.getInt("type_data") == TYPE_POSTER) {
             mTvBackTitle.setText("《邀请海报》");
         } else if (args.getInt("type_data") == 6) {
             mTvBackTitle.setText("《免责声明》");
