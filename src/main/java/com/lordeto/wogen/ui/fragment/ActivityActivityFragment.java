@@ -140,12 +140,12 @@ public class ActivityActivityFragment  extends BaseFragment<ActivityContract.Act
     @Override
     public void getSystemActivitySuccess(CityActivityInfo cityActivityInfo2) {
 
-        mTvRvcommonUpdateText.setVisibility(View.GONE);
+        mTvRvcommonUpdateText.setVisibility(View.VISIBLE);
         mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.in_from_top));
         // After 2000 ms the banner animates out. The getActivity check skips this once the
         // fragment is detached.
         new Handler().postDelayed(() -> {
-            if (getActivity() != null) {
+            if (getActivity() != null && mTvRvcommonUpdateText != null) {
                 mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                 mTvRvcommonUpdateText.setVisibility(View.GONE);
             }
