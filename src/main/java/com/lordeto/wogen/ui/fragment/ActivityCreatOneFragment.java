@@ -390,6 +390,10 @@ public class ActivityCreatOneFragment extends BaseFragment<ActivityContract.Acti
         String urls = "";
         for (CreatActivityOnePicInfo info : mList) {
             if (info.getUrl() != null) {
+                if (info.getUrl().isEmpty()) {
+                    showMessage("图片正在上传，请稍后再保存");
+                    return;
+                }
                 urls += info.getUrl() + ",";
             }
         }
