@@ -85,6 +85,7 @@ public class ActivityCreatSearchVenueFragment extends BaseFragment<ActivityContr
     private Integer needpay;
     private Integer onlinepay;
     ArrayList<String> mMoreList = new ArrayList<>();
+    private String mSearchContent = "";
 
 
     @BindView(R.id.iv_search_back)
@@ -182,17 +183,17 @@ public class ActivityCreatSearchVenueFragment extends BaseFragment<ActivityContr
                 // whatever is typed in the input.
                 page = 1;
                 String searchContent = "";
+                mSearchContent = searchContent;
                 mPresenter.searchItemForVenue(searchContent, lat, lng, page, pageSize, 3);
             }
         });
         mSmartrefreshlayoutSearchVenue.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Page advances before the request. The term is empty here too, so paging after a
-                // typed search continues the unfiltered list.
+                // Page advances before the request. The term of the last search or refresh is
+                // reused, so paging continues the same list.
                 page++;
-                String searchContent = "";
-                mPresenter.searchItemForVenue(searchContent, lat, lng, page, pageSize, 3);
+                mPresenter.searchItemForVenue(mSearchContent, lat, lng, page, pageSize, 3);
             }
         });
         // First load uses the page value as inherited. It is not reset to 1 here.
@@ -310,9 +311,10 @@ public class ActivityCreatSearchVenueFragment extends BaseFragment<ActivityContr
     }
 
     private void onClickToSearch() {
-        // Only this path sends the typed text. It restarts at page 1 and reads the stored
-        // coordinates again.
+        // Only this path takes the typed text, which load-more then reuses. It restarts at page 1
+        // and reads the stored coordinates again.
         String searchContent = mEtSearchInput.getText().toString();
+        mSearchContent = searchContent;
         double lat = Double.valueOf(PreferencesUtil.getInstance().getLat(getContext()));
         double lng = Double.valueOf(PreferencesUtil.getInstance().getLng(getContext()));
         page = 1;
