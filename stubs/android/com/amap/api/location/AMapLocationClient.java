@@ -5,7 +5,7 @@
  * and reports it once, on the main thread, as an AMapLocation whose province, city and address
  * are those of the nearest place in the stand-in place table (PlaceTable). With no known position
  * (or no permission to read it) the report carries error code 12 and no place.
- * stopLocation() drops a report not yet delivered.
+ * stopLocation() and onDestroy() drop a report not yet delivered.
  */
 package com.amap.api.location;
 
@@ -47,6 +47,10 @@ public class AMapLocationClient {
     }
 
     public void stopLocation() {
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
+    public void onDestroy() {
         mHandler.removeCallbacksAndMessages(null);
     }
 

@@ -301,12 +301,13 @@ public class ActivityCreatThreeFragment extends BaseFragment<VenueContract.Activ
             } else {
                 // 时间以 HHmm 形式的整数比较，取最早开始与最晚结束
                 int minStartTime = new Integer(2359);
+                String startDay = String.valueOf(TimeUtils.getTimeByTimeStamp(mVenueShopCarInfos.get(0).getInfo().getCurrent_time()));
                 for (VenueShopCarInfo mVenueShopCarInfo : mVenueShopCarInfos) {
                     // Turns an "HH:mm" time into an HHmm integer by joining characters 0-1 and
                     // 3-4, so "09:30" becomes 930. Integers built this way compare in the same
                     // order as the times they came from.
                     int startTime = new Integer(mVenueShopCarInfo.getInfo().getStart_time().substring(0, 2) + mVenueShopCarInfo.getInfo().getStart_time().substring(3, 5));
-                    if (startTime < minStartTime) {
+                    if (startTime < minStartTime && startDay.equals(String.valueOf(TimeUtils.getTimeByTimeStamp(mVenueShopCarInfo.getInfo().getCurrent_time())))) {
                         minStartTime = new Integer(mVenueShopCarInfo.getInfo().getStart_time().substring(0, 2) + mVenueShopCarInfo.getInfo().getStart_time().substring(3, 5));
                     }
                 }
@@ -314,9 +315,10 @@ public class ActivityCreatThreeFragment extends BaseFragment<VenueContract.Activ
                 // Starts at 0 so the first end time always replaces it; the start search above
                 // begins at 2359 for the same reason.
                 int maxEndTime = new Integer(0);
+                String endDay = String.valueOf(TimeUtils.getTimeByTimeStamp(mVenueShopCarInfos.get(mVenueShopCarInfos.size() - 1).getInfo().getCurrent_time()));
                 for (VenueShopCarInfo mVenueShopCarInfo : mVenueShopCarInfos) {
                     int endTime = new Integer(mVenueShopCarInfo.getInfo().getEnd_time().substring(0, 2) + mVenueShopCarInfo.getInfo().getEnd_time().substring(3, 5));
-                    if (endTime > maxEndTime) {
+                    if (endTime > maxEndTime && endDay.equals(String.valueOf(TimeUtils.getTimeByTimeStamp(mVenueShopCarInfo.getInfo().getCurrent_time())))) {
                         maxEndTime = new Integer(mVenueShopCarInfo.getInfo().getEnd_time().substring(0, 2) + mVenueShopCarInfo.getInfo().getEnd_time().substring(3, 5));
                     }
                 }
@@ -352,7 +354,8 @@ public class ActivityCreatThreeFragment extends BaseFragment<VenueContract.Activ
 
                 // The date comes from the first cart entry for the start and from the last entry
                 // for the end. The list order therefore decides the days, while the clock times
-                // are the earliest start and latest end across all entries.
+                // are the earliest start on the first entry's day and the latest end on the last
+                // entry's day.
                 mTvActivityCreatThreeStartTime.setText(TimeUtils.getTimeByTimeStamp(mVenueShopCarInfos.get(0).getInfo().getCurrent_time()) + " " + hoursreal_s + ":" + minutereal_s);
                 mTvActivityCreatThreeEndTime.setText(TimeUtils.getTimeByTimeStamp(mVenueShopCarInfos.get(mVenueShopCarInfos.size() - 1).getInfo().getCurrent_time()) + " " + hoursreal_e + ":" + minutereal_e);
 
@@ -635,9 +638,10 @@ public class ActivityCreatThreeFragment extends BaseFragment<VenueContract.Activ
             if (editText.getText().toString() == null || editText.getText().toString().isEmpty()) {
 
             } else {
-                // new Integer parses a decimal integer. Text that is not one throws
-                // NumberFormatException.
-                int e = new Integer(editText.getText().toString());
+                // new Integer parses a decimal integer. Text that is not one (or too large) is
+                // refused with a message.
+                Integer e = typedCount(editText);
+                if (e == null) return;
                 // A typed total must be at least 2, or exactly -1 for no limit.
                 if (e >= 2 || e == -1) {
                     setSignPeoPle(e);
@@ -851,7 +855,8 @@ public class ActivityCreatThreeFragment extends BaseFragment<VenueContract.Activ
             if (editText.getText().toString() == null || editText.getText().toString().isEmpty()) {
 
             } else {
-                int e = new Integer(editText.getText().toString());
+                Integer e = typedCount(editText);
+                if (e == null) return;
 
                 // With no limit (-1) a typed minimum is ignored. Otherwise it must lie between 2
                 // and the total count.
@@ -961,7 +966,12 @@ public class ActivityCreatThreeFragment extends BaseFragment<VenueContract.Activ
         // setSignPeoPle(-1), so dropping the last character leaves the number: "20人" gives 20. The
         // parse comes after the "请设置" check, so the placeholder never reaches it.
         int mSignNumberTass =new Integer( mTvActivityCreatThreeMinSignNumber.getText().toString().substring(0,mTvActivityCreatThreeMinSignNumber.getText().toString().length()-1));
-        if (activityAddress.equals("请设置")) {
+        if (count != -1 && mSignNumberTass > count) {
+            hideLoading();
+            isClick = 0;
+            showMessage("最小报名人数不可超过总人数");
+            return;
+        } else if (activityAddress.equals("请设置")) {
             hideLoading();
             isClick = 0;
             showMessage("请设置活动可见城市");
@@ -1296,6 +1306,19 @@ public class ActivityCreatThreeFragment extends BaseFragment<VenueContract.Activ
     public void payActivitySuccess(PayOrderInfo data) {
     }
 
+    /**
+     * The count typed in a popup, or null after a message when the text is not a number that an
+     * int holds.
+     */
+    private Integer typedCount(EditText editText) {
+        try {
+            return new Integer(editText.getText().toString());
+        } catch (NumberFormatException ex) {
+            showMessage("请输入正确的人数");
+            return null;
+        }
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
@@ -1303,6 +1326,10 @@ public class ActivityCreatThreeFragment extends BaseFragment<VenueContract.Activ
         // Stops ticks from writing to the verification label once the views are unbound.
         if (mTimer != null) {
             mTimer.cancel();
+        }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
     }
 
