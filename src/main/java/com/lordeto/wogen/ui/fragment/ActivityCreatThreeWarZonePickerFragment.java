@@ -116,8 +116,12 @@ public class ActivityCreatThreeWarZonePickerFragment extends Fragment {
     mSubWheelview.setSkin(WheelView.Skin.Holo);
     mSubWheelview.setWheelSize(mWheelSize);
     // Depends on createMainDatas having run above, because createSubDatas reads mProvinceIdList.
-    // With an empty list there is no province at the selected index, and this get throws.
-    mSubWheelview.setWheelData(createSubDatas(mList).get(createMainDatas(mList).get(mMainWheelview.getSelection())));
+    // With an empty list there is no province at the selected index, so the right wheel stays empty.
+    if (mList.isEmpty()) {
+      mSubWheelview.setWheelData(new ArrayList<String>());
+    } else {
+      mSubWheelview.setWheelData(createSubDatas(mList).get(createMainDatas(mList).get(mMainWheelview.getSelection())));
+    }
     // Both wheels share the same style instance, so a later change to it affects both.
     mSubWheelview.setStyle(style);
 
@@ -157,6 +161,11 @@ public class ActivityCreatThreeWarZonePickerFragment extends Fragment {
    * gets the names joined by one space, so "A" and "B" give "A B".
    */
   private void onClickToConfirm() {
+    // With an empty list the wheels have no selection, so there is nothing to send.
+    if (mList.isEmpty()) {
+      ((ActivityCreatThreeFragment) getParentFragment()).hideChooseCity();
+      return;
+    }
     String mainItem = mMainWheelview.getSelectionItem().toString();
     String subItem = mSubWheelview.getSelectionItem().toString();
     int warZone = -1;
