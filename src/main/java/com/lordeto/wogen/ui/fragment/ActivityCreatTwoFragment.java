@@ -139,9 +139,11 @@ public class ActivityCreatTwoFragment extends BaseFragment<ActivityContract.Acti
         ActivityCreatTwoInfo activityCreatTwoInfo3 = new ActivityCreatTwoInfo();
         activityCreatTwoInfo3.setId(3);
         activityCreatTwoInfo3.setContent("手机号");
-        mList.add(activityCreatTwoInfo1);
-        mList.add(activityCreatTwoInfo2);
-        mList.add(activityCreatTwoInfo3);
+        if (mList.isEmpty()) {
+            mList.add(activityCreatTwoInfo1);
+            mList.add(activityCreatTwoInfo2);
+            mList.add(activityCreatTwoInfo3);
+        }
         mAdapter = new ActivityCreatTwoAdapter(R.layout.item_activity_creat_two, mList, this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
