@@ -117,6 +117,9 @@ public class ActivityEndFragment extends BaseFragment<ActivityContract.ActivityE
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRvRvcommon.setLayoutManager(layoutManager);
+        if (mAdapter != null) {
+            mRvRvcommon.setAdapter(mAdapter);
+        }
         // page is advanced before the request, so each load-more asks for the next page.
         mSmartrefreshlayoutRvcommon.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -151,7 +154,7 @@ public class ActivityEndFragment extends BaseFragment<ActivityContract.ActivityE
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (getActivity()!=null){
+                if (getActivity()!=null && mTvRvcommonUpdateText != null){
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
                 }
@@ -215,8 +218,11 @@ public class ActivityEndFragment extends BaseFragment<ActivityContract.ActivityE
         Intent intent = new Intent(getContext(), OrdinaryActivityDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("id_data", String.valueOf(beggingBean.getId()));
-        // Requires stored user info; if none is stored, this line throws.
-        bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+        // The user id is passed only when user info is stored.
+        UserInfo userInfo = PreferencesUtil.getInstance().getUserInfo(getContext());
+        if (userInfo != null) {
+            bundle.putString("userid_data", String.valueOf(userInfo.getId()));
+        }
         bundle.putString("image_data", beggingBean.getPoster());
         intent.putExtras(bundle);
         // The detail screen is started with request code 12.
