@@ -136,7 +136,7 @@ public class ActivityMyFragment extends BaseFragment<ActivityContract.ActivityMy
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (getActivity() != null) {
+                if (getActivity() != null && mTvRvcommonUpdateText != null) {
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
                 }
@@ -228,5 +228,6 @@ public class ActivityMyFragment extends BaseFragment<ActivityContract.ActivityMy
         super.onDestroyView();
         // Clears every bound view field. No view may be touched after this point.
         mUnbinder.unbind();
+        mAdapter = null;
     }
 }
