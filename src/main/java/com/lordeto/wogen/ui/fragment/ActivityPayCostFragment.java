@@ -263,10 +263,12 @@ public class ActivityPayCostFragment extends BaseFragment<ActivityContract.Activ
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        Intent intent = new Intent(getContext(), PaySuccessActivity.class);
-                        startActivity(intent);
-                        //发起支付后退出页面
-                        getActivity().onBackPressed();
+                        if (getActivity() != null) {
+                            Intent intent = new Intent(getContext(), PaySuccessActivity.class);
+                            startActivity(intent);
+                            //发起支付后退出页面
+                            getActivity().onBackPressed();
+                        }
                     }
                     break;
                 }
