@@ -218,7 +218,9 @@ public class ActivitySameCityFragment extends BaseFragment<ActivityContract.Acti
         Bundle bundle = new Bundle();
         bundle.putString("id_data",String.valueOf(data.getId()));
         UserInfo userInfo = PreferencesUtil.getInstance().getUserInfo(getContext());
-        bundle.putString("userid_data",String.valueOf(userInfo.getId()));
+        if (userInfo != null) {
+            bundle.putString("userid_data",String.valueOf(userInfo.getId()));
+        }
         bundle.putString("image_data",data.getPoster());
         newAct.putExtras(bundle);
         startActivityForResult(newAct, 12);
@@ -269,14 +271,14 @@ public class ActivitySameCityFragment extends BaseFragment<ActivityContract.Acti
     public void getCityActivitySuccess(CityActivityInfo cityActivityInfo) {
         mSmartrefreshlayoutFindHot.finishRefresh();
         //刷新提醒
-        mTvSameCityUpdateText.setVisibility(View.GONE);
+        mTvSameCityUpdateText.setVisibility(View.VISIBLE);
         mTvSameCityUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.in_from_top));
-        // Hides the hint 2000 ms later. The getActivity check skips this once the fragment is
-        // detached.
+        // Hides the hint 2000 ms later. The checks skip this once the fragment is detached or its
+        // view is unbound.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (getActivity() != null) {
+                if (getActivity() != null && mTvSameCityUpdateText != null) {
                     mTvSameCityUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                     mTvSameCityUpdateText.setVisibility(View.GONE);
                 }
