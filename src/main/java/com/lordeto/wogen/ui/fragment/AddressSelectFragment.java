@@ -153,6 +153,10 @@ public class AddressSelectFragment extends BaseFragment<WarZoneContract.AddressS
         super.onDestroyView();
         // Clears the bound views. Any view field is null after this point.
         unbinder.unbind();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 
 
@@ -265,6 +269,7 @@ public class AddressSelectFragment extends BaseFragment<WarZoneContract.AddressS
         mSideLetterBar.setNewData(cityHeadStr.toString().split(","));
         mSideLetterBar.invalidate();
         // Keeps the letter lookup aligned with the rows handed to the adapter on the next line.
+        cityHeadListTemp2.clear();
         cityHeadListTemp2.addAll(cityHeadList2);
         // Adapter items are the headers. Each header carries its cities as children.
         mCityPickerAdapter.setNewData(cityHeadList2);
