@@ -126,8 +126,8 @@ public class BlacklistFragment extends BaseFragment<UserContract.BlacklistView, 
 
         String text = rows.getNickname();
         SpannableString s = new SpannableString("确认要把" + text + "从黑名单中移除");
-        s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.login_contract_text)), "确认要把".length() - 1, "确认要把".length() + text.length() - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tv_pop_blacklist_body.setText(s.toString());
+        s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.login_contract_text)), "确认要把".length(), "确认要把".length() + text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tv_pop_blacklist_body.setText(s);
 
         mPopupWindow = new PopupWindow(inflate, getResources().getDimensionPixelOffset(R.dimen.dp_270), LinearLayout.LayoutParams.WRAP_CONTENT);
 
@@ -168,6 +168,7 @@ public class BlacklistFragment extends BaseFragment<UserContract.BlacklistView, 
     public void onDestroyView() {
         super.onDestroyView();
         mUnbinder.unbind();
+        mAdapter = null;
     }
 
     @Override
@@ -178,11 +179,11 @@ public class BlacklistFragment extends BaseFragment<UserContract.BlacklistView, 
         mTvRvcommonUpdateText.setVisibility(View.VISIBLE);
         mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.in_from_top));
         // The banner hides after 2000 ms. The animation is skipped if the fragment is no longer
-        // attached by then.
+        // attached or its view is gone by then.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (getActivity() != null) {
+                if (getActivity() != null && mTvRvcommonUpdateText != null) {
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
                 }
@@ -206,7 +207,7 @@ public class BlacklistFragment extends BaseFragment<UserContract.BlacklistView, 
             mList.addAll(userBlackListInfo.getRows());
         }
 
-        // The adapter is created once, on the first result. Later results only notify it of the
+        // The adapter is created once per view, on the first result. Later results only notify it of the
         // refilled mList.
         if (mAdapter == null) {
             mAdapter = new BlackListAdapter(R.layout.item_blacklist, mList, this);
