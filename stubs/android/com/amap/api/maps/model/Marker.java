@@ -1,6 +1,7 @@
 /*
  * Stand-in for the AMap 3D map SDK's Marker (com.amap.api.maps.model), which no registry serves
- * here: a marker kept by the stand-in AMap until it is removed.
+ * here: a marker kept by the stand-in AMap until it is removed. The stand-in map draws nothing,
+ * so a new icon is taken and dropped.
  */
 package com.amap.api.maps.model;
 
@@ -26,6 +27,9 @@ public class Marker {
             mRemoved = true;
             mMap.removeMarker(this);
         }
+    }
+
+    public void setIcon(BitmapDescriptor icon) {
     }
 
     public boolean isRemoved() {

@@ -16,6 +16,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.common.base.BaseFragment;
@@ -215,16 +216,26 @@ public class CityPositioningFragment extends BaseFragment<FindContract.CityPosit
         mMarkerList.clear();
         if (!super.isEmpty(rows)) {
             for (DynamicUserVo dynamicUserVo : rows) {
-                View view = LayoutInflater.from(getContext()).inflate(R.layout.view_marker_user_avatar, null);
+                final View view = LayoutInflater.from(getContext()).inflate(R.layout.view_marker_user_avatar, null);
                 CircleImageView avatarView = (CircleImageView) view.findViewById(R.id.iv_avatar);
-                Picasso.get().load(dynamicUserVo.getAvatar()).into(avatarView);
                 // Every row needs non-null lat and lng, or doubleValue() throws
                 // NullPointerException.
                 MarkerOptions markerOptions = new MarkerOptions()
                         .position(new LatLng(dynamicUserVo.getLat().doubleValue(), dynamicUserVo.getLng().doubleValue()))
                         .icon(BitmapDescriptorFactory.fromView(view));
-                Marker marker = mAMap.addMarker(markerOptions);
+                final Marker marker = mAMap.addMarker(markerOptions);
                 mMarkerList.add(marker);
+                Picasso.get().load(dynamicUserVo.getAvatar()).into(avatarView, new Callback() {
+                    @Override
+                    public void onSuccess() {
+                        if (!marker.isRemoved())
+                            marker.setIcon(BitmapDescriptorFactory.fromView(view));
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                    }
+                });
             }
         }
     }
