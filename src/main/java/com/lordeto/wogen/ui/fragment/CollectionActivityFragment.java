@@ -139,10 +139,10 @@ public class CollectionActivityFragment extends BaseFragment<UserContract.Collec
         mSmartrefreshlayoutRvcommon.finishRefresh();//结束加载
         mTvRvcommonUpdateText.setVisibility(View.VISIBLE);
         mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.in_from_top));
-        // Hides the update banner after 2000 ms; it is skipped if the fragment has no activity by
-        // then.
+        // Hides the update banner after 2000 ms; it is skipped if the fragment has no activity or
+        // no view by then.
         new Handler().postDelayed(() -> {
-            if (getActivity() != null) {
+            if (getActivity() != null && mTvRvcommonUpdateText != null) {
                 mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                 mTvRvcommonUpdateText.setVisibility(View.GONE);
             }
@@ -160,7 +160,7 @@ public class CollectionActivityFragment extends BaseFragment<UserContract.Collec
         }
         if (info != null && (info.getRows() != null && info.getRows().size() != 0))
             mList.addAll(info.getRows());
-        // The adapter is created once around mList; later loads mutate mList in place, so it must
+        // The adapter is created once per view around mList; later loads mutate mList in place, so it must
         // never be reassigned.
         if (mAdapter == null) {
             mAdapter = new CollectionActivityAdapter(mList, this);
@@ -193,6 +193,7 @@ public class CollectionActivityFragment extends BaseFragment<UserContract.Collec
         super.onDestroyView();
         // Runs once per view; calling unbind again throws IllegalStateException.
         mUnbinder.unbind();
+        mAdapter = null;
     }
 
 }
