@@ -154,10 +154,10 @@ public class CollectionDynamicFragment extends BaseFragment<UserContract.Collect
         mSmartrefreshlayoutRvcommon.finishRefresh();
         mTvRvcommonUpdateText.setVisibility(View.VISIBLE);
         mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.in_from_top));
-        // The "updated" banner hides 2000 ms after a successful load. The activity check skips the
-        // exit animation if the fragment has been detached by then.
+        // The "updated" banner hides 2000 ms after a successful load. The activity and view checks
+        // skip the exit animation if the fragment or its view is gone by then.
         new Handler().postDelayed(() -> {
-            if (getActivity() != null) {
+            if (getActivity() != null && mTvRvcommonUpdateText != null) {
                 mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                 mTvRvcommonUpdateText.setVisibility(View.GONE);
             }
@@ -270,6 +270,7 @@ public class CollectionDynamicFragment extends BaseFragment<UserContract.Collect
                 SearchResultDynamicInfo.Rows rows = (SearchResultDynamicInfo.Rows) mAdapter.getData().get(i);
                 if (dynamicId.longValue() == rows.getId().longValue()) {
                     mAdapter.remove(i);
+                    i--;
                 }
             }
         }
@@ -289,7 +290,7 @@ public class CollectionDynamicFragment extends BaseFragment<UserContract.Collect
         }
         AutoLinkHerfManager.setAllContent(topicStr + rows.getContent(), atContent, (autoLinkMode, matchedText) -> {
             int selectIndex = -1;
-            for (int i = 0; i < rows.getTopicList().size(); i++) {
+            for (int i = 0; rows.getTopicList() != null && i < rows.getTopicList().size(); i++) {
                 if (matchedText.contains("#" + rows.getTopicList().get(i).getTitle() + "#")) {
                     selectIndex = i;
                     break;
