@@ -192,7 +192,7 @@ public class CollectionRaiderFragment extends BaseFragment<UserContract.Collecti
         // Hides the update banner after 2000 ms. The null activity check skips the hide animation
         // once the fragment has left its activity.
         new Handler().postDelayed(() -> {
-            if (getActivity() != null) {
+            if (getActivity() != null && mTvFwzrUpdateText != null) {
                 mTvFwzrUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                 mTvFwzrUpdateText.setVisibility(View.GONE);
             }
@@ -496,7 +496,7 @@ public class CollectionRaiderFragment extends BaseFragment<UserContract.Collecti
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("jumpourl_data", "#/strategy_detail");
                 bundle1.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
-                bundle1.putString("articeid_data", String.valueOf(mListTemp.get(2).getId()));
+                bundle1.putString("articeid_data", String.valueOf(mListTemp.get(1).getId()));
                 intent1.putExtras(bundle1);
                 startActivityForResult(intent1, 12);
                 break;
@@ -505,7 +505,7 @@ public class CollectionRaiderFragment extends BaseFragment<UserContract.Collecti
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("jumpourl_data", "#/strategy_detail");
                 bundle2.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
-                bundle2.putString("articeid_data", String.valueOf(mListTemp.get(1).getId()));
+                bundle2.putString("articeid_data", String.valueOf(mListTemp.get(2).getId()));
                 intent2.putExtras(bundle2);
                 startActivityForResult(intent2, 12);
                 break;
