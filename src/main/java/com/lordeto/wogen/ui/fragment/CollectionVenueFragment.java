@@ -103,6 +103,10 @@ public class CollectionVenueFragment extends BaseFragment<UserContract.Collectio
         //设置布局管理器
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRvRvcommon.setLayoutManager(mLayoutManager);
+        if (mAdapter != null)
+        {
+            mRvRvcommon.setAdapter(mAdapter);
+        }
     }
 
     @Override
@@ -126,9 +130,9 @@ public class CollectionVenueFragment extends BaseFragment<UserContract.Collectio
         mTvRvcommonUpdateText.setVisibility(View.VISIBLE);
         mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.in_from_top));
         // Hides the update banner 2000 ms after it slides in. It is skipped if the fragment is no
-        // longer attached to an activity.
+        // longer attached to an activity or its view has been destroyed.
         new Handler().postDelayed(()->{
-            if(getActivity() != null) {
+            if(getActivity() != null && mTvRvcommonUpdateText != null) {
                 ((Runnable)() -> {
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
