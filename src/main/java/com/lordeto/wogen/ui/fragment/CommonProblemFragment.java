@@ -96,6 +96,10 @@ public class CommonProblemFragment extends BaseFragment<UserContract.CommonProbl
         //设置布局管理器
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRvRvcommon.setLayoutManager(mLayoutManager);
+        if (mAdapter != null)
+        {
+            mRvRvcommon.setAdapter(mAdapter);
+        }
         // The first request is sent after the layout manager is set, so the adapter created on
         // response has a manager to lay out with.
         mPresenter.getCommonProblemList();
@@ -127,8 +131,8 @@ public class CommonProblemFragment extends BaseFragment<UserContract.CommonProbl
             @Override
             public void run()
             {
-                // The banner is hidden only while an activity is still attached.
-                if (getActivity() != null)
+                // The banner is hidden only while an activity is still attached and the view exists.
+                if (getActivity() != null && mTvRvcommonUpdateText != null)
                 {
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
