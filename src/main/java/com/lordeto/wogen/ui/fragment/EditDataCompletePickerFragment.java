@@ -100,8 +100,10 @@ public class EditDataCompletePickerFragment extends Fragment {
         mSubWheelview.setSkin(WheelView.Skin.Holo); // Holo皮肤
         mSubWheelview.setWheelSize(mWheelSize);
         // The sub wheel starts with the cities of the selected province, looked up by its name;
-        // mList needs at least one province here because the selection indexes the name list.
-        mSubWheelview.setWheelData(createSubDatas(mList).get(createMainDatas(mList).get(mMainWheelview.getSelection())));  // 数据集合
+        // with no provinces in mList the sub wheel is left without data.
+        if (!mList.isEmpty()) {
+            mSubWheelview.setWheelData(createSubDatas(mList).get(createMainDatas(mList).get(mMainWheelview.getSelection())));  // 数据集合
+        }
         mSubWheelview.setStyle(style);
         // After join, changing the main selection swaps the sub wheel's data from the map given to
         // joinDatas, keyed by province name.
