@@ -215,15 +215,16 @@ public class EditDataFragment extends BaseFragment<UserContract.EditDataView, Ed
             // Turned into text so the numeric ID is shown as digits.
             mTvEditDataCardId.setText(mUserInfo.getId() + "");
             mTvEditDataCardCamp.setText(mUserInfo.getCamp() != null ? mUserInfo.getCamp() : "");
-            // index of the last comma in the area name
-            int i = 0;
+            // index of the last comma in the area name, -1 when it has none
+            int i = -1;
             for (int j = 0; j < mUserInfo.getAreaName().length(); j++) {
                 if (',' == mUserInfo.getAreaName().charAt(j)) {
                     i = j;
                 }
             }
             // The card shows the part after the last comma. For "A,B,C" the loop leaves i at 3 and
-            // the card gets "C". An empty area name shows nothing.
+            // the card gets "C", and a name without a comma is shown whole. An empty area name
+            // shows nothing.
             String str = !mUserInfo.getAreaName().equals("") ? mUserInfo.getAreaName().substring(i + 1, mUserInfo.getAreaName().length()) : "";
 
             mTvEditDataCardWarZone.setText(str);
@@ -255,8 +256,9 @@ public class EditDataFragment extends BaseFragment<UserContract.EditDataView, Ed
             mTvEditDataCamp.setText(mUserInfo.getCamp() != null ? mUserInfo.getCamp() : "");
             mTvEditDataWechatNumber.setText(mUserInfo.getWechat());
             // A watermark switch of 0 forces the switch off. Otherwise the switch is turned on
-            // only when wechatShow is 1 and is left as is for other values. On the first call this
-            // runs before the listener below is attached, so it sends no request.
+            // only when wechatShow is 1 and is left as is for other values. The listener is detached
+            // first and attached again below, so this sends no request.
+            mSwEditDataHideWechat.setOnCheckedChangeListener(null);
             if (mUserInfo.getWatermarkSwitch() == 0) {
                 mSwEditDataHideWechat.setChecked(false);
             } else {
@@ -313,6 +315,12 @@ public class EditDataFragment extends BaseFragment<UserContract.EditDataView, Ed
 
     @Override
     public void onDestroyView() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        if (mPopupWindowSex != null && mPopupWindowSex.isShowing()) {
+            mPopupWindowSex.dismiss();
+        }
         super.onDestroyView();
         // Releases the ButterKnife bindings so the fields do not hold views past the view's
         // lifetime.
