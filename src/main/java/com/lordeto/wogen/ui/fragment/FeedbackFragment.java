@@ -69,6 +69,8 @@ public class FeedbackFragment extends BaseFragment<UserContract.FeedbackView,Fee
         planet.setOrientation(LinearLayoutManager.VERTICAL);
         mRvFeedbackType.setLayoutManager(planet);
         mRvFeedbackType.setNestedScrollingEnabled(false);
+        mFeedbackInfos.clear();
+        feedbackType = -1;
         FeedbackInfo feedbackInfo1=new FeedbackInfo();
         feedbackInfo1.setTitle("勋章申诉");
         feedbackInfo1.setCheck(false);
