@@ -221,7 +221,7 @@ public class FindAttentionFragment extends BaseFragment<FindContract.FindAttenti
             // A click opens the first topic whose "#title#" occurs in the matched text. If no
             // topic matches, nothing happens.
             int position = -1;
-            for (int i = 0; i < rows.getTopicList().size(); i++) {
+            for (int i = 0; rows.getTopicList() != null && i < rows.getTopicList().size(); i++) {
                 if (matchedText.contains("#" + rows.getTopicList().get(i).getTitle() + "#")) {
                     position = i;
                     break;
@@ -448,12 +448,12 @@ public class FindAttentionFragment extends BaseFragment<FindContract.FindAttenti
     public void getFollowDynamicSuccess(AttentionDynamicInfo attentionDynamicInfo) {
         // This reply replaces the list contents, while loadMoreGetFollowDynamic appends instead.
         mSmartrefreshlayoutRvcommon.finishRefresh();
-        mTvRvcommonUpdateText.setVisibility(View.GONE);
+        mTvRvcommonUpdateText.setVisibility(View.VISIBLE);
         mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.in_from_top));
         // The update hint slides out after 2 s. The getActivity check skips this once the fragment
         // is detached.
         new Handler().postDelayed(() -> {
-            if (getActivity() != null) {
+            if (getActivity() != null && mTvRvcommonUpdateText != null) {
                 mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                 mTvRvcommonUpdateText.setVisibility(View.GONE);
             }
@@ -550,7 +550,7 @@ public class FindAttentionFragment extends BaseFragment<FindContract.FindAttenti
                 // Topics are converted one by one because the two entities use different TopicList
                 // types.
                 List<SelecteDynamicInfo.Rows.TopicList> topicList = new ArrayList<SelecteDynamicInfo.Rows.TopicList>();
-                for (int i = 0; i < mRows.getTopicList().size(); i++) {
+                for (int i = 0; mRows.getTopicList() != null && i < mRows.getTopicList().size(); i++) {
                     SelecteDynamicInfo.Rows.TopicList topic = new SelecteDynamicInfo.Rows.TopicList();
                     topic.setId(mRows.getTopicList().get(i).getId());
                     topic.setTitle(mRows.getTopicList().get(i).getTitle());
