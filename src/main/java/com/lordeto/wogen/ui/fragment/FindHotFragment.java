@@ -388,8 +388,10 @@ public class FindHotFragment extends BaseFragment<FindContract.FindHotView, Find
                     Intent intent = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("jumpourl_data","#/strategy_detail");
-                    // Reads the stored user's id directly, with no null check on the user info.
-                    bundle.putString("userid_data",String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+                    // The stored user's id is passed only when user info is stored.
+                    if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null){
+                        bundle.putString("userid_data",String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+                    }
                     bundle.putString("articeid_data",String.valueOf(rows.getAd().getAssociated_id()));
                     intent.putExtras(bundle);
                     startActivityForResult(intent,12);
@@ -587,7 +589,9 @@ public class FindHotFragment extends BaseFragment<FindContract.FindHotView, Find
                 Intent intent = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("jumpourl_data","#/strategy_detail");
-                bundle.putString("userid_data",String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+                if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null){
+                    bundle.putString("userid_data",String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+                }
                 bundle.putString("articeid_data",String.valueOf(rows.getJump_id()));
                 intent.putExtras(bundle);
                 startActivityForResult(intent,12);
@@ -639,8 +643,15 @@ public class FindHotFragment extends BaseFragment<FindContract.FindHotView, Find
         // 6). Three or fewer topics hide the whole right column with GONE. Four or five topics
         // hide only the unused slots with INVISIBLE, so the filled right-hand rows keep their
         // positions. Zero topics hide both the title and the body. A null list leaves the views as
-        // they are. This method only hides views; it never makes a slot visible again.
+        // they are. Every slot is made visible first, then the unused ones are hidden.
         if (rows.getRows()!=null){
+            mLlFindHotTopicBody.setVisibility(View.VISIBLE);
+            mLlFindHotTopicTitle.setVisibility(View.VISIBLE);
+            mLlFindHotTopicBodyItemRight.setVisibility(View.VISIBLE);
+            mLlFindHotTopicRankTwo.setVisibility(View.VISIBLE);
+            mLlFindHotTopicRankThree.setVisibility(View.VISIBLE);
+            mLlFindHotTopicRankFive.setVisibility(View.VISIBLE);
+            mLlFindHotTopicRankSix.setVisibility(View.VISIBLE);
             if (rows.getRows().size() == 0){
                 mLlFindHotTopicBody.setVisibility(View.GONE);
                 mLlFindHotTopicTitle.setVisibility(View.GONE);
@@ -726,12 +737,12 @@ public class FindHotFragment extends BaseFragment<FindContract.FindHotView, Find
     public void selectedDynamicSuccess(SelecteDynamicInfo rows) {
         // A first-page result replaces the list rather than appending to it.
         mSmartrefreshlayoutFindHot.finishRefresh();
-        mTvFindHotFinishUpdate.setVisibility(View.GONE);
+        mTvFindHotFinishUpdate.setVisibility(View.VISIBLE);
         mTvFindHotFinishUpdate.startAnimation(AnimationUtils.loadAnimation(getContext(),R.anim.in_from_top));
         // Runs 2000 ms later. The getActivity() check skips the exit animation once the fragment
         // is detached.
         new Handler().postDelayed(()->{
-            if (getActivity()!=null){
+            if (getActivity()!=null && mTvFindHotFinishUpdate!=null){
                 mTvFindHotFinishUpdate.startAnimation(AnimationUtils.loadAnimation(getContext(),R.anim.out_to_top));
                 mTvFindHotFinishUpdate.setVisibility(View.GONE);
             }
@@ -817,7 +828,9 @@ public class FindHotFragment extends BaseFragment<FindContract.FindHotView, Find
                 Bundle bundle = new Bundle();
                 bundle.putString("jumpurl_data","#/dynamic");
                 bundle.putString("dynamicid_data",String.valueOf(id));
-                bundle.putString("userid_data",String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+                if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null){
+                    bundle.putString("userid_data",String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+                }
                 intent.putExtras(bundle);
                 startActivityForResult(intent,12);
             }else {
@@ -831,16 +844,18 @@ public class FindHotFragment extends BaseFragment<FindContract.FindHotView, Find
 
         }else {
             // For a deleted dynamic, rows are removed from the adapter when either their own id or
-            // their ad's associated id equals the returned id. mList is not changed here.
+            // their ad's associated id equals the returned id. The same rows are removed from mList.
             showMessage("动态已删除");
-            for (int i = 0; i < mFindHotAdapter.getData().size(); i++) {
+            for (int i = mFindHotAdapter.getData().size() - 1; i >= 0; i--) {
                 SelecteDynamicInfo.Rows dynamic = mFindHotAdapter.getData().get(i);
 
                 if (id.longValue() == dynamic.getId().longValue()){
                     mFindHotAdapter.remove(i);
+                    mList.remove(i);
                 }else if (dynamic.getAd() != null){
                     if (id.longValue() == dynamic.getAd().getAssociated_id().longValue()){
                         mFindHotAdapter.remove(i);
+                        mList.remove(i);
                     }
                 }
             }
