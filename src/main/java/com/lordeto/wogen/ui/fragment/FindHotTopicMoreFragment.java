@@ -79,6 +79,7 @@ public class FindHotTopicMoreFragment extends BaseFragment<FindContract.FindHotT
         mPresenter.getHotTopicList(page, pageSize);
         mSmartrefreshlayoutRvcommon.setOnRefreshListener(refreshlayout -> {
             page = 1;
+            mSmartrefreshlayoutRvcommon.setEnableLoadMore(true);
             mPresenter.getHotTopicList(page, pageSize);
         });
         mSmartrefreshlayoutRvcommon.setOnLoadMoreListener(refreshlayout -> {
@@ -128,7 +129,7 @@ public class FindHotTopicMoreFragment extends BaseFragment<FindContract.FindHotT
         new Handler().postDelayed(() -> {
             // This runs 2000 ms later, and the activity check skips the animation if the fragment
             // has been detached by then.
-            if (getActivity() != null) {
+            if (getActivity() != null && mTvRvcommonUpdateText != null) {
                 Animation outTor = AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top);
                 mTvRvcommonUpdateText.startAnimation(outTor);
                 mTvRvcommonUpdateText.setVisibility(View.GONE);
