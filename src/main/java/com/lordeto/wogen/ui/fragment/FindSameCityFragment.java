@@ -317,7 +317,7 @@ public class FindSameCityFragment extends BaseFragment<FindContract.FindSameCity
         if(mUserInfo!=null){
             warZoneId = mUserInfo.getAreaId();
             if(mUserInfo.getAreaName()!=null&&!mUserInfo.getAreaName().equals("")){
-                int num=0;
+                int num=-1;
                 // num ends at the index of the last comma. For "A,B,C" num is 3 and substring(4)
                 // gives "C".
                 for(int i=0 ; i<mUserInfo.getAreaName().length() ;i++){
@@ -426,7 +426,20 @@ public class FindSameCityFragment extends BaseFragment<FindContract.FindSameCity
     };
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mMapFindSameCity.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mMapFindSameCity.onPause();
+    }
+
+    @Override
     public void onDestroyView() {
+        mMapFindSameCity.onDestroy();
         super.onDestroyView();
         mUnbinder.unbind();
         EventBus.getDefault().unregister(this);
@@ -472,6 +485,10 @@ public class FindSameCityFragment extends BaseFragment<FindContract.FindSameCity
 
     public void onClickToSameCityActivity(CityActivityInfo.Rows item) {
 
+        if (PreferencesUtil.getInstance().getUserInfo(getContext()) == null) {
+            loginTimeOut();
+            return;
+        }
         Intent intent = new Intent(getContext(), OrdinaryActivityDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("id_data", String.valueOf( item.getId()));
@@ -545,12 +562,12 @@ public class FindSameCityFragment extends BaseFragment<FindContract.FindSameCity
     @Override
     public void cityDynamicSuccess(AttentionDynamicInfo m) {
         mSmartrefreshlayoutFindSame.finishRefresh();
-        mTvFindSameCityUpdateText.setVisibility(View.GONE);
+        mTvFindSameCityUpdateText.setVisibility(View.VISIBLE);
         mTvFindSameCityUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.in_from_top));
         // The handler posts on the main thread. The getActivity check skips the exit animation if
         // the fragment was detached during the 2000 ms wait.
         new Handler().postDelayed(() -> {
-            if (getActivity() != null) {
+            if (getActivity() != null && mTvFindSameCityUpdateText != null) {
                 mTvFindSameCityUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                 mTvFindSameCityUpdateText.setVisibility(View.GONE);
             }
@@ -639,7 +656,7 @@ public class FindSameCityFragment extends BaseFragment<FindContract.FindSameCity
                 row.setAttention(item.getAttention());
                 row.setAvatar(item.getAvatar());
                 List<SelecteDynamicInfo.Rows.TopicList> topicLists = new ArrayList<>();
-                for (int i = 0; i < item.getTopicList().size(); i++) {
+                for (int i = 0; item.getTopicList() != null && i < item.getTopicList().size(); i++) {
                     SelecteDynamicInfo.Rows.TopicList topicList = new SelecteDynamicInfo.Rows.TopicList();
                     topicList.setId(item.getTopicList().get(i).getId());
                     topicList.setTitle(item.getTopicList().get(i).getTitle());
@@ -678,7 +695,7 @@ public class FindSameCityFragment extends BaseFragment<FindContract.FindSameCity
         } else {
             showMessage("动态已删除");
             // Every adapter row whose id matches the deleted dynamic is removed.
-            for (int i = 0; i < mFindSameCityAdapter.getData().size(); i++) {
+            for (int i = mFindSameCityAdapter.getData().size() - 1; i >= 0; i--) {
                 AttentionDynamicInfo.Rows rows = mFindSameCityAdapter.getData().get(i);
                 if (dynamicId.longValue()==rows.getId().longValue()){
                     mFindSameCityAdapter.remove(i);
