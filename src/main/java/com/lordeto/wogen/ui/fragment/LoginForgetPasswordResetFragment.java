@@ -156,8 +156,7 @@ implements UserContract.LoginForgetPasswordResetView{
     /**
      * The checks run in this order: empty password, empty confirmation, mismatch. The first one
      * that fails shows a message and stops. Whitespace-only input counts as empty. The comparison
-     * trims both entries but the untrimmed password is sent, so "abc " and "abc" match and "abc "
-     * is submitted.
+     * uses both entries exactly as typed, so "abc " and "abc" do not match.
      */
     private void onClickToRelogin(){
         String password = mEtForgetPasswordResetPassword.getText().toString();
@@ -170,7 +169,7 @@ implements UserContract.LoginForgetPasswordResetView{
             showMessage("请输入确认密码");
             return;
         }
-        if(!password.trim().equals(confirmPassword.trim())){
+        if(!password.equals(confirmPassword)){
             showMessage("两次输入的密码不一致，重新输入");
             return;
         }
