@@ -158,8 +158,8 @@ public class LoginRegisteredSetPasswordFragment extends BaseFragment<UserContrac
         String password = mEtRegisteredSetPasswordPassword.getText().toString();
         String confirmPassword = mEtRegisteredSetPasswordConfirmPassword.getText().toString();
         String invitationPassword = mEtRegisteredSetPasswordInvitationPassword.getText().toString();
-        // Whitespace-only input counts as empty. The match check also compares trimmed values, so
-        // "abc" and "abc " are accepted as equal, yet the untrimmed password is what gets sent.
+        // Whitespace-only input counts as empty. The match check compares the values as entered, so
+        // "abc" and "abc " are not accepted as equal, and the password is sent as entered.
         if ("".equals(password.trim())) {
             showMessage("请输入密码");
             return;
@@ -168,7 +168,7 @@ public class LoginRegisteredSetPasswordFragment extends BaseFragment<UserContrac
             showMessage("请输入确认密码");
             return;
         }
-        if (!password.trim().equals(confirmPassword.trim())) {
+        if (!password.equals(confirmPassword)) {
             showMessage("两次输入的密码不一致，重新输入");
             return;
         }
