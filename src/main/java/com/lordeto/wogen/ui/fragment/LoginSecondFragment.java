@@ -464,6 +464,9 @@ public class LoginSecondFragment extends BaseFragment<UserContract.LoginSecondVi
             showMessage("请输入密码");
             return;
         }
+        if (mUserInfo == null) {
+            return;
+        }
         mPresenter.loginByPassword(mUserInfo.getPhone(), pwd);
     }
 
