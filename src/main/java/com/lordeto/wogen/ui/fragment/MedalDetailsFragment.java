@@ -398,6 +398,12 @@ public class MedalDetailsFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (mPopupWindowBottomShare != null && mPopupWindowBottomShare.isShowing()) {
+            mPopupWindowBottomShare.dismiss();
+        }
+        if (mRankDialog != null && mRankDialog.isShowing()) {
+            mRankDialog.dismiss();
+        }
         super.onDestroyView();
         // Clears the bound view fields only. The popups and mMedalShareView are not bound and keep
         // their references.
