@@ -127,6 +127,7 @@ public class MessageArticleFragment extends BaseFragment<MessageContract.Message
         super.onDestroyView();
         //解绑
         mUnbinder.unbind();
+        mAdapter = null;
     }
 
     @Override
@@ -135,12 +136,12 @@ public class MessageArticleFragment extends BaseFragment<MessageContract.Message
         mSmartrefreshlayoutRvcommon.finishRefresh();
         mTvRvcommonUpdateText.setVisibility(View.VISIBLE);
         mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(),R.anim.in_from_top));
-        // Hides the update banner 2000 ms later. The getActivity check skips this once the
-        // fragment is no longer attached.
+        // Hides the update banner 2000 ms later. The checks skip this once the fragment is no
+        // longer attached or its view has been destroyed.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (getActivity()!=null){
+                if (getActivity()!=null && mTvRvcommonUpdateText!=null){
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(),R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
                 }
@@ -161,8 +162,8 @@ public class MessageArticleFragment extends BaseFragment<MessageContract.Message
         if (result!=null && (!(result.getRows()==null || result.getRows().size()==0))){
             mList.addAll(result.getRows());
         }
-        // The adapter is created only on the first result. Later results just notify it, because
-        // it wraps mList.
+        // The adapter is created only on the first result for each view. Later results just notify
+        // it, because it wraps mList.
         if (mAdapter==null){
             mAdapter = new MessageArticleAdapter(R.layout.item_message_article,mList,this);
             mRvRvcommon.setAdapter(mAdapter);
