@@ -100,6 +100,9 @@ public class MessageDynamicAtMeFragment extends BaseFragment<MessageContract.Mes
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRvRvcommon.setLayoutManager(layoutManager);
+        if (mAdapter!=null){
+            mRvRvcommon.setAdapter(mAdapter);
+        }
         //初始化消息列表
         mPresenter.getMessageByDynamicAtMe(2,page,pageSize);
 
@@ -147,9 +150,9 @@ public class MessageDynamicAtMeFragment extends BaseFragment<MessageContract.Mes
         mSmartrefreshlayoutRvcommon.finishRefresh();
         mTvRvcommonUpdateText.setVisibility(View.VISIBLE);
         mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(),R.anim.in_from_top));
-        // Hides the update banner after 2000 ms, but only while the fragment is still attached.
+        // Hides the update banner after 2000 ms, but only while the fragment is still attached and its view exists.
         new Handler().postDelayed(() -> {
-            if (getActivity()!=null){
+            if (getActivity()!=null && mTvRvcommonUpdateText!=null){
                 mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(),R.anim.out_to_top));
                 mTvRvcommonUpdateText.setVisibility(View.GONE);
             }
@@ -228,14 +231,14 @@ public class MessageDynamicAtMeFragment extends BaseFragment<MessageContract.Mes
         startActivityForResult(intent,12);
     }
     public void onClickToComment(MessageDynamicAtMeInfo.Rows item){
-        // Shows the reply box with its previous text cleared, then focuses it and toggles the soft
-        // keyboard.
+        // Shows the reply box with its previous text cleared, then focuses it and shows the soft
+        // keyboard for it.
         mRtlRvcommonComment.setVisibility(View.VISIBLE);
         mEtRvcommonComment1.setText("");
         mEtRvcommonComment1.setHint("写评论...");
         mEtRvcommonComment1.requestFocus();
         InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        inputMethodManager.showSoftInput(mEtRvcommonComment1, InputMethodManager.SHOW_IMPLICIT);
 
         // The next send replies under this item's dynamic, with its second associated id as the
         // parent.
@@ -275,11 +278,11 @@ public class MessageDynamicAtMeFragment extends BaseFragment<MessageContract.Mes
             startActivityForResult(intent,12);
         }else{
             showMessage("动态已删除");
-            // Removes adapter rows whose id equals the deleted dynamic's id, compared as long
-            // values.
-            for (int i = 0; i < mAdapter.getData().size(); i++) {
+            // Removes adapter rows whose associate id equals the deleted dynamic's id, compared as
+            // long values.
+            for (int i = mAdapter.getData().size() - 1; i >= 0; i--) {
                 MessageDynamicAtMeInfo.Rows rows = (MessageDynamicAtMeInfo.Rows) mAdapter.getData().get(i);
-                if (dynamicId.longValue()==rows.getId().longValue()){
+                if (dynamicId.longValue()==rows.getAssociate_id().longValue()){
                     mAdapter.remove(i);
                 }
             }
