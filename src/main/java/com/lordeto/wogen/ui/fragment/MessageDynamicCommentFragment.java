@@ -184,10 +184,10 @@ public class MessageDynamicCommentFragment extends BaseFragment<MessageContract.
         mTvRvcommonUpdateText.setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(getContext(),R.anim.in_from_top);
         mTvRvcommonUpdateText.startAnimation(animation);
-        // Hides the update banner after 2000 ms. The activity check skips this once the fragment
-        // is detached.
+        // Hides the update banner after 2000 ms. The checks skip this once the fragment is
+        // detached or its view has been destroyed.
         new Handler().postDelayed(() -> {
-            if (getActivity() != null) {
+            if (getActivity() != null && mTvRvcommonUpdateText != null) {
                 Animation animation1 = AnimationUtils.loadAnimation(getContext(),R.anim.out_to_top);
                 mTvRvcommonUpdateText.startAnimation(animation1);
                 mTvRvcommonUpdateText.setVisibility(View.GONE);
@@ -274,9 +274,9 @@ public class MessageDynamicCommentFragment extends BaseFragment<MessageContract.
         mEtRvcommonComment.setHint("@"+rows.getUser_info().getNickname());
         mEtRvcommonComment.requestFocus();
         InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE) ;
-        // toggleSoftInput shows the keyboard when it is hidden, but hides it if it is already
+        // showSoftInput shows the keyboard for the input field, whether or not it is already
         // showing.
-        inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        inputMethodManager.showSoftInput(mEtRvcommonComment, InputMethodManager.SHOW_IMPLICIT);
         // Reply target: the parent is the row's second_associate_id and the dynamic is its
         // associate_id.
         currentParentId = rows.getSecond_associate_id();
@@ -304,8 +304,8 @@ public class MessageDynamicCommentFragment extends BaseFragment<MessageContract.
 
     @Override
     public void existDynamicSuccess(Boolean data,Long tag) {
-        // When false, a notice is shown and rows whose id equals the tag are removed from the
-        // adapter.
+        // When false, a notice is shown and rows whose associate id equals the tag are removed
+        // from the adapter.
         if (data) {
             Intent intent = new Intent(getContext(),DynamicDetailActivity.class);
             Bundle bundle = new Bundle();
@@ -319,8 +319,9 @@ public class MessageDynamicCommentFragment extends BaseFragment<MessageContract.
             showMessage("动态已删除");
             for (int i = 0; i < mAdapter.getData().size(); i++) {
                 MessageDynamicCommentInfo.Rows rows = mAdapter.getData().get(i);
-                if (tag.longValue() == rows.getId().longValue()) {
+                if (tag.longValue() == rows.getAssociate_id().longValue()) {
                     mAdapter.remove(i);
+                    i--;
                 }
             }
         }
