@@ -139,9 +139,9 @@ public class MessageDynamicFansFragment extends BaseFragment<MessageContract.Mes
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The hide runs 2000 ms later, and the getActivity() check skips it once the
-                // fragment is no longer attached.
-                if (getActivity() != null) {
+                // The hide runs 2000 ms later, and the checks skip it once the fragment is no
+                // longer attached or its view has been destroyed.
+                if (getActivity() != null && mTvRvcommonUpdateText != null) {
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
                 }
@@ -169,8 +169,8 @@ public class MessageDynamicFansFragment extends BaseFragment<MessageContract.Mes
                 && messageDynamicFansInfo.getRows().size() != 0)) {
             mList.addAll(messageDynamicFansInfo.getRows());
         }
-        // The adapter is created on the first successful response and reused after that.
-        if (mAdapter == null) {
+        // The adapter is created on the first successful response for each view and reused after that.
+        if (mAdapter == null || mRvRvcommon.getAdapter() == null) {
             mAdapter = new MessageDynamicFansAdapter(R.layout.item_attention_list, mList, this);
             mRvRvcommon.setAdapter(mAdapter);
         } else {
