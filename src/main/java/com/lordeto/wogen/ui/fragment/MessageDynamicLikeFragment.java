@@ -89,6 +89,9 @@ public class MessageDynamicLikeFragment extends BaseFragment<MessageContract.Mes
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRvRvcommon.setLayoutManager(linearLayoutManager);
+        if (mAdapter != null) {
+            mRvRvcommon.setAdapter(mAdapter);
+        }
 
         //获取点赞消息列表
         mPresenter.getMessageByDynamicLike(4, page, pageSize);
@@ -123,7 +126,7 @@ public class MessageDynamicLikeFragment extends BaseFragment<MessageContract.Mes
         mTvRvcommonUpdateText.setVisibility(View.VISIBLE);
         mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.in_from_top));
         new Handler().postDelayed(() -> {
-            if (getActivity() != null) {
+            if (getActivity() != null && mTvRvcommonUpdateText != null) {
                 mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                 mTvRvcommonUpdateText.setVisibility(View.GONE);
             }
@@ -209,10 +212,10 @@ public class MessageDynamicLikeFragment extends BaseFragment<MessageContract.Mes
             startActivityForResult(intent, 12);
         } else {
             showMessage("动态已删除");
-            for (int i = 0; i < mAdapter.getData().size(); i++) {
+            for (int i = mAdapter.getData().size() - 1; i >= 0; i--) {
                 MessageDynamicLikeInfo.Rows item = mAdapter.getData().get(i);
                 // Compares primitive long values so boxed Long instances match by value.
-                if (dynamicId.longValue() == item.getId().longValue()) {
+                if (dynamicId.longValue() == item.getAssociate_id().longValue()) {
                     mAdapter.remove(i);
                 }
             }
