@@ -128,12 +128,12 @@ public class MessageOfficialFragment extends BaseFragment<MessageContract.Messag
         mSmartrefreshlayoutRvcommon.finishRefresh();
         mTvRvcommonUpdateText.setVisibility(View.VISIBLE);
         mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.in_from_top));
-        // Hides the update banner after 2000 ms. The getActivity check skips the exit animation
-        // once the fragment is no longer attached.
+        // Hides the update banner after 2000 ms. The checks skip the exit animation once the
+        // fragment is no longer attached or its view has been destroyed.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (null != getActivity()) {
+                if (null != getActivity() && mTvRvcommonUpdateText != null) {
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
                 }
@@ -145,7 +145,7 @@ public class MessageOfficialFragment extends BaseFragment<MessageContract.Messag
         mList.clear();
         // An empty reply must still notify an existing adapter, or the rows just cleared from
         // mList would stay on screen.
-        if ((info.getRows() == null || info.getRows().size() == 0) && mAdapter != null) {
+        if ((info == null || info.getRows() == null || info.getRows().size() == 0) && mAdapter != null) {
             mAdapter.notifyDataSetChanged();
         }
         if (info == null || info.getRows() == null || info.getRows().size() == 0) {
