@@ -96,6 +96,9 @@ public class MessageSystemAssistantFragment extends BaseFragment<MessageContract
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRvRvcommon.setLayoutManager(linearLayoutManager);
+        if (mAdapter != null) {
+            mRvRvcommon.setAdapter(mAdapter);
+        }
         // The first page is requested before the listeners are attached, so this load only reaches
         // the view through the success callback.
         mPresenter.getMessageByActivity(page, pageSize);
@@ -133,12 +136,12 @@ public class MessageSystemAssistantFragment extends BaseFragment<MessageContract
         mSmartrefreshlayoutRvcommon.finishRefresh();
         mTvRvcommonUpdateText.setVisibility(View.VISIBLE);
         mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.in_from_top));
-        // Hides the update banner 2000 ms after it slides in. The getActivity check skips the hide
-        // if the fragment is no longer attached.
+        // Hides the update banner 2000 ms after it slides in. The checks skip the hide if the
+        // fragment is no longer attached or its view has been destroyed.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (getActivity() != null) {
+                if (getActivity() != null && mTvRvcommonUpdateText != null) {
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
                 }
@@ -147,7 +150,7 @@ public class MessageSystemAssistantFragment extends BaseFragment<MessageContract
         // mList is the same list instance the adapter holds. It is cleared and refilled rather
         // than replaced, so notifyDataSetChanged shows the new rows.
         mList.clear();
-        if (mSystemAssistantMessageInfo.getRows() == null || mSystemAssistantMessageInfo.getRows().size() == 0) {
+        if (mSystemAssistantMessageInfo == null || mSystemAssistantMessageInfo.getRows() == null || mSystemAssistantMessageInfo.getRows().size() == 0) {
             if (mAdapter != null) {
                 mAdapter.notifyDataSetChanged();
             }
