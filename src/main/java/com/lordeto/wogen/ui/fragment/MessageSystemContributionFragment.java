@@ -129,12 +129,12 @@ public class MessageSystemContributionFragment extends BaseFragment<MessageContr
         mSmartrefreshlayoutRvcommon.finishRefresh();
         mTvRvcommonUpdateText.setVisibility(View.VISIBLE);
         mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.in_from_top));
-        // Hides the update banner 2000 ms after it slides in. The getActivity check skips the hide
-        // if the fragment is no longer attached.
+        // Hides the update banner 2000 ms after it slides in. The checks skip the hide if the
+        // fragment is no longer attached or its view has been destroyed.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (getActivity() != null) {
+                if (getActivity() != null && mTvRvcommonUpdateText != null) {
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
                 }
