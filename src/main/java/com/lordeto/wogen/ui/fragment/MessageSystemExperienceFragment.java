@@ -125,11 +125,11 @@ public class MessageSystemExperienceFragment extends BaseFragment<MessageContrac
         mSmartrefreshlayoutRvcommon.finishRefresh();
         mTvRvcommonUpdateText.setVisibility(View.VISIBLE);
         mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.in_from_top));
-        // Hides the update banner after 2000 ms. The getActivity check skips the animation once
-        // the fragment is no longer attached.
+        // Hides the update banner after 2000 ms. The checks skip the animation once the
+        // fragment is no longer attached or its view has been destroyed.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                if (getActivity() != null) {
+                if (getActivity() != null && mTvRvcommonUpdateText != null) {
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
                 }
