@@ -128,12 +128,12 @@ public class MessageSystemOrderFragment extends BaseFragment<MessageContract.Mes
         mSmartrefreshlayoutRvcommon.finishRefresh();
         mTvRvcommonUpdateText.setVisibility(View.VISIBLE);
         mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(),R.anim.in_from_top));
-        // Hides the update banner after 2000 ms. The getActivity check skips the hide once the
-        // fragment has left its activity.
+        // Hides the update banner after 2000 ms. The checks skip the hide once the fragment has
+        // left its activity or its view has been destroyed.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (getActivity()!=null){
+                if (getActivity()!=null && mTvRvcommonUpdateText!=null){
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(),R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
                 }
@@ -155,12 +155,15 @@ public class MessageSystemOrderFragment extends BaseFragment<MessageContract.Mes
         if (systemOrderMessageInfo!=null && (systemOrderMessageInfo.getRows()!=null&&systemOrderMessageInfo.getRows().size()!=0)) {
             mList.addAll(systemOrderMessageInfo.getRows());
         }
-        // The adapter is created on the first result and afterwards only told about changes to
-        // mList.
+        // The adapter is created on the first result; afterwards it is attached to the current
+        // RecyclerView when needed and told about changes to mList.
         if (mAdapter == null){
             mAdapter = new MessageSystemOrderAdapter(R.layout.item_message_system_order,mList,this);
             mRvRvcommon.setAdapter(mAdapter);
         }else{
+            if (mRvRvcommon.getAdapter() != mAdapter){
+                mRvRvcommon.setAdapter(mAdapter);
+            }
             mAdapter.notifyDataSetChanged();
         }
     }
