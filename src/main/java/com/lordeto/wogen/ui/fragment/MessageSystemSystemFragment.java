@@ -122,6 +122,7 @@ implements MessageContract.MessageSystemSystemView{
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the bound fields after the view is gone. Calling this a second time throws.
+        mAdapter = null;
         mUnbinder.unbind();
     }
 
@@ -130,10 +131,10 @@ implements MessageContract.MessageSystemSystemView{
         mSmartrefreshlayoutRvcommon.finishRefresh();
         mTvRvcommonUpdateText.setVisibility(View.VISIBLE);
         mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(),R.anim.in_from_top));
-        // Hides the update banner after 2000 ms. The activity check skips this once the fragment
-        // has been detached.
+        // Hides the update banner after 2000 ms. The checks skip this once the fragment has been
+        // detached or its view has been destroyed.
         new Handler().postDelayed(() -> {
-            if (getActivity() != null) {
+            if (getActivity() != null && mTvRvcommonUpdateText != null) {
                 mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                 mTvRvcommonUpdateText.setVisibility(View.GONE);
             }
