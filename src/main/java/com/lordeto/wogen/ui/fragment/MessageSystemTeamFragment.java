@@ -152,8 +152,9 @@ public class MessageSystemTeamFragment extends BaseFragment<MessageContract.Mess
             @Override
             public void run() {
                 // The runnable fires 2 s later. By then the fragment may have left its activity,
-                // so the banner is only animated out while an activity is attached.
-                if (getActivity() != null) {
+                // so the banner is only animated out while an activity is attached and the view is
+                // still bound.
+                if (getActivity() != null && mTvRvcommonUpdateText != null) {
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
                 }
