@@ -106,7 +106,8 @@ public class ModifyUserInfoPickerFragment extends Fragment {
         // The sub wheel starts with the cities stored under the province name currently selected
         // on the main wheel. createMainDatas runs before createSubDatas here, and createSubDatas
         // needs that order.
-        mSubWheelview.setWheelData(createSubDatas(mList).get(createMainDatas(mList).get(mMainWheelview.getSelection()))); // 数据集合
+        mSubWheelview.setWheelData(mList.isEmpty() ? new ArrayList<String>()
+                : createSubDatas(mList).get(createMainDatas(mList).get(mMainWheelview.getSelection()))); // 数据集合
 
         mSubWheelview.setStyle(style);
 
