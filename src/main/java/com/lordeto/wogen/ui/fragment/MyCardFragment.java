@@ -511,10 +511,13 @@ public class MyCardFragment extends BaseFragment<UserContract.MyCardView, MyCard
                 File sdfile = new File(file.getAbsolutePath(), bitName);
                 // 打开文件输出流
                 FileOutputStream fos = new FileOutputStream(sdfile);
-                // 生成图片文件
-                params[0].compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    // 生成图片文件
+                    params[0].compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 // 插入图库
                 android.media.MediaScannerConnection.scanFile(getContext(), new String[]{sdfile.getAbsolutePath()}, null, null);
 
@@ -529,6 +532,9 @@ public class MyCardFragment extends BaseFragment<UserContract.MyCardView, MyCard
 
         @Override
         protected void onPostExecute(String result) {
+            if (getContext() == null || mRtlMyCardHorizontal == null) {
+                return;
+            }
             //弹出保存结果
             Toast.makeText(getContext(), result, Toast.LENGTH_SHORT).show();
             // Runs on the main thread after the write, so the cached bitmap is no longer in use.
@@ -558,10 +564,13 @@ public class MyCardFragment extends BaseFragment<UserContract.MyCardView, MyCard
                 File sdfile = new File(file.getAbsolutePath(), bitName);
                 // 打开文件输出流
                 FileOutputStream fos = new FileOutputStream(sdfile);
-                // 生成图片文件
-                params[0].compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    // 生成图片文件
+                    params[0].compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 // 插入图库
                 android.media.MediaScannerConnection.scanFile(getContext(), new String[]{sdfile.getAbsolutePath()}, null, null);
 
@@ -575,6 +584,9 @@ public class MyCardFragment extends BaseFragment<UserContract.MyCardView, MyCard
 
         @Override
         protected void onPostExecute(String result) {
+            if (getContext() == null || mRtlMyCardVertical == null) {
+                return;
+            }
             //弹出保存结果
             Toast.makeText(getContext(), result, Toast.LENGTH_SHORT).show();
             mRtlMyCardVertical.setDrawingCacheEnabled(false);
