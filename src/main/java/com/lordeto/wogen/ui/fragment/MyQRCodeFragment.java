@@ -114,6 +114,8 @@ public class MyQRCodeFragment extends BaseFragment<UserContract.MyQRCodeView, My
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         // Clears mMainWebView, so the web view must not be used after this. A second unbind
         // throws.
         mUnbinder.unbind();
