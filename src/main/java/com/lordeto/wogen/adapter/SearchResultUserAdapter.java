@@ -42,11 +42,14 @@ public class SearchResultUserAdapter extends BaseQuickAdapter<SearchResultUserIn
         holder.setText(R.id.tv_attention_list_username,item.getNickname());
         holder.setText(R.id.tv_attention_list_address,item.getAreaName());
 
-        // Sex 1 and 2 each load an icon. Any other value leaves the sex view as it was.
+        // Sex 1 and 2 each load an icon. Any other value clears the sex view.
         if (item.getSex() == 1) {
             Picasso.get().load(R.drawable.blacklist_man_pic).error(R.color.transparent).placeholder(R.color.transparent).into((ImageView) holder.getView(R.id.iv_attention_list_sex));
         }else if (item.getSex() == 2){
             Picasso.get().load(R.drawable.blacklist_woman_pic).error(R.color.transparent).placeholder(R.color.transparent).into((ImageView) holder.getView(R.id.iv_attention_list_sex));
+        }else {
+            Picasso.get().cancelRequest((ImageView) holder.getView(R.id.iv_attention_list_sex));
+            ((ImageView) holder.getView(R.id.iv_attention_list_sex)).setImageDrawable(null);
         }
 
         // fanStatus 0 shows "关注". 2 shows "相互关注". 1 shows "已关注" and is the only state that shows
