@@ -63,24 +63,31 @@ public class WarZoneTeamFindAdapter extends BaseQuickAdapter<FindTeamInfo.Rows, 
         helper.setText(R.id.tv_item_wzft_introduction, item.getIntroduction());
         if (item.getCountry() != null && !item.getCountry().equals("")) {
             helper.setText(R.id.tv_item_wzft_label_01, item.getCountry());
+            helper.getView(R.id.tv_item_wzft_label_01).setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the label's space, so the other labels do not shift left.
             helper.getView(R.id.tv_item_wzft_label_01).setVisibility(View.INVISIBLE);
         }
         if (item.getCamp() != null && !item.getCamp().equals("")) {
             helper.setText(R.id.tv_item_wzft_label_02, item.getCamp());
+            helper.getView(R.id.tv_item_wzft_label_02).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.tv_item_wzft_label_02).setVisibility(View.INVISIBLE);
         }
         if (item.getWazone() != null && !item.getWazone().equals("")) {
             helper.setText(R.id.tv_item_wzft_label_03, item.getWazone());
+            helper.getView(R.id.tv_item_wzft_label_03).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.tv_item_wzft_label_03).setVisibility(View.INVISIBLE);
         }
         // Avatar slots fill from the right: with n members, slots 1 through 5-n are hidden and the
         // rightmost n are shown. With 3 members, slots 3, 4 and 5 are visible. With 0 members the
-        // whole strip is hidden. With 5 or more members no branch runs, so the slots keep their
-        // layout visibility.
+        // whole strip is hidden. With 5 or more members no branch runs, so all slots stay visible.
+        helper.getView(R.id.ll_item_wzft_avatars).setVisibility(View.VISIBLE);
+        helper.getView(R.id.iv_item_wzft_avatar1).setVisibility(View.VISIBLE);
+        helper.getView(R.id.iv_item_wzft_avatar2).setVisibility(View.VISIBLE);
+        helper.getView(R.id.iv_item_wzft_avatar3).setVisibility(View.VISIBLE);
+        helper.getView(R.id.iv_item_wzft_avatar4).setVisibility(View.VISIBLE);
         if (item.getTeam_user().size() == 0) {
             helper.getView(R.id.ll_item_wzft_avatars).setVisibility(View.GONE);
         } else if (item.getTeam_user().size() == 1) {
