@@ -48,6 +48,9 @@ public class MessageDynamicLikeAdapter extends BaseQuickAdapter<MessageDynamicLi
                         .load(item.getUser_info().getAvatar())
                         .apply(new RequestOptions().error(R.drawable.default_avatar).placeholder(R.drawable.default_avatar))
                         .into((ImageView) helper.getView(R.id.iv_item_mdl_avatar));
+            } else {
+                Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_mdl_avatar));
+                helper.setImageResource(R.id.iv_item_mdl_avatar, R.drawable.default_avatar);
             }
             // 名字
             helper.setText(R.id.tv_item_mdl_nickname,
