@@ -39,7 +39,7 @@ public class MessageSystemAssistantAdapter extends BaseQuickAdapter<SystemAssist
             helper.setText(R.id.tv_item_message_system_activity_assistant_title, "");
         }
 
-        // trim() makes a whitespace-only avatar URL count as empty, so no load starts.
+        // trim() makes a whitespace-only avatar URL count as empty, so no load starts and gray shows.
         if (item.getAvatar() != null && !item.getAvatar().trim().equals("")) {
             // Glide.with needs a non-null context, so the fragment must be attached while rows
             // bind.
@@ -47,6 +47,9 @@ public class MessageSystemAssistantAdapter extends BaseQuickAdapter<SystemAssist
                     .load(item.getAvatar())
                     .apply(new RequestOptions().placeholder(R.color.gray).error(R.color.gray))
                     .into((ImageView) helper.getView(R.id.iv_item_message_system_activity_assistant_img));
+        } else {
+            Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_message_system_activity_assistant_img));
+            helper.setImageResource(R.id.iv_item_message_system_activity_assistant_img, R.color.gray);
         }
 
         // A null description is shown as an empty string.
