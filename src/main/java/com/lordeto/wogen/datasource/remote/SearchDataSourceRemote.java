@@ -82,11 +82,10 @@ public class SearchDataSourceRemote extends BaseRemoteDataSource
                                         .fromJson(getObjectByResult(jsonObject), RecommendTeamInfo.class);
                                 callback.callbackSuccess(money);
                             } else {
-                                // When isLoginTimeOut is true, neither callbackSuccess nor
-                                // callbackFail is called, so the caller gets no result from this
-                                // request. Callers must not wait on this callback to clear a
-                                // loading state in that case.
-                                if (!isLoginTimeOut(jsonObject)) {
+                                // When isLoginTimeOut is true, onLoginTimeOut is called.
+                                if (isLoginTimeOut(jsonObject)) {
+                                    callback.onLoginTimeOut();
+                                } else {
                                     callback.callbackFail(getMessage(jsonObject));
                                 }
                             }
@@ -122,7 +121,9 @@ public class SearchDataSourceRemote extends BaseRemoteDataSource
                                         .fromJson(getObjectByResult(jsonObject), SearchResultUserInfo.class);
                                 callback.callbackSuccess(searchResultUserInfo);
                             } else {
-                                if (!isLoginTimeOut(jsonObject)) {
+                                if (isLoginTimeOut(jsonObject)) {
+                                    callback.onLoginTimeOut();
+                                } else {
                                     callback.callbackFail(getMessage(jsonObject));
                                 }
                             }
@@ -157,7 +158,9 @@ public class SearchDataSourceRemote extends BaseRemoteDataSource
                                         .fromJson(getObjectByResult(jsonObject), SearchResultRaiderInfo.class);
                                 callback.callbackSuccess(searchResultRaiderInfo);
                             } else {
-                                if (!isLoginTimeOut(jsonObject)) {
+                                if (isLoginTimeOut(jsonObject)) {
+                                    callback.onLoginTimeOut();
+                                } else {
                                     callback.callbackFail(getMessage(jsonObject));
                                 }
                             }
@@ -192,7 +195,9 @@ public class SearchDataSourceRemote extends BaseRemoteDataSource
                                         .fromJson(getObjectByResult(jsonObject), SearchResultDynamicInfo.class);
                                 callback.callbackSuccess(searchResultDynamicInfo);
                             } else {
-                                if (!isLoginTimeOut(jsonObject)) {
+                                if (isLoginTimeOut(jsonObject)) {
+                                    callback.onLoginTimeOut();
+                                } else {
                                     callback.callbackFail(getMessage(jsonObject));
                                 }
                             }
@@ -227,7 +232,9 @@ public class SearchDataSourceRemote extends BaseRemoteDataSource
                                         .fromJson(getObjectByResult(jsonObject), SearchResultActivityInfo.class);
                                 callback.callbackSuccess(searchResultActivityInfo);
                             } else {
-                                if (!isLoginTimeOut(jsonObject)) {
+                                if (isLoginTimeOut(jsonObject)) {
+                                    callback.onLoginTimeOut();
+                                } else {
                                     callback.callbackFail(getMessage(jsonObject));
                                 }
                             }
@@ -265,7 +272,9 @@ public class SearchDataSourceRemote extends BaseRemoteDataSource
                                         .fromJson(getObjectByResult(jsonObject), SearchResultAllInfo.class);
                                 callback.callbackSuccess(searchResultAllInfo);
                             } else {
-                                if (!isLoginTimeOut(jsonObject)) {
+                                if (isLoginTimeOut(jsonObject)) {
+                                    callback.onLoginTimeOut();
+                                } else {
                                     callback.callbackFail(getMessage(jsonObject));
                                 }
                             }
@@ -288,8 +297,8 @@ public class SearchDataSourceRemote extends BaseRemoteDataSource
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
-                // The same three outcomes apply as in the search methods: parsed list on success,
-                // the server message on failure, and no callback when isLoginTimeOut is true.
+                // Parsed list on success, the server message on failure, and no callback when
+                // isLoginTimeOut is true.
                 if (isNotNull(jsonObject)) {
                     if (isSuccess(jsonObject)) {
                         // The TypeToken keeps the element type that erasure would drop from List.
