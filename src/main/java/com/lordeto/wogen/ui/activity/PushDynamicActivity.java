@@ -92,8 +92,9 @@ public class PushDynamicActivity extends BaseActivity {
     @OnClick({R.id.rtl_back_back, R.id.tv_back_to_funtion, R.id.iv_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // A tap on iv_back itself does nothing. rtl_back_back opens the popup instead.
+            // A tap on iv_back or rtl_back_back opens the popup.
             case R.id.iv_back:
+                mFragment.showPop();
                 break;
             case R.id.rtl_back_back:
                 mFragment.showPop();
