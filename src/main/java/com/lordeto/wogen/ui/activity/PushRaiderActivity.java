@@ -69,6 +69,7 @@ public class PushRaiderActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
+                mFragment.showPop();
                 break;
             case R.id.rtl_back_back:
                 mFragment.showPop();
