@@ -78,6 +78,7 @@ public class PushVideoDynamicActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
+                mFragment.showPop();
                 break;
             case R.id.rtl_back_back:
                 mFragment.showPop();
