@@ -40,6 +40,9 @@ public class TransferCaptainAdapter extends BaseQuickAdapter<TeamUserVo, BaseVie
             case 2:
                 helper.setImageDrawable(R.id.iv_sex, ContextCompat.getDrawable(mContext, R.drawable.blacklist_woman_pic));
                 break;
+            default:
+                helper.setImageDrawable(R.id.iv_sex, null);
+                break;
         }
         // The current captain (type 2) gets the captain tag and no "设为队长" button. Type 1 shows its
         // title in the vice-captain tag, and type 0 shows a title only when one is set.
