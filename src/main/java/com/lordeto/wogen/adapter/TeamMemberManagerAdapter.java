@@ -53,6 +53,9 @@ public class TeamMemberManagerAdapter extends BaseQuickAdapter<TeamUserVo, BaseV
             case 2:
                 helper.setImageDrawable(R.id.iv_sex, ContextCompat.getDrawable(mContext, R.drawable.blacklist_woman_pic));
                 break;
+            default:
+                helper.setImageDrawable(R.id.iv_sex, null);
+                break;
         }
 
         // Type 2 (captain) gets the captain tag and no menu button. Type 1 shows its title in the
