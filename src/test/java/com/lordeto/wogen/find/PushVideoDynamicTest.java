@@ -113,4 +113,22 @@ public class PushVideoDynamicTest {
         List<JsonObject> issued = TestBackend.store().list("qiniuTokens");
         assertEquals(issued.get(issued.size() - 1).get("token").getAsString(), token[0]);
     }
+
+    @Test
+    public void anUploadTokenAskedForOnAnEndedSessionSendsTheUserToLogIn() {
+        TestBackend.store().dropTokens(TestBackend.login("13800000701"));
+        boolean[] timedOut = new boolean[1];
+        PushContract.PushVideoDynamicView view = (PushContract.PushVideoDynamicView) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{PushContract.PushVideoDynamicView.class}, (p, m, args) -> {
+                    if (m.getName().equals("loginTimeOut")) {
+                        timedOut[0] = true;
+                    }
+                    return null;
+                });
+        PushVideoDynamicPresenter presenter = new PushVideoDynamicPresenter(RuntimeEnvironment.getApplication());
+        presenter.attachView(view);
+
+        presenter.getQiNiuToken();
+        Ui.idleUntil(() -> timedOut[0]);
+    }
 }
