@@ -80,4 +80,14 @@ public class ShareTest {
         assertEquals(Find.stored("被分享的视频").get("video_url").getAsString(), stored.get("video_url").getAsString());
         assertEquals(MainActivity.class.getName(), shadowOf(share).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void theBackArrowClosesTheVideoShareScreen() throws Exception {
+        int id = Find.video(friend, "被分享的视频");
+        ShareVideoDynamicActivity share = Robolectric.buildActivity(ShareVideoDynamicActivity.class,
+                new Intent().putExtra(ShareVideoDynamicFragment.VIDEO_DATA, Find.row(id))).setup().get();
+
+        share.findViewById(R.id.iv_back).performClick();
+        assertTrue(share.isFinishing());
+    }
 }
