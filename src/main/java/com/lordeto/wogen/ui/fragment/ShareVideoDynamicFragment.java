@@ -280,6 +280,10 @@ public class ShareVideoDynamicFragment extends BaseFragment<PushContract.PushVid
         // After unbind the bound views are no longer usable, so no callback may touch them after
         // this point.
         mUnbinder.unbind();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         //关闭对话框
         if (mmLoading != null) {
             // The dialog is not cancelable and cannot be closed by an outside touch, so it is
