@@ -303,6 +303,10 @@ public class ShareDynamicFragment extends BaseFragment<PushContract.ShareDynamic
         // Clears the bound views. Anything that touches them after this point finds null, and a
         // second unbind throws.
         mUnbinder.unbind();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 
     @Override
