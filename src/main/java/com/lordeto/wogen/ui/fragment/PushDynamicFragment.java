@@ -546,6 +546,10 @@ public class PushDynamicFragment extends BaseFragment<PushContract.PushDynamicVi
     public void onDestroyView() {
         super.onDestroyView();
         mUnbinder.unbind();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         // Dismissed here and in onPause so the loading dialog does not stay up after the fragment
         // leaves the screen.
         if (mmLoading != null) {
