@@ -434,6 +434,10 @@ public class PushVideoDynamicFragment extends BaseFragment<PushContract.PushVide
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         if (mmLoading != null) {
             mmLoading.dismiss();
         }
