@@ -1,5 +1,6 @@
 package com.lordeto.wogen.profile;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.lordeto.wogen.backend.User;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.CollectionActivity;
+import com.lordeto.wogen.ui.activity.WarZoneRaiderDetailActivity;
 import com.lordeto.wogen.ui.fragment.CollectionActivityFragment;
 import com.lordeto.wogen.ui.fragment.CollectionDynamicFragment;
 import com.lordeto.wogen.ui.fragment.CollectionRaiderFragment;
@@ -25,6 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -106,5 +111,35 @@ public class CollectionTest {
         Ui.idleUntil(() -> rows(posts, R.id.rv_rvcommon) == 0);
         assertEquals(View.VISIBLE, posts.findViewById(R.id.ll_rvcommon_not_data).getVisibility());
         assertTrue(rows(venues, R.id.rv_rvcommon) == 1);
+    }
+
+    @Test
+    public void theSecondGuideCardOpensTheGuideItShows() {
+        User me = TestBackend.login("13900000803");
+        Store store = TestBackend.store();
+        // Two collected guides: the tab shows them as the big card and card two.
+        collect(me, 2, store.list("raiders").get(0).get("id").getAsInt());
+        collect(me, 2, store.list("raiders").get(1).get("id").getAsInt());
+        List<JsonObject> mine = new ArrayList<>(store.list("collections").subList(store.list("collections").size() - 2,
+                store.list("collections").size()));
+        try {
+            CollectionActivity screen = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+            View guides = tab(screen, CollectionRaiderFragment.class);
+            Ui.idleUntil(() -> !"fwzr two title".equals(Ui.text(guides, R.id.tv_fwzr_two_title)));
+            String shown = Ui.text(guides, R.id.tv_fwzr_two_title);
+            Ui.click(guides, R.id.rtl_fwzr_two);
+
+            Intent opened = Ui.nextStartedIntent(screen, WarZoneRaiderDetailActivity.class);
+            String expected = null;
+            for (JsonObject raider : store.list("raiders")) {
+                if (raider.get("title").getAsString().equals(shown)) {
+                    expected = raider.get("id").getAsString();
+                }
+            }
+            assertEquals(expected, opened.getStringExtra("articeid_data"));
+        } finally {
+            // The other test counts all collections.
+            store.list("collections").removeAll(mine);
+        }
     }
 }
