@@ -59,6 +59,23 @@ public class CreateActivityTest {
         pop.getContentView().findViewById(option).performClick();
     }
 
+    /** What the date pickers and the war-zone picker hand back. */
+    private static void setTimesAndCity(ActivityCreatThreeActivity screen) {
+        ActivityCreatThreeFragment form = (ActivityCreatThreeFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(ActivityCreatThreeFragment.class.getSimpleName());
+        form.setStartText(in(48));
+        form.setEndText(in(50));
+        form.setBirthdayText(in(24));
+        form.setWarZoneText("北京市", 1);
+    }
+
+    private static void setContact(ActivityCreatThreeActivity screen, String phone) {
+        ((EditText) screen.findViewById(R.id.et_activity_creat_three_connect_method_name)).setText("张三");
+        ((EditText) screen.findViewById(R.id.et_activity_creat_three_connect_method_phone)).setText(phone);
+        String code = TestBackend.store().newSmsCode(phone);
+        ((EditText) screen.findViewById(R.id.et_activity_creat_three_connect_method_verification)).setText(code);
+    }
+
     private static String in(long hours) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() + hours * 3600_000L));
     }
@@ -141,19 +158,10 @@ public class CreateActivityTest {
     public void filledFormIsStoredByTheStandInAndTheStepsClose() {
         User user = TestBackend.login("13900000301");
         ActivityCreatThreeActivity screen = stepThree("周日徒步");
-        ActivityCreatThreeFragment form = (ActivityCreatThreeFragment) screen.getSupportFragmentManager()
-                .findFragmentByTag(ActivityCreatThreeFragment.class.getSimpleName());
-        // What the date pickers and the war-zone picker hand back.
-        form.setStartText(in(48));
-        form.setEndText(in(50));
-        form.setBirthdayText(in(24));
-        form.setWarZoneText("北京市", 1);
+        setTimesAndCity(screen);
         pick(screen, R.id.ll_activity_creat_three_sign_number, R.id.tv_pop_minpopple_2);
         pick(screen, R.id.ll_activity_creat_three_min_sign_number, R.id.tv_pop_minpopple_1);
-        ((EditText) screen.findViewById(R.id.et_activity_creat_three_connect_method_name)).setText("张三");
-        ((EditText) screen.findViewById(R.id.et_activity_creat_three_connect_method_phone)).setText("13900000301");
-        String code = TestBackend.store().newSmsCode("13900000301");
-        ((EditText) screen.findViewById(R.id.et_activity_creat_three_connect_method_verification)).setText(code);
+        setContact(screen, "13900000301");
 
         Ui.click(screen, R.id.tv_back_to_funtion);
         Ui.idleUntil(screen::isFinishing);
@@ -177,6 +185,31 @@ public class CreateActivityTest {
         ActivityCreatThreeActivity screen = stepThree("没填时间");
         Ui.click(screen, R.id.tv_back_to_funtion);
         assertEquals("请设置活动开始时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, TestBackend.store().list("activities").size());
+        assertTrue(!screen.isFinishing());
+    }
+
+    @Test
+    public void aMinimumAboveAChangedTotalOrAnOversizedCountIsRefused() {
+        TestBackend.login("13900000306");
+        int before = TestBackend.store().list("activities").size();
+        ActivityCreatThreeActivity screen = stepThree("人数变了");
+        setTimesAndCity(screen);
+        // A count typed too large for a number is refused in the popup.
+        Ui.click(screen, R.id.ll_activity_creat_three_sign_number);
+        PopupWindow pop = Ui.latestPopup();
+        ((EditText) pop.getContentView().findViewById(R.id.et_pop_minpopple)).setText("99999999999");
+        pop.getContentView().findViewById(R.id.tv_pop_minpopple_confirm).performClick();
+        assertEquals("请输入正确的人数", ShadowToast.getTextOfLatestToast());
+        pop.dismiss();
+        // Total 50 with minimum 30, then the total is lowered to 10.
+        pick(screen, R.id.ll_activity_creat_three_sign_number, R.id.tv_pop_minpopple_5);
+        pick(screen, R.id.ll_activity_creat_three_min_sign_number, R.id.tv_pop_minpopple_4);
+        pick(screen, R.id.ll_activity_creat_three_sign_number, R.id.tv_pop_minpopple_2);
+        setContact(screen, "13900000306");
+
+        Ui.click(screen, R.id.tv_back_to_funtion);
+        assertEquals("最小报名人数不可超过总人数", ShadowToast.getTextOfLatestToast());
         assertEquals(before, TestBackend.store().list("activities").size());
         assertTrue(!screen.isFinishing());
     }
