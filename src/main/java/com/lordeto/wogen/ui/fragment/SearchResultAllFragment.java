@@ -62,6 +62,7 @@ import com.lordeto.wogen.datasource.entity.SearchResultDynamicTopic;
 import com.lordeto.wogen.datasource.entity.SearchResultRaiderInfo;
 import com.lordeto.wogen.datasource.entity.SearchResultUserInfo;
 import com.lordeto.wogen.datasource.entity.ShareDynamicMulInfo;
+import com.lordeto.wogen.datasource.entity.UserInfo;
 import com.lordeto.wogen.datasource.entity.VenueListInfo;
 import com.lordeto.wogen.service.impl.WeChatServiceImpl;
 import com.lordeto.wogen.ui.activity.DynamicDetailActivity;
@@ -308,7 +309,10 @@ public class SearchResultAllFragment extends BaseFragment<SearchContract.SearchR
         Intent intent = new Intent(getContext(), OrdinaryActivityDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("id_data", String.valueOf(rows.getId()));
-        bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+        UserInfo userInfo = PreferencesUtil.getInstance().getUserInfo(getContext());
+        if (userInfo != null) {
+            bundle.putString("userid_data", String.valueOf(userInfo.getId()));
+        }
         bundle.putString("image_data", rows.getPoster());
         intent.putExtras(bundle);
         startActivityForResult(intent, 12);
