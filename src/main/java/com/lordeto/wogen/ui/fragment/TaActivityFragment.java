@@ -32,6 +32,7 @@ import com.lordeto.wogen.common.base.BaseFragment;
 import com.lordeto.wogen.common.util.PreferencesUtil;
 import com.lordeto.wogen.contract.ActivityContract;
 import com.lordeto.wogen.datasource.entity.SearchResultActivityInfo;
+import com.lordeto.wogen.datasource.entity.UserInfo;
 import com.lordeto.wogen.ui.activity.OfficialActivityDetailActivity;
 import com.lordeto.wogen.ui.activity.OrdinaryActivityDetailActivity;
 import com.lordeto.wogen.ui.presenter.TaActivityPresenter;
@@ -216,10 +217,13 @@ public class TaActivityFragment extends BaseFragment<ActivityContract.TaActivity
     public void onClickToActivity(SearchResultActivityInfo.Rows rows){
         Intent intent = new Intent(getContext(),OrdinaryActivityDetailActivity.class);
         Bundle bundle = new Bundle();
-        // Ids are passed as strings. userid_data is the logged-in user's id from preferences, not
-        // the userId of this list.
+        // Ids are passed as strings. userid_data is the logged-in user's id from preferences (left
+        // out when none is stored), not the userId of this list.
         bundle.putString("id_data",String.valueOf(rows.getId()));
-        bundle.putString("userid_data",String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+        UserInfo userInfo = PreferencesUtil.getInstance().getUserInfo(getContext());
+        if (userInfo != null) {
+            bundle.putString("userid_data",String.valueOf(userInfo.getId()));
+        }
         bundle.putString("image_data",rows.getPoster());
         intent.putExtras(bundle);
         startActivityForResult(intent,12);
