@@ -1,5 +1,6 @@
 package com.lordeto.wogen.find;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -8,8 +9,10 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.backend.User;
+import com.lordeto.wogen.datasource.entity.SelecteDynamicInfo;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
+import com.lordeto.wogen.ui.activity.VideoDetailListActivity;
 import com.lordeto.wogen.ui.fragment.FindAttentionFragment;
 import com.lordeto.wogen.ui.fragment.FindFragment;
 import com.lordeto.wogen.ui.fragment.FindHotFragment;
@@ -28,6 +31,7 @@ import static org.junit.Assert.assertEquals;
 public class FindTabTest {
 
     private User friend;
+    private User me;
 
     @Before
     public void setUp() {
@@ -35,7 +39,7 @@ public class FindTabTest {
         friend = TestBackend.registeredUser("13800000102", "pw123456");
         friend.info.addProperty("areaId", 7);
         friend.info.addProperty("areaName", "福建,厦门");
-        User me = TestBackend.registeredUser("13800000101", "pw123456");
+        me = TestBackend.registeredUser("13800000101", "pw123456");
         me.info.addProperty("areaId", 7);
         me.info.addProperty("areaName", "福建,厦门");
         TestBackend.login("13800000101");
@@ -93,5 +97,41 @@ public class FindTabTest {
         pull.autoRefresh();
         Ui.idleUntil(() -> "刚刚发的新动态".equals(firstTitle(hot, R.id.rv_find_hot_featured_news)));
         assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    /** A row tap, let through the app's 500 ms double-tap guard. */
+    private static void tapRow(RecyclerView list, int position) throws InterruptedException {
+        Thread.sleep(600);
+        Ui.click(Ui.laidOutItemView(list, position).findViewById(R.id.rtl_item_find_hot));
+    }
+
+    @Test
+    public void aDeletedHotPostIsRemovedAndTheVideoBelowItOpensItself() throws InterruptedException {
+        User stranger = TestBackend.registeredUser("13800000104", "pw123456");
+        int video = Find.video(stranger, "海边速降视频");
+        TestBackend.post(stranger, "已被删除的动态");
+        FindHotFragment hot = Ui.hostFragment(new FindHotFragment());
+        RecyclerView list = hot.getView().findViewById(R.id.rv_find_hot_featured_news);
+        Ui.idleUntil(() -> "已被删除的动态".equals(firstTitle(hot.getView(), R.id.rv_find_hot_featured_news)));
+        int rows = list.getAdapter().getItemCount();
+
+        TestBackend.store().list("dynamics").remove(Find.stored("已被删除的动态"));
+        tapRow(list, 0);
+        Ui.awaitToast("动态已删除");
+        assertEquals(rows - 1, list.getAdapter().getItemCount());
+
+        tapRow(list, 0);
+        Intent toVideos = Ui.nextStartedIntent(hot.getActivity(), VideoDetailListActivity.class);
+        assertEquals(video, ((SelecteDynamicInfo.Rows) toVideos.getSerializableExtra("video_data")).getId().intValue());
+        // The next test's first tap must not fall within this tap's double-tap guard.
+        Thread.sleep(600);
+    }
+
+    @Test
+    public void sameCityShowsAnAreaNameWithoutACommaWhole() {
+        me.info.addProperty("areaName", "泉州");
+        TestBackend.login(me);
+        View sameCity = Ui.hostFragment(new FindSameCityFragment()).getView();
+        assertEquals("泉州", Ui.text(sameCity, R.id.tv_find_same_city_local));
     }
 }
