@@ -31,16 +31,20 @@ public class ForgotPasswordTest {
         TestBackend.start();
     }
 
-    @Test
-    public void resetPasswordLogsInAndReplacesTheOldOne() {
-        User user = TestBackend.registeredUser("13800000020", "old");
+    /** The new-password screen, reached with the SMS code sent to the user's phone. */
+    private static LoginForgetPasswordResetActivity resetScreen(User user) {
         LoginForgetPasswordFindActivity find = Robolectric.buildActivity(LoginForgetPasswordFindActivity.class).setup().get();
         ((EditText) find.findViewById(R.id.et_forget_password_find_phone)).setText(user.phone);
         Ui.click(find, R.id.tv_forget_password_find_send_verification_code);
         LoginVerificationCodeActivity code = Screens.codeScreen(find, user.phone);
         Screens.enterCode(code, TestBackend.smsCode(user.phone));
+        return Ui.openNextStartedActivity(code, LoginForgetPasswordResetActivity.class);
+    }
 
-        LoginForgetPasswordResetActivity reset = Ui.openNextStartedActivity(code, LoginForgetPasswordResetActivity.class);
+    @Test
+    public void resetPasswordLogsInAndReplacesTheOldOne() {
+        User user = TestBackend.registeredUser("13800000020", "old");
+        LoginForgetPasswordResetActivity reset = resetScreen(user);
         ((EditText) reset.findViewById(R.id.et_forget_password_reset_password)).setText("new");
         ((EditText) reset.findViewById(R.id.et_forget_password_reset_confirm_password)).setText("new");
         Ui.click(reset, R.id.tv_forget_password_reset_send_verification_code);
@@ -48,5 +52,17 @@ public class ForgotPasswordTest {
         Ui.idleUntil(() -> MainActivity.class.getName().equals(Screens.nextStartedClass(reset)));
         assertEquals(user, TestBackend.store().userByToken(Screens.savedToken()));
         assertEquals("new", user.password);
+    }
+
+    @Test
+    public void aConfirmationThatDiffersByATrailingSpaceIsRefused() {
+        User user = TestBackend.registeredUser("13800000021", "old");
+        LoginForgetPasswordResetActivity reset = resetScreen(user);
+        ((EditText) reset.findViewById(R.id.et_forget_password_reset_password)).setText("new ");
+        ((EditText) reset.findViewById(R.id.et_forget_password_reset_confirm_password)).setText("new");
+        Ui.click(reset, R.id.tv_forget_password_reset_send_verification_code);
+
+        assertEquals("两次输入的密码不一致，重新输入", Screens.toast());
+        assertEquals("old", user.password);
     }
 }
