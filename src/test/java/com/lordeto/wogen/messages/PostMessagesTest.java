@@ -75,6 +75,28 @@ public class PostMessagesTest {
     }
 
     @Test
+    public void tappingALikeOfADeletedPostRemovesThatPostsLikesOnly() {
+        User me = TestBackend.login("13700000027");
+        User one = TestBackend.otherUser("13700000028", "小甲");
+        User two = TestBackend.otherUser("13700000029", "小乙");
+        int kept = TestBackend.post(me, "留下的动态");
+        int gone = TestBackend.post(me, "删掉的动态");
+        TestBackend.call(one, "/api/dynamic/likeDynamic", "id", String.valueOf(kept));
+        TestBackend.call(one, "/api/dynamic/likeDynamic", "id", String.valueOf(gone));
+        TestBackend.call(two, "/api/dynamic/likeDynamic", "id", String.valueOf(gone));
+
+        RecyclerView likes = tab(open(), MessageDynamicLikeFragment.class).findViewById(R.id.rv_rvcommon);
+        Ui.idleUntil(() -> Msg.count(likes) == 3);
+        TestBackend.store().list("dynamics").removeIf(d -> d.get("id").getAsInt() == gone);
+        int row = Msg.shows(Ui.laidOutItemView(likes, 0), "删掉的动态") ? 0 : 1;
+        Ui.click(Ui.laidOutItemView(likes, row).findViewById(R.id.rtl_item_mdl_all));
+
+        Ui.awaitToast("动态已删除");
+        assertEquals(1, Msg.count(likes));
+        assertTrue(Msg.shows(Ui.laidOutItemView(likes, 0), "小甲", "留下的动态"));
+    }
+
+    @Test
     public void aCommentIsAnsweredFromTheCommentList() {
         User me = TestBackend.login("13700000021");
         User friend = TestBackend.otherUser("13700000022", "老马");
