@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -27,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -66,6 +69,22 @@ public class CardTest {
         MyQRCodeActivity code = Robolectric.buildActivity(MyQRCodeActivity.class).setup().get();
         WebView web = code.findViewById(R.id.main_webView);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("&userId=" + me.id));
+    }
+
+    @Test
+    public void leavingMyCardBeforeItsSaveFinishesDoesNotCrash() {
+        TestBackend.login("13900000902");
+        java.util.List<Runnable> saves = new java.util.ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(saves::add);
+        ActivityController<MyCardActivity> controller = Robolectric.buildActivity(MyCardActivity.class).setup();
+        // The stand-in layout's card is empty; give it a size so that it has a picture to save.
+        controller.get().findViewById(R.id.rtl_my_card_horizontal).setMinimumHeight(200);
+        Ui.click(controller.get(), R.id.ll_my_card_horizontal_save);
+        assertEquals(1, saves.size());
+
+        controller.pause().stop().destroy();
+        saves.get(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
