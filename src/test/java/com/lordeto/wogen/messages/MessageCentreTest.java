@@ -2,6 +2,9 @@ package com.lordeto.wogen.messages;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -13,6 +16,9 @@ import com.lordeto.wogen.ui.activity.MessageActivity;
 import com.lordeto.wogen.ui.activity.MessageArticleActivity;
 import com.lordeto.wogen.ui.activity.MessageOfficialActivity;
 import com.lordeto.wogen.ui.activity.MessageSystemgeActivity;
+import com.lordeto.wogen.ui.fragment.MessageArticleFragment;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +75,25 @@ public class MessageCentreTest {
 
         shadowOf(centre).receiveResult(open, Activity.RESULT_CANCELED, null);
         Ui.idleUntil(() -> unread.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void theArticleListIsShownAgainWhenItsViewIsRebuiltWithinTheBannersTwoSeconds() {
+        TestBackend.login("13700000007");
+        MessageArticleActivity articles = Msg.openFromCentre(R.id.rtl_article_message, MessageArticleActivity.class);
+        FragmentManager fragments = articles.getSupportFragmentManager();
+        Fragment list = fragments.findFragmentByTag(MessageArticleFragment.class.getSimpleName());
+        RecyclerView rows = list.getView().findViewById(R.id.rv_rvcommon);
+        Ui.idleUntil(() -> Msg.count(rows) > 0);
+        int shown = Msg.count(rows);
+
+        // The view goes while the fragment stays attached, before the update banner's hide runs.
+        fragments.beginTransaction().detach(list).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        fragments.beginTransaction().attach(list).commitNow();
+
+        RecyclerView again = list.getView().findViewById(R.id.rv_rvcommon);
+        Ui.idleUntil(() -> Msg.count(again) == shown);
     }
 
     @Test
