@@ -184,7 +184,7 @@ public class SearchResultDynamicFragment extends BaseFragment<SearchContract.Sea
             int index_id = -1;
             // The first topic whose "#title#" appears in the clicked text wins, so duplicate
             // titles always resolve to the earlier index. No match opens nothing.
-            for (int i = 0; i < item.getTopicList().size(); i++) {
+            for (int i = 0; item.getTopicList() != null && i < item.getTopicList().size(); i++) {
                 if (data.contains("#" + item.getTopicList().get(i).getTitle() + "#")) {
                     index_id = i;
                     break;
