@@ -553,7 +553,7 @@ public class SearchResultAllFragment extends BaseFragment<SearchContract.SearchR
             int responseTopic = -1;
             // The first topic whose "#title#" appears in the tapped text wins. A tap that matches
             // no topic opens nothing.
-            for (int i = 0; i < rows.getTopicList().size(); i++) {
+            for (int i = 0; rows.getTopicList() != null && i < rows.getTopicList().size(); i++) {
                 if (text.contains("#" + rows.getTopicList().get(i).getTitle() + "#")) {
                     isExsist = true;
                     responseTopic = i;
