@@ -637,7 +637,7 @@ public class VideoDetailListFragment extends BaseFragment<FindContract.VideoDeta
         int type=-1;
         // Picks the first topic whose "#title#" appears in the tapped text. If none matches, type
         // stays -1 and nothing opens.
-        for(int a=0;a<mList.get(position).getTopicList().size();a++){
+        for(int a=0;mList.get(position).getTopicList()!=null&&a<mList.get(position).getTopicList().size();a++){
             if(content.contains("#"+mList.get(position).getTopicList().get(a).getTitle()+"#")){
                 type=a;
                 break;
