@@ -319,6 +319,15 @@ public class MainActivity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+    }
+
     /**
      * Having a click listener makes view_center clickable, so taps on it are consumed and do not
      * pass to the views beneath.
