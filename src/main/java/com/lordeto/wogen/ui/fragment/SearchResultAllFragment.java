@@ -403,7 +403,9 @@ public class SearchResultAllFragment extends BaseFragment<SearchContract.SearchR
         Intent intent = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("jumpourl_data", "#/strategy_detail");
-        bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+        if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
+            bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+        }
         bundle.putString("articeid_data", String.valueOf(rows.getId()));
         intent.putExtras(bundle);
         startActivityForResult(intent, 12);
@@ -627,7 +629,9 @@ public class SearchResultAllFragment extends BaseFragment<SearchContract.SearchR
             Intent intent = new Intent(getContext(), OrdinaryActivityDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("id_data", String.valueOf(rows.getAssociated_id()));
-            bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+            if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
+                bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+            }
             bundle.putString("image_data", rows.getAssociatedArr().getImageUrl());
             intent.putExtras(bundle);
             startActivityForResult(intent, 12);
@@ -635,7 +639,9 @@ public class SearchResultAllFragment extends BaseFragment<SearchContract.SearchR
             Intent intent = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("jumpourl_data", "#/strategy_detail");
-            bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+            if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
+                bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+            }
             bundle.putString("articeid_data", String.valueOf(rows.getAssociated_id()));
             intent.putExtras(bundle);
             startActivityForResult(intent, 12);
@@ -659,7 +665,7 @@ public class SearchResultAllFragment extends BaseFragment<SearchContract.SearchR
         } else if (rows.getType() == 6) {
             // When the associated id is the signed-in user's id, the medal wall opens with no
             // extras. Only other users' walls get id, avatar and nickname.
-            if (rows.getAssociated_id().equals(PreferencesUtil.getInstance().getUserInfo(getContext()).getId())) {
+            if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null && rows.getAssociated_id().equals(PreferencesUtil.getInstance().getUserInfo(getContext()).getId())) {
                 startActivity(new Intent(getContext(), MedalWallActivity.class));
             } else {
                 Intent intent = new Intent(getContext(), MedalWallActivity.class);
@@ -726,7 +732,9 @@ public class SearchResultAllFragment extends BaseFragment<SearchContract.SearchR
             Bundle bundle = new Bundle();
             bundle.putString("jumpurl_data", "#/dynamic");
             bundle.putString("dynamicid_data", String.valueOf(dynamicId));
-            bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+            if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
+                bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+            }
             intent.putExtras(bundle);
             startActivityForResult(intent, 12);
         } else {
