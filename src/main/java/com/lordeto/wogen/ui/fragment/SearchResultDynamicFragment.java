@@ -301,7 +301,9 @@ public class SearchResultDynamicFragment extends BaseFragment<SearchContract.Sea
             Intent intent = new Intent(getContext(), OrdinaryActivityDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("id_data", String.valueOf(rows.getAssociated_id()));
-            bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+            if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
+                bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+            }
             bundle.putString("image_data", rows.getAssociatedArr().getImageUrl());
             intent.putExtras(bundle);
             startActivityForResult(intent, 12);
@@ -309,7 +311,9 @@ public class SearchResultDynamicFragment extends BaseFragment<SearchContract.Sea
             Intent intent = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("jumpourl_data", "#/strategy_detail");
-            bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+            if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
+                bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+            }
             bundle.putString("articeid_data", String.valueOf(rows.getAssociated_id()));
             intent.putExtras(bundle);
             startActivityForResult(intent, 12);
@@ -333,7 +337,7 @@ public class SearchResultDynamicFragment extends BaseFragment<SearchContract.Sea
         } else if (rows.getType() == 6) { //说明点击的是勋章墙
             // A medal wall of another user gets that user's id, avatar and nickname. The current
             // user's own wall opens with no extras.
-            if (!rows.getAssociated_id().equals(PreferencesUtil.getInstance().getUserInfo(getContext()).getId())) {
+            if (PreferencesUtil.getInstance().getUserInfo(getContext()) == null || !rows.getAssociated_id().equals(PreferencesUtil.getInstance().getUserInfo(getContext()).getId())) {
                 Intent intent = new Intent(getContext(), MedalWallActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("jumpsource_data", 1);
@@ -544,7 +548,9 @@ public class SearchResultDynamicFragment extends BaseFragment<SearchContract.Sea
             Bundle bundle = new Bundle();
             bundle.putString("jumpurl_data", "#/dynamic");
             bundle.putString("dynamicid_data", String.valueOf(dynamicId));
-            bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+            if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
+                bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+            }
             intent.putExtras(bundle);
             startActivityForResult(intent, 12);
         } else {
