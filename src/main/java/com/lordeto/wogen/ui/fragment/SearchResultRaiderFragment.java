@@ -495,8 +495,10 @@ public class SearchResultRaiderFragment extends BaseFragment<SearchContract.Sear
         Intent intentearly = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
         Bundle bundlethree = new Bundle();
         bundlethree.putString("jumpourl_data", "#/strategy_detail");
-        bundlethree.putString("userid_data",
-            String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+        if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
+          bundlethree.putString("userid_data",
+              String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+        }
         bundlethree.putString("articeid_data", String.valueOf(mListTemp.get(0).getId()));
         intentearly.putExtras(bundlethree);
         startActivityForResult(intentearly, 12);
@@ -505,8 +507,10 @@ public class SearchResultRaiderFragment extends BaseFragment<SearchContract.Sear
         Intent intentonly = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
         Bundle bundletwo = new Bundle();
         bundletwo.putString("jumpourl_data", "#/strategy_detail");
-        bundletwo.putString("userid_data",
-            String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+        if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
+          bundletwo.putString("userid_data",
+              String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+        }
         bundletwo.putString("articeid_data", String.valueOf(mListTemp.get(1).getId()));
         intentonly.putExtras(bundletwo);
         startActivityForResult(intentonly, 12);
@@ -515,8 +519,10 @@ public class SearchResultRaiderFragment extends BaseFragment<SearchContract.Sear
         Intent intentthree = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
         Bundle bundleone = new Bundle();
         bundleone.putString("jumpourl_data", "#/strategy_detail");
-        bundleone.putString("userid_data",
-            String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+        if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
+          bundleone.putString("userid_data",
+              String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+        }
         bundleone.putString("articeid_data", String.valueOf(mListTemp.get(2).getId()));
         intentthree.putExtras(bundleone);
         startActivityForResult(intentthree, 12);
@@ -532,8 +538,10 @@ public class SearchResultRaiderFragment extends BaseFragment<SearchContract.Sear
     Intent intent = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
     Bundle bundle = new Bundle();
     bundle.putString("jumpourl_data", "#/strategy_detail");
-    bundle.putString("userid_data",
-        String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+    if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
+      bundle.putString("userid_data",
+          String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+    }
     bundle.putString("articeid_data", String.valueOf(item.getId()));
     intent.putExtras(bundle);
     startActivityForResult(intent, 12);
