@@ -499,9 +499,11 @@ public class RaiderMoreFragment extends BaseFragment<WarZoneContract.RaiderMoreV
     Intent intent = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
     Bundle bundle = new Bundle();
     bundle.putString("jumpourl_data", "#/strategy_detail");
-    // The user id is read from stored preferences on every click.
-    bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance()
-        .getUserInfo(getContext()).getId()));
+    // The user id is read from stored preferences on every click, and passed only when stored.
+    if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
+      bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance()
+          .getUserInfo(getContext()).getId()));
+    }
     bundle.putString("articeid_data", String.valueOf(data.getId()));
     intent.putExtras(bundle);
     startActivityForResult(intent, 12);
@@ -538,8 +540,10 @@ public class RaiderMoreFragment extends BaseFragment<WarZoneContract.RaiderMoreV
         Intent intent_one = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
         Bundle bundle_one = new Bundle();
         bundle_one.putString("jumpourl_data", "#/strategy_detail");
-        bundle_one.putString("userid_data", String.valueOf(PreferencesUtil.getInstance()
-            .getUserInfo(getContext()).getId()));
+        if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
+          bundle_one.putString("userid_data", String.valueOf(PreferencesUtil.getInstance()
+              .getUserInfo(getContext()).getId()));
+        }
         // Slot two shows row 1, so it reads mListTemp, not mList, whose first three rows are gone
         // by now.
         bundle_one.putString("articeid_data", String.valueOf(mListTemp.get(1).getId()));
@@ -550,8 +554,10 @@ public class RaiderMoreFragment extends BaseFragment<WarZoneContract.RaiderMoreV
         Intent intent_two = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
         Bundle bundle_two = new Bundle();
         bundle_two.putString("jumpourl_data", "#/strategy_detail");
-        bundle_two.putString("userid_data", String.valueOf(PreferencesUtil.getInstance()
-            .getUserInfo(getContext()).getId()));
+        if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
+          bundle_two.putString("userid_data", String.valueOf(PreferencesUtil.getInstance()
+              .getUserInfo(getContext()).getId()));
+        }
         bundle_two.putString("articeid_data", String.valueOf(mListTemp.get(2).getId()));
         intent_two.putExtras(bundle_two);
         startActivityForResult(intent_two, 12);
@@ -560,8 +566,10 @@ public class RaiderMoreFragment extends BaseFragment<WarZoneContract.RaiderMoreV
         Intent intent_three = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
         Bundle bundle_three = new Bundle();
         bundle_three.putString("jumpourl_data", "#/strategy_detail");
-        bundle_three.putString("userid_data", String.valueOf(PreferencesUtil.getInstance()
-            .getUserInfo(getContext()).getId()));
+        if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
+          bundle_three.putString("userid_data", String.valueOf(PreferencesUtil.getInstance()
+              .getUserInfo(getContext()).getId()));
+        }
         bundle_three.putString("articeid_data", String.valueOf(mListTemp.get(0).getId()));
         intent_three.putExtras(bundle_three);
         startActivityForResult(intent_three, 12);
