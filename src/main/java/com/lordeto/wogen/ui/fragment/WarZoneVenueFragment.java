@@ -753,7 +753,9 @@ public class WarZoneVenueFragment extends BaseFragment<WarZoneContract.WarZoneVe
             Bundle bundle = new Bundle();
             bundle.putString("jumpurl_data", "#/dynamic");
             bundle.putString("dynamicid_data", String.valueOf(sourceId));
-            bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+            if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
+                bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+            }
             intent.putExtras(bundle);
             startActivityForResult(intent, 12);
         } else {
@@ -967,7 +969,9 @@ public class WarZoneVenueFragment extends BaseFragment<WarZoneContract.WarZoneVe
             Intent intent = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("jumpourl_data", "#/strategy_detail");
-            bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+            if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
+                bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
+            }
             bundle.putString("articeid_data", String.valueOf(record.getJump_id()));
             intent.putExtras(bundle);
             startActivityForResult(intent, 12);
