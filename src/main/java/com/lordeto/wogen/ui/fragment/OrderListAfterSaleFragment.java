@@ -155,8 +155,9 @@ public class OrderListAfterSaleFragment extends BaseFragment<OrderContract.Order
     public void onDestroyView() {
         super.onDestroyView();
         // The bound views become null after this; the delayed hint-hiding task checks getActivity
-        // before touching them.
+        // and the hint view before touching them.
         mUnbinder.unbind();
+        mAdapter = null;
     }
 
     @Override
@@ -171,7 +172,7 @@ public class OrderListAfterSaleFragment extends BaseFragment<OrderContract.Order
             @Override
             public void run() {
                 // 防止空指针崩溃
-                if (getActivity() != null) {
+                if (getActivity() != null && mTvRvcommonUpdateText != null) {
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
                 }
