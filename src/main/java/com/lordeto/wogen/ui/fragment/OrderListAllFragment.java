@@ -143,6 +143,7 @@ public class OrderListAllFragment extends BaseFragment<OrderContract.OrderListAl
         super.onDestroyView();
         // After this the bound view fields are null.
         mUnbinder.unbind();
+        mAdapter = null;
     }
 
 
@@ -156,7 +157,7 @@ public class OrderListAllFragment extends BaseFragment<OrderContract.OrderListAl
         // Hides the banner after 2000 ms. It is skipped once the fragment is no longer attached to
         // an activity.
         new Handler().postDelayed(() -> {
-            if (getActivity() != null) {
+            if (getActivity() != null && mTvRvcommonUpdateText != null) {
                 mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                 mTvRvcommonUpdateText.setVisibility(View.GONE);
             }
