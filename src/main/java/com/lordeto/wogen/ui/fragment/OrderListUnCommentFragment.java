@@ -162,6 +162,7 @@ public class OrderListUnCommentFragment extends BaseFragment<OrderContract.Order
         super.onDestroyView();
         // A second onDestroyView would throw here, because unbinding twice throws.
         mUnbinder.unbind();
+        mAdapter = null;
     }
 
     @Override
@@ -176,7 +177,7 @@ public class OrderListUnCommentFragment extends BaseFragment<OrderContract.Order
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (getActivity()==null)
+                if (getActivity()==null || mTvRvcommonUpdateText==null)
                 {
                     return;
                 }
