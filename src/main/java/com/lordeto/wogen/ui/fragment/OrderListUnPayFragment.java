@@ -146,6 +146,7 @@ public class OrderListUnPayFragment extends BaseFragment<OrderContract.OrderList
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        mAdapter = null;
     }
 
     /**
@@ -161,7 +162,7 @@ public class OrderListUnPayFragment extends BaseFragment<OrderContract.OrderList
             @Override
             public void run() {
                 // Skips the hide animation when the fragment is no longer attached to an activity.
-                if (getActivity() != null) {
+                if (getActivity() != null && mTvRvcommonUpdateText != null) {
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
                 }
@@ -201,7 +202,7 @@ public class OrderListUnPayFragment extends BaseFragment<OrderContract.OrderList
                 mList.add(info1);
             }
         }
-        // The adapter is created once and reused. Later loads only notify it.
+        // The adapter is created once per view and reused. Later loads only notify it.
         if (mAdapter == null) {
             mAdapter = new OrderListUnPayAdapter(mList, this);
             mRvRvcommon.setAdapter(mAdapter);
