@@ -149,6 +149,7 @@ public class OrderListUnUseFragment extends BaseFragment<OrderContract.OrderList
     public void onDestroyView() {
         super.onDestroyView();
         mUnbinder.unbind();
+        mAdapter = null;
     }
 
 
@@ -166,7 +167,7 @@ public class OrderListUnUseFragment extends BaseFragment<OrderContract.OrderList
             public void run() {
                 // The delayed runnable may run after the fragment has left its activity; it then
                 // does nothing.
-                if (getActivity() == null){
+                if (getActivity() == null || mTvRvcommonUpdateText == null){
                     return;
                 }
                 mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(),R.anim.out_to_top));
@@ -203,8 +204,8 @@ public class OrderListUnUseFragment extends BaseFragment<OrderContract.OrderList
             }
 
         }
-        // The adapter is built once over mList. Later updates change mList in place and notify, so
-        // mList must never be reassigned.
+        // The adapter is built once per view over mList. Later updates change mList in place and
+        // notify, so mList must never be reassigned.
         if (mAdapter == null){
             mAdapter = new OrderListUnUseAdapter(mList,this);
             mRvRvcommon.setAdapter(mAdapter);
