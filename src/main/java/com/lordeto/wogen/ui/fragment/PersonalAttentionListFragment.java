@@ -132,6 +132,7 @@ public class PersonalAttentionListFragment extends BaseFragment<UserContract.Per
         super.onDestroyView();
         // unbind throws if it is called twice, so it must run exactly once per created view.
         mUnbinder.unbind();
+        mPersonalAttentionAdapter = null;
     }
 
     /**
@@ -169,7 +170,7 @@ public class PersonalAttentionListFragment extends BaseFragment<UserContract.Per
             public void run() {
                 // The delayed hide may run after the fragment has left its activity, and the
                 // animation is skipped then.
-                if (getActivity() != null) {
+                if (getActivity() != null && mTvRvcommonUpdateText != null) {
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
                 }
