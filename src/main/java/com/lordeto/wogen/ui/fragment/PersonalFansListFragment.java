@@ -128,6 +128,7 @@ public class PersonalFansListFragment extends BaseFragment<UserContract.Personal
     public void onDestroyView() {
         super.onDestroyView();
         mUnbinder.unbind();
+        mPersonalFanAdapter = null;
     }
 
     /**
@@ -144,7 +145,7 @@ public class PersonalFansListFragment extends BaseFragment<UserContract.Personal
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (getActivity() == null) {
+                if (getActivity() == null || mTvRvcommonUpdateText == null) {
                     return;
                 }
                 mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
@@ -168,8 +169,8 @@ public class PersonalFansListFragment extends BaseFragment<UserContract.Personal
         if (!(info == null || info.getRows() == null || info.getRows().size() == 0)) {
             mPersonalAttentionOrFansInfos.addAll(info.getRows());
         }
-        // The adapter is created once and holds mPersonalAttentionOrFansInfos itself, so later
-        // changes only need a notify.
+        // The adapter is created once per view and holds mPersonalAttentionOrFansInfos itself, so
+        // later changes only need a notify.
         if (mPersonalFanAdapter == null) {
             mPersonalFanAdapter = new PersonalFanAdapter(R.layout.item_attention_list, mPersonalAttentionOrFansInfos, this);
             mRvRvcommon.setAdapter(mPersonalFanAdapter);
