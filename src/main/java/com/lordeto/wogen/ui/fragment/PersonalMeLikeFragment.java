@@ -124,6 +124,7 @@ public class PersonalMeLikeFragment extends BaseFragment<UserContract.PersonalMe
         super.onDestroyView();
         // After this the bound view fields are null until the next onCreateView.
         unbinder.unbind();
+        mAdapter = null;
     }
 
     /**
@@ -152,7 +153,7 @@ public class PersonalMeLikeFragment extends BaseFragment<UserContract.PersonalMe
             @Override
             public void run() {
                 // The delayed hide is skipped once the fragment has no activity.
-                if (getActivity() != null){
+                if (getActivity() != null && mTvRvcommonUpdateText != null){
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(),R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
                 }
@@ -174,8 +175,8 @@ public class PersonalMeLikeFragment extends BaseFragment<UserContract.PersonalMe
         if (personalLikeInfo != null && (personalLikeInfo.getRows() != null && personalLikeInfo.getRows().size() != 0)){
             mRowsList.addAll(personalLikeInfo.getRows());
         }
-        // The adapter is created and attached once, on the first response. Later responses only
-        // notify it.
+        // The adapter is created and attached once per view, on the first response. Later responses
+        // only notify it.
         if (mAdapter == null){
             mAdapter = new PersonalMeLikeAdapter(R.layout.item_like_list,mRowsList,this);
             mRvRvcommon.setAdapter(mAdapter);
