@@ -175,6 +175,7 @@ public class RaiderMoreFragment extends BaseFragment<WarZoneContract.RaiderMoreV
     super.onDestroyView();
     // Unbinds after super.onDestroyView, so no bound view is used once the view is gone.
     unbinder.unbind();
+    mAdapter = null;
   }
 
   @Override
@@ -187,7 +188,7 @@ public class RaiderMoreFragment extends BaseFragment<WarZoneContract.RaiderMoreV
     mTvFwzrUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.in_from_top));
     // After 2000 ms the banner slides out, but only if the fragment still has an activity.
     new Handler().postDelayed(() -> {
-      if (RaiderMoreFragment.this.getActivity() != null) {
+      if (RaiderMoreFragment.this.getActivity() != null && mTvFwzrUpdateText != null) {
         mTvFwzrUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(),
             R.anim.out_to_top));
         mTvFwzrUpdateText.setVisibility(View.GONE);
@@ -458,8 +459,8 @@ public class RaiderMoreFragment extends BaseFragment<WarZoneContract.RaiderMoreV
       }
 
       mRvFwzr.setVisibility(View.VISIBLE);
-      // The adapter is built once, on the first page with four or more rows. Later pages only
-      // notify it.
+      // The adapter is built once per view, on the first page with four or more rows. Later pages
+      // only notify it.
       if (mAdapter == null) {
         mAdapter = new RaiderMoreAdapter(R.layout.item_war_zone_raiders, mList, this);
         mRvFwzr.setAdapter(mAdapter);
