@@ -169,6 +169,7 @@ public class SearchResultActivityFragment extends BaseFragment<SearchContract.Se
         super.onDestroyView();
         // After unbind, every bound view field is null.
         mUnbinder.unbind();
+        mAdapter = null;
     }
     
     @Override
@@ -181,7 +182,7 @@ public class SearchResultActivityFragment extends BaseFragment<SearchContract.Se
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (getActivity()!=null){
+                if (getActivity()!=null && mTvRvcommonUpdateText!=null){
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(),R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
                 }
@@ -204,8 +205,8 @@ public class SearchResultActivityFragment extends BaseFragment<SearchContract.Se
         }else{
             mList.addAll(info.getRows());
         }
-        // The adapter is created only on the first result. After that it is only notified, because
-        // it reads mList directly.
+        // The adapter is created only on the first result for each view. After that it is only
+        // notified, because it reads mList directly.
         if (mAdapter==null){
             mAdapter = new SearchResultActivityAdapter(mList,this);
             mRvRvcommon.setAdapter(mAdapter);
