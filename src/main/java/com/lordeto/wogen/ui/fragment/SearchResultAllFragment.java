@@ -184,6 +184,7 @@ public class SearchResultAllFragment extends BaseFragment<SearchContract.SearchR
         super.onDestroyView();
         // This releases the bindings made in onCreateView.
         mUnbinder.unbind();
+        mAdapter = null;
     }
 
     /**
@@ -207,7 +208,7 @@ public class SearchResultAllFragment extends BaseFragment<SearchContract.SearchR
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (getActivity() != null) {
+                if (getActivity() != null && mTvRvcommonUpdateText != null) {
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
                 }
