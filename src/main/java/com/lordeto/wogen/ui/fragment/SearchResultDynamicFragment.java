@@ -386,6 +386,7 @@ public class SearchResultDynamicFragment extends BaseFragment<SearchContract.Sea
         // Unbinding after super releases the ButterKnife view references once the view is
         // destroyed.
         unbinder.unbind();
+        mAdapter = null;
     }
 
 
@@ -421,7 +422,7 @@ public class SearchResultDynamicFragment extends BaseFragment<SearchContract.Sea
         // The Handler is tied to the thread this callback runs on, and the delayed task checks
         // attachment before touching the view.
         new Handler().postDelayed(() -> {
-            if (SearchResultDynamicFragment.this.getActivity() != null) {
+            if (SearchResultDynamicFragment.this.getActivity() != null && mTvRvcommonUpdateText != null) {
                 mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(SearchResultDynamicFragment.this.getContext(), R.anim.out_to_top));
                 mTvRvcommonUpdateText.setVisibility(View.GONE);
             }
