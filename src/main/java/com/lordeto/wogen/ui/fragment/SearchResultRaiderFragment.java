@@ -172,6 +172,7 @@ public class SearchResultRaiderFragment extends BaseFragment<SearchContract.Sear
     super.onDestroyView();
     // Unbinding clears the bound view fields.
     mUnbinder.unbind();
+    mAdapter = null;
   }
 
   /**********************************************  回调关系 Start  ******************************************/
@@ -188,7 +189,7 @@ public class SearchResultRaiderFragment extends BaseFragment<SearchContract.Sear
     // Slides the update banner out after 2000 ms. The activity check skips this if the fragment is
     // no longer attached by then.
     new Handler().postDelayed(() -> {
-      if (getActivity() != null) {
+      if (getActivity() != null && mTvFwzrUpdateText != null) {
         mTvFwzrUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
         mTvFwzrUpdateText.setVisibility(View.GONE);
       }
