@@ -152,7 +152,7 @@ public class SearchResultTeamFragment extends BaseFragment<SearchContract.Search
         handlerSmall.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (getActivity() != null) {
+                if (getActivity() != null && mTvRvcommonUpdateText != null) {
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
                 }
@@ -239,6 +239,7 @@ public class SearchResultTeamFragment extends BaseFragment<SearchContract.Search
     public void onDestroyView() {
         super.onDestroyView();
         mUnbinder.unbind();
+        mAdapter = null;
     }
 
     /**
