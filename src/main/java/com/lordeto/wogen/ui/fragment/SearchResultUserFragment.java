@@ -163,7 +163,7 @@ public class SearchResultUserFragment extends BaseFragment<SearchContract.Search
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (getActivity() != null) {
+                if (getActivity() != null && mTvRvcommonUpdateText != null) {
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
                 }
@@ -221,6 +221,7 @@ public class SearchResultUserFragment extends BaseFragment<SearchContract.Search
         super.onDestroyView();
         // Nulls every bound view. A second call throws IllegalStateException.
         mUnbinder.unbind();
+        mAdapter = null;
     }
 
     /**
