@@ -137,6 +137,7 @@ public class SearchResultVenueFragment extends BaseFragment<SearchContract.Searc
     public void onDestroyView() {
         super.onDestroyView();
         mUnbinder.unbind();
+        mAdapter = null;
     }
 
     @Override
@@ -152,7 +153,7 @@ public class SearchResultVenueFragment extends BaseFragment<SearchContract.Searc
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (getActivity() != null) {
+                if (getActivity() != null && mTvRvcommonUpdateText != null) {
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
                 }
