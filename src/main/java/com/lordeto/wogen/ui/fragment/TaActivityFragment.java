@@ -136,6 +136,7 @@ public class TaActivityFragment extends BaseFragment<ActivityContract.TaActivity
     public void onDestroyView() {
         super.onDestroyView();
         mUnbinder.unbind();
+        mAdapter = null;
     }
 
     /*
@@ -151,7 +152,7 @@ public class TaActivityFragment extends BaseFragment<ActivityContract.TaActivity
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if(getActivity() != null){
+                if(getActivity() != null && mTvRvcommonUpdateText != null){
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(),R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
                 }
