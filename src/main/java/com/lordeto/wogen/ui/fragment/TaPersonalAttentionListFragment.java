@@ -132,7 +132,7 @@ public class TaPersonalAttentionListFragment extends BaseFragment<UserContract.T
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (getActivity() != null) {
+                if (getActivity() != null && mTvRvcommonUpdateText != null) {
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
                 }
@@ -152,8 +152,8 @@ public class TaPersonalAttentionListFragment extends BaseFragment<UserContract.T
         if (personalAttentionOrFansInfo != null && (personalAttentionOrFansInfo.getRows() != null && personalAttentionOrFansInfo.getRows().size() != 0)) {
             mPersonalAttentionOrFansInfos.addAll(personalAttentionOrFansInfo.getRows());
         }
-        // The adapter is built only on the first result that arrives. After that, the list field
-        // is refilled and the same adapter is notified.
+        // The adapter is built only on the first result that arrives for each view. After that, the
+        // list field is refilled and the same adapter is notified.
         if (mAdapter == null) {
             mAdapter = new TaPersonalAttentionAdapter(R.layout.item_attention_list, mPersonalAttentionOrFansInfos, this);
             mRvRvcommon.setAdapter(mAdapter);
@@ -316,5 +316,6 @@ public class TaPersonalAttentionListFragment extends BaseFragment<UserContract.T
         super.onDestroyView();
         // After this call the bound view fields are null.
         mUnbinder.unbind();
+        mAdapter = null;
     }
 }
