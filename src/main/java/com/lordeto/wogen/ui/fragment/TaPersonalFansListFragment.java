@@ -159,7 +159,7 @@ public class TaPersonalFansListFragment extends BaseFragment<UserContract.TaPers
             @Override
             public void run() {
                 // The delayed hide is skipped once the fragment has no activity.
-                if(getActivity()!=null){
+                if(getActivity()!=null && mTvRvcommonUpdateText!=null){
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(),R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
                 }
@@ -349,5 +349,6 @@ public class TaPersonalFansListFragment extends BaseFragment<UserContract.TaPers
         // Runs after super.onDestroyView. It nulls every bound view, so nothing may touch them
         // after this point.
         mUnbinder.unbind();
+        mAdapter = null;
     }
 }
