@@ -127,6 +127,7 @@ public class WarZoneTeamRecommendMoreFragment extends BaseFragment<WarZoneContra
         // Unbind nulls the bound view fields. Calling it a second time throws
         // IllegalStateException from the binding.
         mUnbinder.unbind();
+        mAdapter = null;
     }
 
     public void onClickToTeamDetail(RecommendTeamInfo.Rows info) {
@@ -154,7 +155,7 @@ public class WarZoneTeamRecommendMoreFragment extends BaseFragment<WarZoneContra
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (getActivity() != null) {
+                if (getActivity() != null && mTvRvcommonUpdateText != null) {
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
                 }
