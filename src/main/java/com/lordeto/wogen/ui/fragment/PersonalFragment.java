@@ -749,13 +749,13 @@ public class PersonalFragment extends BaseFragment<UserContract.PersonalView, Pe
     public void getUserInfoSuccess(UserInfo userInfo) {
         // Stops the refresh spinner before the "updated" hint is animated.
         mSmartrefreshlayoutPersonal.finishRefresh();
-        mTvPersonalUpdateText.setVisibility(View.GONE);
+        mTvPersonalUpdateText.setVisibility(View.VISIBLE);
         mTvPersonalUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.in_from_top));
         // The hint is hidden after 2000 ms. The getActivity() check skips this if the fragment has
         // been detached by then.
         new Handler().postDelayed(
                 () -> {
-                    if (getActivity() != null) {
+                    if (getActivity() != null && mTvPersonalUpdateText != null) {
                         mTvPersonalUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                         mTvPersonalUpdateText.setVisibility(View.GONE);
                     }
