@@ -240,13 +240,13 @@ public class WarZoneRaiderFragment extends BaseFragment<WarZoneContract.WarZoneR
         // Every success callback ends the refresh, so the spinner stops at whichever answer comes
         // first.
         mSmartrefreshlayoutRaiders.finishRefresh();
-        mTvRaidersUpdateText.setVisibility(View.GONE);
+        mTvRaidersUpdateText.setVisibility(View.VISIBLE);
         mTvRaidersUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(),R.anim.in_from_top));
 
         // Runs 2 seconds later; the null activity check skips it once the fragment has been
         // detached in the meantime.
         new Handler().postDelayed(() -> {
-            if (getActivity()!=null){
+            if (getActivity()!=null && mTvRaidersUpdateText!=null){
                 mTvRaidersUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(),R.anim.out_to_top));
                 mTvRaidersUpdateText.setVisibility(View.GONE);
             }
