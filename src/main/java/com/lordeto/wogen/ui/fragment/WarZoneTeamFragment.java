@@ -310,6 +310,8 @@ public class WarZoneTeamFragment extends BaseFragment<WarZoneContract.WarZoneTea
         super.onDestroyView();
         // Unbinding clears the bound views, so nothing may touch them after this point.
         mUnbinder.unbind();
+        mActivityTeamFindAdapter = null;
+        mActivityTeamRecommendAdapter = null;
     }
 
     @OnClick({R.id.iv_wzt_find_team_more_pic, R.id.tv_wzt_find_team_more, R.id.iv_wzt_recommend_team_more_pic, R.id.tv_wzt_recommend_team_more})
@@ -382,13 +384,13 @@ public class WarZoneTeamFragment extends BaseFragment<WarZoneContract.WarZoneTea
     public void getTeamBySortSuccess(FindTeamInfo info) {
         // The refresh is finished first so the pull header stops, whatever the response holds.
         mSmartrefreshlayoutWzt.finishRefresh();
-        mTvWztUpdateText.setVisibility(View.GONE);
+        mTvWztUpdateText.setVisibility(View.VISIBLE);
         mTvWztUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.in_from_top));
         // Runs 2000 ms later. The getActivity check skips the animation once the fragment is
         // detached.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                if (getActivity() != null) {
+                if (getActivity() != null && mTvWztUpdateText != null) {
                     mTvWztUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                     mTvWztUpdateText.setVisibility(View.GONE);
                 }
