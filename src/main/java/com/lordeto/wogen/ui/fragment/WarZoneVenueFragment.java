@@ -532,6 +532,7 @@ public class WarZoneVenueFragment extends BaseFragment<WarZoneContract.WarZoneVe
         // the bindings.
         EventBus.getDefault().unregister(this);
         mUnbinder.unbind();
+        mAdapter = null;
     }
 
     @OnClick({R.id.ll_fwzt_location, R.id.ll_fwzt_sort, R.id.ll_fwzt_filter})
@@ -604,13 +605,13 @@ public class WarZoneVenueFragment extends BaseFragment<WarZoneContract.WarZoneVe
     public void getVenueListSuccess(VenueListInfo venueListInfo) {
         mSmartrefreshlayoutFwzt.finishRefresh();
         mSmartrefreshlayoutFwzt.finishLoadMore();
-        mTvFwztUpdateText.setVisibility(View.GONE);
+        mTvFwztUpdateText.setVisibility(View.VISIBLE);
 
         mTvFwztUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.in_from_top));
         // Hides the update banner after 2000 ms. The activity check skips the view work if the
         // fragment was detached meanwhile.
         new Handler().postDelayed(() -> {
-            if (getActivity() == null) {
+            if (getActivity() == null || mTvFwztUpdateText == null) {
                 return;
             }
             mTvFwztUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
