@@ -251,6 +251,8 @@ public class PushTopicFragment extends BaseFragment<UserContract.PushTopicView, 
         super.onDestroyView();
         // Unbinding releases the view references once the fragment's view is gone.
         mUnbinder.unbind();
+        mPushTopicHotAdapter = null;
+        mPushTopicSearchAdapter = null;
     }
 
     @OnClick({R.id.iv_search_back, R.id.rtl_search_back, R.id.iv_search_input_text_shut, R.id.tv_search_to_search, R.id.tv_st_creat_topic})
@@ -309,8 +311,8 @@ public class PushTopicFragment extends BaseFragment<UserContract.PushTopicView, 
                 mHotTopicListInfos.addAll(hotTopicListInfo.getRows());
             }
         }
-        // The adapter is created on the first result only. Later results change mHotTopicListInfos
-        // in place and just notify, so that list object must not be replaced.
+        // The adapter is created only on the first result for each view. Later results change
+        // mHotTopicListInfos in place and just notify, so that list object must not be replaced.
         if (mPushTopicHotAdapter == null) {
             mPushTopicHotAdapter = new PushTopicHotAdapter(R.layout.item_push_topic_hot, mHotTopicListInfos, this);
             mRvStHotTopic.setAdapter(mPushTopicHotAdapter);
@@ -362,8 +364,8 @@ public class PushTopicFragment extends BaseFragment<UserContract.PushTopicView, 
                 mViewStCreatTopic.setVisibility(View.VISIBLE);
             }
         }
-        // The search adapter is created once and reuses mSearchTopicListInfos, which is only
-        // cleared and refilled.
+        // The search adapter is created once per view and reuses mSearchTopicListInfos, which is
+        // only cleared and refilled.
         if (mPushTopicSearchAdapter == null) {
             mPushTopicSearchAdapter = new PushTopicSearchAdapter(R.layout.item_push_topic_search, mSearchTopicListInfos, this);
             mRvStCreatTopic.setAdapter(mPushTopicSearchAdapter);
