@@ -142,6 +142,7 @@ public class SearchFragment extends BaseFragment<SearchContract.SearchView, Sear
     public void onDestroyView() {
         super.onDestroyView();
         mUnbinder.unbind();
+        mSearchHotWordAdapter = null;
     }
 
     @OnClick({R.id.rtl_search_back, R.id.tv_search_to_search, R.id.iv_search_back, R.id.iv_search_head_delete_pic, R.id.iv_search_input_text_shut})
