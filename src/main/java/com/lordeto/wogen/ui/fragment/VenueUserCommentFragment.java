@@ -209,6 +209,7 @@ public class VenueUserCommentFragment extends BaseFragment<VenueContract.VenueUs
         super.onDestroyView();
         // Bound view fields are null after this, and a second unbind throws.
         mUnbinder.unbind();
+        mAdapter = null;
     }
 
     @Override
