@@ -16,6 +16,8 @@ import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.DynamicDetailActivity;
 import com.lordeto.wogen.ui.activity.GetTheMedalActivity;
 import com.lordeto.wogen.ui.activity.MessageSystemExperienceActivity;
+import com.lordeto.wogen.ui.activity.OfficialActivityDetailActivity;
+import com.lordeto.wogen.ui.activity.OrderDetailWebActivity;
 import com.lordeto.wogen.ui.activity.PersonalFansListActivity;
 import com.lordeto.wogen.ui.activity.RankUpdateActivity;
 import com.lordeto.wogen.ui.activity.SplashFirstActivity;
@@ -39,6 +41,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Pushes reach MyReceiver as the JPush service sends them: a broadcast with the payload JSON in EXTRA. */
@@ -159,5 +162,35 @@ public class PushReceiverTest {
         assertEquals(DynamicDetailActivity.class.getName(), screen(post));
         assertEquals("8", post.getStringExtra("dynamicid_data"));
         assertEquals(String.valueOf(user.id), post.getStringExtra("userid_data"));
+    }
+
+    @Test
+    public void tappedNotificationsOpenTheirScreenInANewTask() {
+        // The receiver's context is no activity, so each screen must start in a new task.
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"group\":3}", "经验");
+        assertNewTask(next());
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"type\":7}", "新粉丝");
+        assertNewTask(next());
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"type\":30,\"is_system\":1,\"associate_id\":4}", "报名成功");
+        Intent activity = next();
+        assertEquals(OfficialActivityDetailActivity.class.getName(), screen(activity));
+        assertNewTask(activity);
+    }
+
+    @Test
+    public void tappedOrderNotificationWithoutIsSystemOpensNothing() {
+        TestBackend.login("13800000106");
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"type\":39,\"associate_id\":6}", "评论晋升");
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"type\":39,\"is_system\":0,\"associate_id\":7}", "评论晋升");
+        Ui.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        Intent order = next();
+        assertEquals(OrderDetailWebActivity.class.getName(), screen(order));
+        assertEquals("7", order.getStringExtra("orderid_data"));
+        assertNewTask(order);
+    }
+
+    private static void assertNewTask(Intent intent) {
+        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 }
