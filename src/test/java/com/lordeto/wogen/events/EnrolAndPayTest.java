@@ -2,9 +2,13 @@ package com.lordeto.wogen.events;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
+import com.google.gson.Gson;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.backend.User;
+import com.lordeto.wogen.datasource.entity.ActivityEnrollInfo;
 import com.lordeto.wogen.support.PaidPayTask;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
@@ -18,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -84,5 +90,26 @@ public class EnrolAndPayTest {
         Ui.idleUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
         assertEquals(PaySuccessActivity.class.getName(),
                 shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void clearedPrefilledFieldIsNotSent() {
+        User owner = TestBackend.login("13900000407");
+        int id = Events.newActivity(owner, "实名活动", "0.00", 86400);
+        User user = TestBackend.registeredUser("13900000408", "pw123456");
+        user.info.addProperty("realName", "张三");
+        TestBackend.login(user);
+        ArrayList<ActivityEnrollInfo> fields = new ArrayList<>();
+        fields.add(new Gson().fromJson("{\"name\":\"真实姓名\"}", ActivityEnrollInfo.class));
+        ActivityEnrollActivity screen = Robolectric.buildActivity(ActivityEnrollActivity.class, new Intent()
+                .putExtra("id_data", id).putExtra("need_pay_data", 0).putExtra("enroll_data", fields)).setup().get();
+        EditText name = Ui.laidOutItemView((RecyclerView) screen.findViewById(R.id.rv_ae_item), 0).findViewById(R.id.et_iae_body);
+        assertEquals("张三", name.getText().toString());
+
+        name.setText("");
+        Ui.click(screen, R.id.rbt_ae_accept_contract);
+        Ui.click(screen, R.id.tv_ae_confirm);
+        assertEquals("真实姓名信息填写有误", ShadowToast.getTextOfLatestToast());
+        assertNull(Events.join(id, user));
     }
 }
