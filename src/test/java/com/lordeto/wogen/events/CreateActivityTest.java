@@ -136,6 +136,28 @@ public class CreateActivityTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void aSignUpInfoRowReboundToAnotherItemKeepsThePreviousItemsChoice() {
+        TestBackend.login("13900000306");
+        ActivityCreatTwoActivity two = Robolectric.buildActivity(ActivityCreatTwoActivity.class, new Intent()
+                .putExtra(ActivityCreatTwoFragment.ACTIVITYNAME_DATA, "复用活动")
+                .putExtra(ActivityCreatTwoFragment.PICLIST_DATA, new ArrayList<CreatActivityOnePicInfo>())).setup().get();
+        ((Switch) two.findViewById(R.id.sw_acw_info_check_set)).setChecked(true);
+        RecyclerView items = (RecyclerView) two.findViewById(R.id.rv_acw_info_check_set_other);
+        ((Switch) Ui.boundItemView(items, 1).findViewById(R.id.sw_item_activity_two_set)).setChecked(false);
+        // A row that showed the checked real-name item is recycled for the unchecked id-number item.
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = items.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(items, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+
+        Ui.click(two, R.id.tv_back_to_funtion);
+        Intent three = Ui.nextStartedIntent(two, ActivityCreatThreeActivity.class);
+        assertEquals(1, three.getIntExtra("realname_data", -1));
+        assertEquals(0, three.getIntExtra("idnumber_data", -1));
+    }
+
+    @Test
     public void venueSearchListsTheStandInsVenuesAndOpensTheChosenOne() {
         TestBackend.login("13900000304");
         ActivityCreatSearchVenueActivity search = Robolectric.buildActivity(ActivityCreatSearchVenueActivity.class,
