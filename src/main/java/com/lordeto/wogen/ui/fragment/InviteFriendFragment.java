@@ -110,6 +110,8 @@ public class InviteFriendFragment extends BaseFragment<UserContract.InviteFriend
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         unbinder.unbind();
     }
 
