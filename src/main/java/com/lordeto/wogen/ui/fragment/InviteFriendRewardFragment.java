@@ -96,6 +96,8 @@ public class InviteFriendRewardFragment extends BaseFragment<UserContract.Invite
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         unbinder.unbind();
     }
 
