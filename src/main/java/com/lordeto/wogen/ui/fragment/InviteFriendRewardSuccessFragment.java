@@ -87,6 +87,8 @@ public class InviteFriendRewardSuccessFragment extends BaseFragment<UserContract
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         unbinder.unbind();
     }
 
