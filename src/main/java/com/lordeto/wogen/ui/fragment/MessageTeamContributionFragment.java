@@ -101,6 +101,8 @@ public class MessageTeamContributionFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         unbinder.unbind();
     }
 
