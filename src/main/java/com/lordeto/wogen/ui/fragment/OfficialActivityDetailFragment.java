@@ -139,6 +139,8 @@ public class OfficialActivityDetailFragment extends BaseFragment<ActivityContrac
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         mUnbinder.unbind();
     }
 
