@@ -173,6 +173,8 @@ public class OrderDetailWebFragment extends BaseFragment<OrderContract.OrderDeta
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         // Releases the ButterKnife view bindings once the view is gone.
         mUnbinder.unbind();
     }
