@@ -581,6 +581,8 @@ public class OrdinaryActivityDetailFragment extends BaseFragment<ActivityContrac
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         mUnbinder.unbind();
     }
 
