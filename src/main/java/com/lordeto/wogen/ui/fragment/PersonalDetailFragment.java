@@ -254,6 +254,8 @@ public class PersonalDetailFragment extends BaseFragment<UserContract.PersonalDe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         mUnbinder.unbind();
     }
 
