@@ -142,6 +142,8 @@ public class RefundFragment extends BaseFragment<OrderContract.RefundView, Refun
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         mUnbinder.unbind();
     }
 }
