@@ -351,6 +351,8 @@ public class TopicDetailFragment extends BaseFragment<UserContract.TopicDetailVi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         mUnbinder.unbind();
     }
 
