@@ -121,6 +121,8 @@ public class ViewUserMedaFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         // After this, mMainWebView is null.
         unbinder.unbind();
     }
