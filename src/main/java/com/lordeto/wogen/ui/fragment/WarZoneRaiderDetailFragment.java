@@ -151,6 +151,8 @@ public class WarZoneRaiderDetailFragment extends BaseFragment<WarZoneContract.Wa
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         mUnbinder.unbind();
     }
 
