@@ -86,6 +86,8 @@ public class WarZoneTeamContributionFragment
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    mMainWebView.stopLoading();
+    mMainWebView.destroy();
     mUnbinder.unbind();
   }
 }
