@@ -979,6 +979,8 @@ public class WarZoneTeamDetailFragment extends BaseFragment<WarZoneContract.WarZ
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         // The views are unbound after the base class has torn down its own view state.
         mUnbinder.unbind();
         // Pairs with the registration in initView; the null check covers a view destroyed before
