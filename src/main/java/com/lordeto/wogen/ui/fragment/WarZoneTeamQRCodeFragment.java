@@ -308,6 +308,8 @@ public class WarZoneTeamQRCodeFragment
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    mMainWebView.stopLoading();
+    mMainWebView.destroy();
     // After this, mMainWebView is null, so useH5Share and hideView must not be called once the
     // view is destroyed.
     mUnbinder.unbind();
