@@ -81,6 +81,8 @@ public class WebCookingInstructionFragment extends BaseFragment<UserContract.Web
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         mUnbinder.unbind();
     }
 
