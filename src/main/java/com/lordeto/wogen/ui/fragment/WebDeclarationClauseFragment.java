@@ -87,6 +87,8 @@ public class WebDeclarationClauseFragment extends BaseFragment<UserContract.WebD
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         mUnbinder.unbind();
     }
 
