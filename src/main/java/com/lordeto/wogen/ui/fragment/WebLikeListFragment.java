@@ -130,6 +130,8 @@ public class WebLikeListFragment extends BaseFragment<WarZoneContract.WebLikeLis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         // Nulls mMainWebView; a second unbind throws IllegalStateException.
         mUnbinder.unbind();
     }
