@@ -90,6 +90,8 @@ public class ActivityLeaderboardFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         unbinder.unbind();
     }
 
