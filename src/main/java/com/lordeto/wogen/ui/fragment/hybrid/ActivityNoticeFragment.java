@@ -135,6 +135,8 @@ public class ActivityNoticeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         // Nulls mMainWebView, so sendNotice must not be called after this.
         unbinder.unbind();
     }
