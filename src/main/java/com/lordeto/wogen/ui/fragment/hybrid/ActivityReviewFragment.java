@@ -256,6 +256,8 @@ public class ActivityReviewFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         // Runs after super; from here on mMainWebView is null, so useH5Share and hideView must not
         // be called.
         unbinder.unbind();
