@@ -279,6 +279,8 @@ public class AlbumFragment extends BaseFragment<WarZoneContract.AlbumView, Album
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         unbinder.unbind();
     }
 
