@@ -153,6 +153,8 @@ public class CreateAnAlbumFragment extends BaseFragment<WarZoneContract.CreateAn
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         unbinder.unbind();
     }
 
