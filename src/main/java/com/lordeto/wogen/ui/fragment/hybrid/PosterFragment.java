@@ -139,6 +139,8 @@ public class PosterFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         // unbind sets mMainWebView to null, so onClickShowBottom or hideView called after this
         // throws NullPointerException.
         unbinder.unbind();
