@@ -94,6 +94,8 @@ public class PushNoticeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         // After this mMainWebView is null, so pushNotice would throw.
         unbinder.unbind();
     }
