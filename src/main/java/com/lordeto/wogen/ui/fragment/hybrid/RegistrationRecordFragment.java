@@ -88,6 +88,8 @@ public class RegistrationRecordFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         // Clears mMainWebView; calling unbind a second time throws.
         unbinder.unbind();
     }
