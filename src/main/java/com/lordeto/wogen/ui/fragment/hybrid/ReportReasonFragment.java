@@ -84,6 +84,8 @@ public class ReportReasonFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         // Clears mMainWebView; calling unbind a second time throws.
         unbinder.unbind();
     }
