@@ -85,6 +85,8 @@ public class SendNoticeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         // Clears mMainWebView; calling unbind a second time throws.
         unbinder.unbind();
     }
