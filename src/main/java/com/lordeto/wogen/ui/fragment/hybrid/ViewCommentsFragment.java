@@ -124,6 +124,8 @@ public class ViewCommentsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mMainWebView.stopLoading();
+        mMainWebView.destroy();
         // After this mMainWebView is null, so keyBoardHide and keyBoardShow must not be called
         // once the view is gone.
         unbinder.unbind();
