@@ -35,9 +35,13 @@ public class AttentionPicOneAdapter extends BaseQuickAdapter<AttentionDynamicInf
 
     @Override
     protected void convert(BaseViewHolder helper, final AttentionDynamicInfo.Rows.AlbumList item) {
-        // With a null or empty URL, no load is started.
+        // With a null or empty URL, no load is started; the view is cleared and shows the gray
+        // placeholder.
         if (item.getImageUrl() != null && !item.getImageUrl().equals("")){
             Glide.with(mFragment.getContext()).load(item.getImageUrl()).apply(new RequestOptions().error(R.color.gray).placeholder(R.color.gray)).into((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_one));
+        }else {
+            Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_one));
+            ((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_one)).setImageResource(R.color.gray);
         }
 
         helper.getView(R.id.iv_item_find_attention_item_picture_list_one).setOnClickListener(new View.OnClickListener() {
