@@ -39,7 +39,7 @@ public class AttentionPicTwoAdapter extends BaseQuickAdapter<AttentionDynamicInf
 
     @Override
     protected void convert(BaseViewHolder helper, AttentionDynamicInfo.Rows.AlbumList item) {
-        // A null or empty URL skips the load for this row.
+        // A null or empty URL skips the load for this row and shows the gray placeholder.
         if (item.getImageUrl() != null && !item.getImageUrl().equals("")) {
             Glide.with(mFragment.getContext())
                     .load(item.getImageUrl())
@@ -47,6 +47,9 @@ public class AttentionPicTwoAdapter extends BaseQuickAdapter<AttentionDynamicInf
                             .error(R.color.gray)
                             .placeholder(R.color.gray))
                     .into((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_two));
+        } else {
+            Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_two));
+            ((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_two)).setImageResource(R.color.gray);
         }
         helper.getView(R.id.iv_item_find_attention_item_picture_list_two).setOnClickListener(
                 new View.OnClickListener() {
