@@ -42,7 +42,8 @@ public class AttentionPicThreeAdapter extends BaseQuickAdapter<AttentionDynamicI
     protected void convert(BaseViewHolder helper, AttentionDynamicInfo.Rows.AlbumList item) {
         // isVideo is fixed per adapter, so every row takes the same branch.
         if (!isVideo) {
-            // A null or empty URL starts no Glide request for this row.
+            // A null or empty URL starts no Glide request for this row and shows the gray
+            // placeholder.
             if (item.getImageUrl() != null && !item.getImageUrl().equals("")) {
                 Glide.with(mFragment.getContext())
                         .load(item.getImageUrl())
@@ -50,6 +51,9 @@ public class AttentionPicThreeAdapter extends BaseQuickAdapter<AttentionDynamicI
                                 .error(R.color.gray)
                                 .placeholder(R.color.gray))
                         .into((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_more));
+            } else {
+                Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_more));
+                ((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_more)).setImageResource(R.color.gray);
             }
             helper.getView(R.id.iv_item_find_attention_item_picture_list_more).setOnClickListener(
                     view -> {
@@ -82,6 +86,9 @@ public class AttentionPicThreeAdapter extends BaseQuickAdapter<AttentionDynamicI
                                 .error(R.color.gray)
                                 .placeholder(R.color.gray))
                         .into((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_more));
+            } else {
+                Glide.with(mFragment.getContext()).clear((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_more));
+                ((ImageView) helper.getView(R.id.iv_item_find_attention_item_picture_list_more)).setImageResource(R.color.gray);
             }
         }
     }
