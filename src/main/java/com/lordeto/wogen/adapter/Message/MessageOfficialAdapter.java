@@ -38,6 +38,9 @@ public class MessageOfficialAdapter extends BaseQuickAdapter<SystemActivityInfo.
                     .placeholder(R.drawable.logo)
                     .error(R.drawable.logo)
                     .into((ImageView) helper.getView(R.id.iv_item_message_official_avatar));
+        } else {
+            Picasso.get().cancelRequest((ImageView) helper.getView(R.id.iv_item_message_official_avatar));
+            ((ImageView) helper.getView(R.id.iv_item_message_official_avatar)).setImageDrawable(null);
         }
 
         // Description fills the title view and title fills the body view. Null becomes an empty
