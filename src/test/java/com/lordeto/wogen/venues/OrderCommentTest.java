@@ -1,6 +1,7 @@
 package com.lordeto.wogen.venues;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderCommentTest {
@@ -62,6 +64,9 @@ public class OrderCommentTest {
         } catch (AssertionError e) {
             throw new AssertionError("last message: " + ShadowToast.getTextOfLatestToast(), e);
         }
+        // Replies to taps sent while the first submit was on its way land here, not in the next test.
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(4, Venues.status(orderId));
         JsonObject comment = null;
