@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.lordeto.wogen.common.util.CheckUtil;
 import com.lordeto.wogen.common.util.PreferencesUtil;
+import com.lordeto.wogen.datasource.entity.UserInfo;
 import com.lordeto.wogen.ui.activity.LoginActivity;
 
 import java.util.Collection;
@@ -114,6 +115,14 @@ public abstract class BaseFragment<V, P extends BasePresenter<V>> extends Fragme
         Bundle bundle = new Bundle();
         bundle.putInt("type_data", PreferencesUtil.getInstance().getUserInfo(getContext()) != null ? 1 : 2);
         openActivity(LoginActivity.class, bundle);
+    }
+
+    /** Puts the stored user's id under "userid_data", or nothing when no user is stored. */
+    protected void putUserId(Bundle bundle) {
+        UserInfo userInfo = PreferencesUtil.getInstance().getUserInfo(getContext());
+        if (userInfo != null) {
+            bundle.putString("userid_data", String.valueOf(userInfo.getId()));
+        }
     }
 
     public void openActivity(Class<?> cls) {

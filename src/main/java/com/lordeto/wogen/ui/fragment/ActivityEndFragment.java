@@ -219,10 +219,7 @@ public class ActivityEndFragment extends BaseFragment<ActivityContract.ActivityE
         Bundle bundle = new Bundle();
         bundle.putString("id_data", String.valueOf(beggingBean.getId()));
         // The user id is passed only when user info is stored.
-        UserInfo userInfo = PreferencesUtil.getInstance().getUserInfo(getContext());
-        if (userInfo != null) {
-            bundle.putString("userid_data", String.valueOf(userInfo.getId()));
-        }
+        putUserId(bundle);
         bundle.putString("image_data", beggingBean.getPoster());
         intent.putExtras(bundle);
         // The detail screen is started with request code 12.

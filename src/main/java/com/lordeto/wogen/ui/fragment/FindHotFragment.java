@@ -389,9 +389,7 @@ public class FindHotFragment extends BaseFragment<FindContract.FindHotView, Find
                     Bundle bundle = new Bundle();
                     bundle.putString("jumpourl_data","#/strategy_detail");
                     // The stored user's id is passed only when user info is stored.
-                    if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null){
-                        bundle.putString("userid_data",String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
-                    }
+                    putUserId(bundle);
                     bundle.putString("articeid_data",String.valueOf(rows.getAd().getAssociated_id()));
                     intent.putExtras(bundle);
                     startActivityForResult(intent,12);
@@ -589,9 +587,7 @@ public class FindHotFragment extends BaseFragment<FindContract.FindHotView, Find
                 Intent intent = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("jumpourl_data","#/strategy_detail");
-                if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null){
-                    bundle.putString("userid_data",String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
-                }
+                putUserId(bundle);
                 bundle.putString("articeid_data",String.valueOf(rows.getJump_id()));
                 intent.putExtras(bundle);
                 startActivityForResult(intent,12);
@@ -828,9 +824,7 @@ public class FindHotFragment extends BaseFragment<FindContract.FindHotView, Find
                 Bundle bundle = new Bundle();
                 bundle.putString("jumpurl_data","#/dynamic");
                 bundle.putString("dynamicid_data",String.valueOf(id));
-                if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null){
-                    bundle.putString("userid_data",String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
-                }
+                putUserId(bundle);
                 intent.putExtras(bundle);
                 startActivityForResult(intent,12);
             }else {

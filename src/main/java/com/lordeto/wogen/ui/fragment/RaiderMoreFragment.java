@@ -29,7 +29,6 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.adapter.RaiderMoreAdapter;
 import com.lordeto.wogen.common.base.BaseFragment;
-import com.lordeto.wogen.common.util.PreferencesUtil;
 import com.lordeto.wogen.contract.WarZoneContract;
 import com.lordeto.wogen.datasource.entity.RaiderListDetailinfo;
 import com.lordeto.wogen.ui.activity.WarZoneRaiderDetailActivity;
@@ -501,10 +500,7 @@ public class RaiderMoreFragment extends BaseFragment<WarZoneContract.RaiderMoreV
     Bundle bundle = new Bundle();
     bundle.putString("jumpourl_data", "#/strategy_detail");
     // The user id is read from stored preferences on every click, and passed only when stored.
-    if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
-      bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance()
-          .getUserInfo(getContext()).getId()));
-    }
+    putUserId(bundle);
     bundle.putString("articeid_data", String.valueOf(data.getId()));
     intent.putExtras(bundle);
     startActivityForResult(intent, 12);
@@ -541,10 +537,7 @@ public class RaiderMoreFragment extends BaseFragment<WarZoneContract.RaiderMoreV
         Intent intent_one = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
         Bundle bundle_one = new Bundle();
         bundle_one.putString("jumpourl_data", "#/strategy_detail");
-        if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
-          bundle_one.putString("userid_data", String.valueOf(PreferencesUtil.getInstance()
-              .getUserInfo(getContext()).getId()));
-        }
+        putUserId(bundle_one);
         // Slot two shows row 1, so it reads mListTemp, not mList, whose first three rows are gone
         // by now.
         bundle_one.putString("articeid_data", String.valueOf(mListTemp.get(1).getId()));
@@ -555,10 +548,7 @@ public class RaiderMoreFragment extends BaseFragment<WarZoneContract.RaiderMoreV
         Intent intent_two = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
         Bundle bundle_two = new Bundle();
         bundle_two.putString("jumpourl_data", "#/strategy_detail");
-        if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
-          bundle_two.putString("userid_data", String.valueOf(PreferencesUtil.getInstance()
-              .getUserInfo(getContext()).getId()));
-        }
+        putUserId(bundle_two);
         bundle_two.putString("articeid_data", String.valueOf(mListTemp.get(2).getId()));
         intent_two.putExtras(bundle_two);
         startActivityForResult(intent_two, 12);
@@ -567,10 +557,7 @@ public class RaiderMoreFragment extends BaseFragment<WarZoneContract.RaiderMoreV
         Intent intent_three = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
         Bundle bundle_three = new Bundle();
         bundle_three.putString("jumpourl_data", "#/strategy_detail");
-        if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
-          bundle_three.putString("userid_data", String.valueOf(PreferencesUtil.getInstance()
-              .getUserInfo(getContext()).getId()));
-        }
+        putUserId(bundle_three);
         bundle_three.putString("articeid_data", String.valueOf(mListTemp.get(0).getId()));
         intent_three.putExtras(bundle_three);
         startActivityForResult(intent_three, 12);

@@ -32,7 +32,6 @@ import com.lordeto.wogen.common.base.BaseFragment;
 import com.lordeto.wogen.common.util.PreferencesUtil;
 import com.lordeto.wogen.contract.SearchContract;
 import com.lordeto.wogen.datasource.entity.SearchResultActivityInfo;
-import com.lordeto.wogen.datasource.entity.UserInfo;
 import com.lordeto.wogen.ui.activity.OfficialActivityDetailActivity;
 import com.lordeto.wogen.ui.activity.OrdinaryActivityDetailActivity;
 import com.lordeto.wogen.ui.presenter.SearchResultActivityPresenter;
@@ -140,10 +139,7 @@ public class SearchResultActivityFragment extends BaseFragment<SearchContract.Se
         Intent intent = new Intent(getContext(), OrdinaryActivityDetailActivity.class);
         Bundle b = new Bundle();
         b.putString("id_data",String.valueOf(rows.getId()));
-        UserInfo userInfo = PreferencesUtil.getInstance().getUserInfo(getContext());
-        if (userInfo != null) {
-            b.putString("userid_data",String.valueOf(userInfo.getId()));
-        }
+        putUserId(b);
         b.putString("image_data",rows.getPoster());
         intent.putExtras(b);
         // Both detail screens use request code 12, so a result cannot be traced to one screen by

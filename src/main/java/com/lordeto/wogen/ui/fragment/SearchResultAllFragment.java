@@ -62,7 +62,6 @@ import com.lordeto.wogen.datasource.entity.SearchResultDynamicTopic;
 import com.lordeto.wogen.datasource.entity.SearchResultRaiderInfo;
 import com.lordeto.wogen.datasource.entity.SearchResultUserInfo;
 import com.lordeto.wogen.datasource.entity.ShareDynamicMulInfo;
-import com.lordeto.wogen.datasource.entity.UserInfo;
 import com.lordeto.wogen.datasource.entity.VenueListInfo;
 import com.lordeto.wogen.service.impl.WeChatServiceImpl;
 import com.lordeto.wogen.ui.activity.DynamicDetailActivity;
@@ -310,10 +309,7 @@ public class SearchResultAllFragment extends BaseFragment<SearchContract.SearchR
         Intent intent = new Intent(getContext(), OrdinaryActivityDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("id_data", String.valueOf(rows.getId()));
-        UserInfo userInfo = PreferencesUtil.getInstance().getUserInfo(getContext());
-        if (userInfo != null) {
-            bundle.putString("userid_data", String.valueOf(userInfo.getId()));
-        }
+        putUserId(bundle);
         bundle.putString("image_data", rows.getPoster());
         intent.putExtras(bundle);
         startActivityForResult(intent, 12);
@@ -404,9 +400,7 @@ public class SearchResultAllFragment extends BaseFragment<SearchContract.SearchR
         Intent intent = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("jumpourl_data", "#/strategy_detail");
-        if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
-            bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
-        }
+        putUserId(bundle);
         bundle.putString("articeid_data", String.valueOf(rows.getId()));
         intent.putExtras(bundle);
         startActivityForResult(intent, 12);
@@ -630,9 +624,7 @@ public class SearchResultAllFragment extends BaseFragment<SearchContract.SearchR
             Intent intent = new Intent(getContext(), OrdinaryActivityDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("id_data", String.valueOf(rows.getAssociated_id()));
-            if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
-                bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
-            }
+            putUserId(bundle);
             bundle.putString("image_data", rows.getAssociatedArr().getImageUrl());
             intent.putExtras(bundle);
             startActivityForResult(intent, 12);
@@ -640,9 +632,7 @@ public class SearchResultAllFragment extends BaseFragment<SearchContract.SearchR
             Intent intent = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("jumpourl_data", "#/strategy_detail");
-            if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
-                bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
-            }
+            putUserId(bundle);
             bundle.putString("articeid_data", String.valueOf(rows.getAssociated_id()));
             intent.putExtras(bundle);
             startActivityForResult(intent, 12);
@@ -733,9 +723,7 @@ public class SearchResultAllFragment extends BaseFragment<SearchContract.SearchR
             Bundle bundle = new Bundle();
             bundle.putString("jumpurl_data", "#/dynamic");
             bundle.putString("dynamicid_data", String.valueOf(dynamicId));
-            if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
-                bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
-            }
+            putUserId(bundle);
             intent.putExtras(bundle);
             startActivityForResult(intent, 12);
         } else {

@@ -301,9 +301,7 @@ public class SearchResultDynamicFragment extends BaseFragment<SearchContract.Sea
             Intent intent = new Intent(getContext(), OrdinaryActivityDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("id_data", String.valueOf(rows.getAssociated_id()));
-            if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
-                bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
-            }
+            putUserId(bundle);
             bundle.putString("image_data", rows.getAssociatedArr().getImageUrl());
             intent.putExtras(bundle);
             startActivityForResult(intent, 12);
@@ -311,9 +309,7 @@ public class SearchResultDynamicFragment extends BaseFragment<SearchContract.Sea
             Intent intent = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("jumpourl_data", "#/strategy_detail");
-            if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
-                bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
-            }
+            putUserId(bundle);
             bundle.putString("articeid_data", String.valueOf(rows.getAssociated_id()));
             intent.putExtras(bundle);
             startActivityForResult(intent, 12);
@@ -549,9 +545,7 @@ public class SearchResultDynamicFragment extends BaseFragment<SearchContract.Sea
             Bundle bundle = new Bundle();
             bundle.putString("jumpurl_data", "#/dynamic");
             bundle.putString("dynamicid_data", String.valueOf(dynamicId));
-            if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
-                bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
-            }
+            putUserId(bundle);
             intent.putExtras(bundle);
             startActivityForResult(intent, 12);
         } else {

@@ -496,10 +496,7 @@ public class SearchResultRaiderFragment extends BaseFragment<SearchContract.Sear
         Intent intentearly = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
         Bundle bundlethree = new Bundle();
         bundlethree.putString("jumpourl_data", "#/strategy_detail");
-        if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
-          bundlethree.putString("userid_data",
-              String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
-        }
+        putUserId(bundlethree);
         bundlethree.putString("articeid_data", String.valueOf(mListTemp.get(0).getId()));
         intentearly.putExtras(bundlethree);
         startActivityForResult(intentearly, 12);
@@ -508,10 +505,7 @@ public class SearchResultRaiderFragment extends BaseFragment<SearchContract.Sear
         Intent intentonly = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
         Bundle bundletwo = new Bundle();
         bundletwo.putString("jumpourl_data", "#/strategy_detail");
-        if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
-          bundletwo.putString("userid_data",
-              String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
-        }
+        putUserId(bundletwo);
         bundletwo.putString("articeid_data", String.valueOf(mListTemp.get(1).getId()));
         intentonly.putExtras(bundletwo);
         startActivityForResult(intentonly, 12);
@@ -520,10 +514,7 @@ public class SearchResultRaiderFragment extends BaseFragment<SearchContract.Sear
         Intent intentthree = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
         Bundle bundleone = new Bundle();
         bundleone.putString("jumpourl_data", "#/strategy_detail");
-        if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
-          bundleone.putString("userid_data",
-              String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
-        }
+        putUserId(bundleone);
         bundleone.putString("articeid_data", String.valueOf(mListTemp.get(2).getId()));
         intentthree.putExtras(bundleone);
         startActivityForResult(intentthree, 12);
@@ -539,10 +530,7 @@ public class SearchResultRaiderFragment extends BaseFragment<SearchContract.Sear
     Intent intent = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
     Bundle bundle = new Bundle();
     bundle.putString("jumpourl_data", "#/strategy_detail");
-    if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
-      bundle.putString("userid_data",
-          String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
-    }
+    putUserId(bundle);
     bundle.putString("articeid_data", String.valueOf(item.getId()));
     intent.putExtras(bundle);
     startActivityForResult(intent, 12);

@@ -29,10 +29,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.adapter.TaActivityAdapter;
 import com.lordeto.wogen.common.base.BaseFragment;
-import com.lordeto.wogen.common.util.PreferencesUtil;
 import com.lordeto.wogen.contract.ActivityContract;
 import com.lordeto.wogen.datasource.entity.SearchResultActivityInfo;
-import com.lordeto.wogen.datasource.entity.UserInfo;
 import com.lordeto.wogen.ui.activity.OfficialActivityDetailActivity;
 import com.lordeto.wogen.ui.activity.OrdinaryActivityDetailActivity;
 import com.lordeto.wogen.ui.presenter.TaActivityPresenter;
@@ -221,10 +219,7 @@ public class TaActivityFragment extends BaseFragment<ActivityContract.TaActivity
         // Ids are passed as strings. userid_data is the logged-in user's id from preferences (left
         // out when none is stored), not the userId of this list.
         bundle.putString("id_data",String.valueOf(rows.getId()));
-        UserInfo userInfo = PreferencesUtil.getInstance().getUserInfo(getContext());
-        if (userInfo != null) {
-            bundle.putString("userid_data",String.valueOf(userInfo.getId()));
-        }
+        putUserId(bundle);
         bundle.putString("image_data",rows.getPoster());
         intent.putExtras(bundle);
         startActivityForResult(intent,12);

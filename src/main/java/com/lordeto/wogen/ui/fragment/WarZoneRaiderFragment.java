@@ -441,9 +441,7 @@ public class WarZoneRaiderFragment extends BaseFragment<WarZoneContract.WarZoneR
                         Intent intent=new Intent(getContext(),WarZoneRaiderDetailActivity.class);
                         Bundle bundle=new Bundle();
                         bundle.putString("jumpourl_data","#/strategy_detail");
-                        if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
-                            bundle.putString("userid_data",String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
-                        }
+                        putUserId(bundle);
                         // Each card opens the row at its own fixed index in the list captured when
                         // the listener was set.
                         bundle.putString("articeid_data",String.valueOf(data.getRows().get(0).getId()));
@@ -459,9 +457,7 @@ public class WarZoneRaiderFragment extends BaseFragment<WarZoneContract.WarZoneR
                         Intent intent=new Intent(getContext(),WarZoneRaiderDetailActivity.class);
                         Bundle bundle=new Bundle();
                         bundle.putString("jumpourl_data","#/strategy_detail");
-                        if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
-                            bundle.putString("userid_data",String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
-                        }
+                        putUserId(bundle);
                         bundle.putString("articeid_data",String.valueOf(data.getRows().get(1).getId()));
                         intent.putExtras(bundle);
                         startActivityForResult(intent,12);
@@ -475,9 +471,7 @@ public class WarZoneRaiderFragment extends BaseFragment<WarZoneContract.WarZoneR
                         Intent intent=new Intent(getContext(),WarZoneRaiderDetailActivity.class);
                         Bundle bundle=new Bundle();
                         bundle.putString("jumpourl_data","#/strategy_detail");
-                        if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
-                            bundle.putString("userid_data",String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
-                        }
+                        putUserId(bundle);
                         bundle.putString("articeid_data",String.valueOf(data.getRows().get(2).getId()));
                         intent.putExtras(bundle);
                         startActivityForResult(intent,12);
@@ -491,9 +485,7 @@ public class WarZoneRaiderFragment extends BaseFragment<WarZoneContract.WarZoneR
                         Intent intent=new Intent(getContext(),WarZoneRaiderDetailActivity.class);
                         Bundle bundle=new Bundle();
                         bundle.putString("jumpourl_data","#/strategy_detail");
-                        if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
-                            bundle.putString("userid_data",String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
-                        }
+                        putUserId(bundle);
                         bundle.putString("articeid_data",String.valueOf(data.getRows().get(3).getId()));
                         intent.putExtras(bundle);
                         startActivityForResult(intent,12);
@@ -540,9 +532,7 @@ public class WarZoneRaiderFragment extends BaseFragment<WarZoneContract.WarZoneR
             Bundle bundle = new Bundle();
             bundle.putString("jumpurl_data", "#/dynamic");
             bundle.putString("dynamicid_data", String.valueOf(itemdata));
-            if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
-                bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
-            }
+            putUserId(bundle);
             intent.putExtras(bundle);
             startActivityForResult(intent,12);
 
@@ -572,9 +562,7 @@ public class WarZoneRaiderFragment extends BaseFragment<WarZoneContract.WarZoneR
                 Intent intent=new Intent(getContext(),WarZoneRaiderDetailActivity.class);
                 Bundle bundle=new Bundle();
                 bundle.putString("jumpourl_data","#/strategy_detail");
-                if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
-                    bundle.putString("userid_data",String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
-                }
+                putUserId(bundle);
                 bundle.putString("articeid_data",String.valueOf(rowsBean.getJump_id()));
                 intent.putExtras(bundle);
                 startActivityForResult(intent,12);
@@ -621,9 +609,7 @@ public class WarZoneRaiderFragment extends BaseFragment<WarZoneContract.WarZoneR
         Intent intent=new Intent(getContext(),WarZoneRaiderDetailActivity.class);
         Bundle bundle=new Bundle();
         bundle.putString("jumpourl_data","#/strategy_detail");
-        if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
-            bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
-        }
+        putUserId(bundle);
         // Positions from the adapter are one-based for the article rows, so position 1 opens the
         // first item of the section.
         bundle.putString("articeid_data",String.valueOf(data.getRaidItemData().get(position-1).getId()));

@@ -754,9 +754,7 @@ public class WarZoneVenueFragment extends BaseFragment<WarZoneContract.WarZoneVe
             Bundle bundle = new Bundle();
             bundle.putString("jumpurl_data", "#/dynamic");
             bundle.putString("dynamicid_data", String.valueOf(sourceId));
-            if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
-                bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
-            }
+            putUserId(bundle);
             intent.putExtras(bundle);
             startActivityForResult(intent, 12);
         } else {
@@ -970,9 +968,7 @@ public class WarZoneVenueFragment extends BaseFragment<WarZoneContract.WarZoneVe
             Intent intent = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("jumpourl_data", "#/strategy_detail");
-            if (PreferencesUtil.getInstance().getUserInfo(getContext()) != null) {
-                bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
-            }
+            putUserId(bundle);
             bundle.putString("articeid_data", String.valueOf(record.getJump_id()));
             intent.putExtras(bundle);
             startActivityForResult(intent, 12);
