@@ -101,7 +101,7 @@ public class MainVideoAdapter extends VideoPlayAdapter<MainVideoAdapter.ViewHold
                 holder.ivCover.setImageDrawable(resource);
                 ViewGroup.LayoutParams vp = holder.ivCover.getLayoutParams();
                 // 判断视频类型,确定显示样式(全屏高度和等比适应屏幕两种)
-                if(mList.get(position).getFrame_width()*4.0f < mList.get(position).getFrame_height()*3.0f){
+                if(!isWide(position)){
                     // The type is stored on the row; playVideo derives the aspect ratio from the
                     // frame size itself.
                     mList.get(position).setVideoType(1);
@@ -165,6 +165,13 @@ public class MainVideoAdapter extends VideoPlayAdapter<MainVideoAdapter.ViewHold
         mCurrentHolder.ivCover.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * A frame at least 3:4 wide is shown fit to width (type 2); a taller one at full height
+     * (type 1).
+     */
+    private boolean isWide(int position) {
+        return mList.get(position).getFrame_width()*4.0f >= mList.get(position).getFrame_height()*3.0f;
+    }
 
     private void playVideo() {
         // new ViewHolder(itemView) 跟onCreateViewHolder()中传入的view都是同一个
@@ -221,7 +228,7 @@ public class MainVideoAdapter extends VideoPlayAdapter<MainVideoAdapter.ViewHold
         videoPlayer.setVideoPath(mList.get(mCurrentPosition).getVideo_url());
 
         // A wide frame (type 2, fit to width) uses ratio mode 1. A tall frame (type 1) uses mode 2.
-        if(mList.get(mCurrentPosition).getFrame_width()*4.0f >= mList.get(mCurrentPosition).getFrame_height()*3.0f){
+        if(isWide(mCurrentPosition)){
             videoPlayer.setDisplayAspectRatio(1);
         }else {
             videoPlayer.setDisplayAspectRatio(2);
