@@ -75,7 +75,7 @@ public class MyRankFragment extends BaseFragment<UserContract.MyRankView, MyRank
 
     private PopupWindow mMorePopupWindow,mRankDialog,mPopupWindowBottomShare;
 
-    private IUiListener mIUiListener;
+    private IUiListener mIUiListener = new MyIUiListener();
 
     private View mRankView;
     @Override
@@ -364,6 +364,9 @@ public class MyRankFragment extends BaseFragment<UserContract.MyRankView, MyRank
             }
 
             if (!mPopupWindowBottomShare.isShowing()) {
+                WindowManager.LayoutParams lp=getActivity().getWindow().getAttributes();
+                lp.alpha = 0.6f;
+                getActivity().getWindow().setAttributes(lp);
                 mPopupWindowBottomShare.showAtLocation(mRankView, Gravity.BOTTOM, 0, 0);
             } else {
                 mPopupWindowBottomShare.dismiss();
@@ -476,8 +479,17 @@ public class MyRankFragment extends BaseFragment<UserContract.MyRankView, MyRank
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears only mRvUpdateRecord and mLlMyRank. The popup windows and header views still hold
-        // their references.
+        if(mPopupWindowBottomShare != null){
+            mPopupWindowBottomShare.dismiss();
+        }
+        if(mRankDialog != null){
+            mRankDialog.dismiss();
+        }
+        if(mMorePopupWindow != null){
+            mMorePopupWindow.dismiss();
+        }
+        // Clears only mRvUpdateRecord and mLlMyRank. The popup windows are dismissed above; they
+        // and the header views still hold their references.
         unbinder.unbind();
     }
 
