@@ -361,7 +361,7 @@ public class OrderPushCommentFragment extends BaseFragment<OrderContract.OrderPu
     @Override
     public void uploadDetailImageSuccess(String imageUrl,int id) {
         for (int i = 0 ; i < mList.size();i++){
-            if (mList.get(i).getUrl().equals("") && mList.get(i).getId() == id ){
+            if ("".equals(mList.get(i).getUrl()) && mList.get(i).getId() == id ){
                 mList.get(i).setUrl(imageUrl);
                 break;
             }
@@ -384,9 +384,14 @@ public class OrderPushCommentFragment extends BaseFragment<OrderContract.OrderPu
         }
         String url = "";
         // Urls are joined with commas and the trailing comma is cut, so "a" and "b" give "a,b".
-        // Entries with a null url add nothing.
+        // Entries with a null url add nothing. An empty url is a picture still uploading, which
+        // stops the submit.
         for (CreatActivityOnePicInfo info : mList){
             if (info.getUrl()!=null){
+                if (info.getUrl().equals("")){
+                    showMessage("图片正在上传，请稍后再提交");
+                    return ;
+                }
                 url+=info.getUrl()+",";
             }
         }
