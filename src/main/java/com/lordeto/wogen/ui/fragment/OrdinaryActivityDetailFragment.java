@@ -626,8 +626,13 @@ public class OrdinaryActivityDetailFragment extends BaseFragment<ActivityContrac
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 100) {
                 String token = PreferencesUtil.getInstance().getToken(getContext());
+                int apbarHeight = PreferencesUtil.getInstance().getApbarHeight(getContext());
                 if (NetWorkUtils.isNetworkAvailable(getContext())) {
-                    mMainWebView.loadUrl("https://api.app.example/" + "#/signin_activity?id=" + id + "&userId=" + this.userId + "&token=" + token);
+                    if (jump_flag == 0) {
+                        mMainWebView.loadUrl("https://api.app.example/" + "#/signin_activity?id=" + id + "&userId=" + this.userId + "&token=" + token + "&height=" + apbarHeight);
+                    } else if (jump_flag == 1) {
+                        mMainWebView.loadUrl("https://api.app.example/" + jumpURL + "&token=" + token + "&height=" + apbarHeight);
+                    }
                 }
             } else if (requestCode == 1 && data != null) {
                 String content = data.getStringExtra("codedContent");
