@@ -169,6 +169,9 @@ public class PushAddressFragment extends BaseFragment<PushContract.PushAddressVi
         mSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
+                if (mSrlList == null) {
+                    return;
+                }
                 if (i == 1000) {//搜索成功
                     ArrayList<PoiItem> pois = poiResult.getPois();
                     if (!CheckUtil.isEmpty(pois)) {
@@ -214,6 +217,7 @@ public class PushAddressFragment extends BaseFragment<PushContract.PushAddressVi
     private void refreshData() {
         // Restarts the current query, including any typed keyword, from page 1.
         page = 1;
+        mSrlList.setEnableLoadMore(true);
         if (mSearch != null) {
             mQuery.setPageNum(page);
             mSearch.searchPOIAsyn();//开始搜索
@@ -240,6 +244,7 @@ public class PushAddressFragment extends BaseFragment<PushContract.PushAddressVi
                     // and page size are set again before it replaces the old query.
                     mQuery = new PoiSearch.Query(mEtSearchInput.getText().toString(), "", "");
                     page = 1;
+                    mSrlList.setEnableLoadMore(true);
                     mQuery.setPageNum(page);
                     mQuery.setPageSize(pageSize);
                     mSearch.setQuery(mQuery);
