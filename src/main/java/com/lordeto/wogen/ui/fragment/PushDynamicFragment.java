@@ -254,6 +254,7 @@ public class PushDynamicFragment extends BaseFragment<PushContract.PushDynamicVi
             // the add placeholder.
             pictureTemp.setId(1);
             pictureTemp.setPicFile(new File(imageFileByMedalOrLevelJump));
+            pictureTemp.setPicURL(imageFileByMedalOrLevelJump);
             mPictureTemps.add(pictureTemp);
 
             PushDynamicSaveInfo.pictureTemp pictureTemp2 = new PushDynamicSaveInfo.pictureTemp();
@@ -707,10 +708,16 @@ public class PushDynamicFragment extends BaseFragment<PushContract.PushDynamicVi
                         PushDynamicSaveInfo.pictureTemp pictureTemp = new PushDynamicSaveInfo.pictureTemp();
                         pictureTemp.setPicFile(file);
                         pictureTemp.setPicURL(info.getCompressPath());
-                        // The id is the list size after the placeholder was removed; with 2
-                        // pictures, the new one gets id 2. onClickToDeletePic matches on these
-                        // ids, and -1 stays reserved for the placeholder.
-                        pictureTemp.setId(mPictureTemps.size());
+                        // The id is one above the largest id in the list, so it never repeats
+                        // one still present. onClickToDeletePic matches on these ids, and -1
+                        // stays reserved for the placeholder.
+                        int newId = 0;
+                        for (PushDynamicSaveInfo.pictureTemp temp : mPictureTemps) {
+                            if (temp.getId() >= newId) {
+                                newId = temp.getId() + 1;
+                            }
+                        }
+                        pictureTemp.setId(newId);
                         mPictureTemps.add(pictureTemp);
                         // The placeholder is put back only while fewer than 9 entries exist, so at
                         // 9 pictures the add slot disappears.
@@ -815,8 +822,8 @@ public class PushDynamicFragment extends BaseFragment<PushContract.PushDynamicVi
     }
 
     public void deleteData() {
-        // A draft is kept whenever the screen came from a topic jump.
-        if (isTopicJump == 0) {
+        // A draft is kept whenever the screen came from a topic jump or a medal or level jump.
+        if (isTopicJump == 0 && isMedalOrLevelJump == 0) {
             PreferencesUtil.getInstance().deletePushDynamicSaveInfo(getContext());
         }
     }
