@@ -280,6 +280,9 @@ public class PushRaiderFragment extends BaseFragment<PushContract.PushRaiderView
     /*分类选择*/
     private void onClickToClassification() {
         // Dims the window to 0.3 while the picker shows; the dismiss listener restores it to 1.
+        if (mClassifyPopupWindow == null) {
+            return;
+        }
         if (!mClassifyPopupWindow.isShowing()) {
             WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
             lp.alpha = 0.3f;
@@ -336,7 +339,11 @@ public class PushRaiderFragment extends BaseFragment<PushContract.PushRaiderView
         /*攻略*/
         for (PushRaiderSaveInfo.raiderText mRaiderText : mPushRaiderTextInfos) {
             if (mRaiderText.getRaiderURL() != null) {
-                Bitmap bitmap = compressImage(BitmapFactory.decodeFile(mRaiderText.getRaiderURL().toString()));
+                Bitmap source = BitmapFactory.decodeFile(mRaiderText.getRaiderURL().toString());
+                if (source == null) {
+                    continue;
+                }
+                Bitmap bitmap = compressImage(source);
                 try {
                     // Overwrites the picked file in place. If writing fails, the entry keeps its
                     // original path and that file is uploaded instead.
