@@ -153,6 +153,8 @@ public class PushTopicFragment extends BaseFragment<UserContract.PushTopicView, 
                     mRtlStCreatTopic.setVisibility(View.VISIBLE);
                     mTvStCreatTopicPro.setText("#" + charSequence.toString() + "#");
                     title = charSequence.toString();
+                    searchPage = 1;
+                    mSmartrefreshlayoutStCreatTopic.resetNoMoreData();
 
                     // 搜索
                     mPresenter.searchTopicList(charSequence.toString(), searchPage, searchPageSize);
