@@ -88,6 +88,9 @@ public class RefundApplyFragment extends BaseFragment<OrderContract.RefundApplyV
         mRvApplyRefundType.setLayoutManager(layoutManager);
         mRvApplyRefundType.setNestedScrollingEnabled(false);
         // setCheck finds the selected entry by id, so every entry here needs a distinct id.
+        mApplyRefundInfos.clear();
+        RefundApplyType = -1;
+        refundApplyName = "";
         ApplyRefundInfo info1 = new ApplyRefundInfo();
         info1.setTitle("联系了商家，约不到时间");
         info1.setCheck(false);
