@@ -139,7 +139,7 @@ public class ReportFragment extends BaseFragment<VenueContract.ReportView, Repor
                 case R.id.ll_upload_image:
                     // The limit counts finished uploads. The picker allows only the remaining
                     // slots, e.g. 3 uploaded leaves at most 2.
-                    if (mImgList.size() == MAX_UPLOAD_PIC_NUMBER) {
+                    if (mImgList.size() >= MAX_UPLOAD_PIC_NUMBER) {
                         showMessage("最多上传" + MAX_UPLOAD_PIC_NUMBER + "张图片");
                     } else {
                         PictureSelector
@@ -222,6 +222,10 @@ public class ReportFragment extends BaseFragment<VenueContract.ReportView, Repor
 
     @Override
     public void uploadImageSuccess(String imgUrl, int position) {
+        if (mImgList.size() >= MAX_UPLOAD_PIC_NUMBER) {
+            showMessage("最多上传" + MAX_UPLOAD_PIC_NUMBER + "张图片");
+            return;
+        }
         mImgList.add(imgUrl);
         // 插入到上传按钮之前
         mUploadImageAdapter.addData(mUploadImageAdapter.getItemCount() - 1, new FlexImageModel(imgUrl, Integer.valueOf(1)));
