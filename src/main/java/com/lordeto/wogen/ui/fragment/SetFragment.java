@@ -237,7 +237,6 @@ public class SetFragment extends BaseFragment<UserContract.SetView, SetPresenter
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.fromParts("package", getContext().getPackageName(), null));
             }
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Request code 455 is the one onActivityResult uses to refresh the switch on return.
             startActivityForResult(intent, 455);
             dialog.dismiss();
