@@ -254,7 +254,7 @@ public class ShareDynamicFragment extends BaseFragment<PushContract.ShareDynamic
      * added from the picker are separate objects.
      */
     public void onClickToDeleteTopic(PushDynamicSaveInfo.dynamicTopic dynamicTopic){
-        for (int i = 0; i < mDynamicTopicList.size(); i++) {
+        for (int i = mDynamicTopicList.size() - 1; i >= 0; i--) {
             if (dynamicTopic.getTopicId() == mDynamicTopicList.get(i).getTopicId()){
                 mDynamicTopicList.remove(i);
             }
