@@ -141,6 +141,10 @@ public class TeamBlacklistFragment extends BaseFragment<WarZoneContract.TeamBlac
     }
 
     public void refreshData() {
+        if (mTeamId == null) {
+            mSrlList.finishRefresh(false);
+            return;
+        }
         page = 1;
         mPresenter.getTeamBlackList(mTeamId, page, pageSize, mSearchContent);
         mSrlList.setEnableLoadMore(true);//重置加载更多，这是防止上次最后一页导致没有加载更多，需要重置
@@ -155,6 +159,7 @@ public class TeamBlacklistFragment extends BaseFragment<WarZoneContract.TeamBlac
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDialog.dismiss();
         unbinder.unbind();
     }
 
