@@ -302,6 +302,9 @@ public class TeamMemberManagerFragment extends BaseFragment<WarZoneContract.Team
 
     @Override
     public void onDestroyView() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
