@@ -189,6 +189,9 @@ public class TransferCaptainFragment extends BaseFragment<WarZoneContract.Transf
 
     @Override
     public void onDestroyView() {
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
