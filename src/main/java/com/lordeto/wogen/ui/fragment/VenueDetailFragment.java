@@ -684,6 +684,8 @@ public class VenueDetailFragment extends BaseFragment<VenueContract.VenueDetailV
                     showMessage("输入的人数不可小于0");
                 } else if (Integer.valueOf(ed_pop_venue_people_body.getText().toString()) > info.getRemaining_stock()) {
                     showMessage("库存不足");
+                } else if (isOtherDayInCar(info)) {
+                    showMessage("请选择同一天的场次");
                 } else {
                     // Stock is lowered locally in every loaded date list that contains this
                     // session id. The change is not sent anywhere, and reSetShopCar adds it back
@@ -811,6 +813,15 @@ public class VenueDetailFragment extends BaseFragment<VenueContract.VenueDetailV
 
     }
 
+
+    private boolean isOtherDayInCar(VenuePeriodStockInfo.today info) {
+        for (VenueShopCarInfo vo : mVenueShopCarInfos) {
+            if (!vo.getInfo().getCurrent_time().equals(info.getCurrent_time())) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     /**
      * 当点击立即去支付时调用
@@ -1029,8 +1040,8 @@ public class VenueDetailFragment extends BaseFragment<VenueContract.VenueDetailV
             mLlFwzvdClubStar1.setImageResource(R.drawable.star_pic);
             mLlFwzvdClubStar2.setImageResource(R.drawable.star_pic);
             mLlFwzvdClubStar3.setImageResource(R.drawable.star_pic);
-            mLlFwzvdClubStar4.setImageResource(R.drawable.star_half_pic);
-            mLlFwzvdClubStar5.setImageResource(R.drawable.find_attention_dynamic_collect_unselect_pic);
+            mLlFwzvdClubStar4.setImageResource(R.drawable.star_pic);
+            mLlFwzvdClubStar5.setImageResource(R.drawable.star_half_pic);
         } else if (Double.valueOf(info.getScore()) == 5) {
             mLlFwzvdClubStar1.setImageResource(R.drawable.star_pic);
             mLlFwzvdClubStar2.setImageResource(R.drawable.star_pic);
@@ -1384,9 +1395,11 @@ public class VenueDetailFragment extends BaseFragment<VenueContract.VenueDetailV
                 break;
             case R.id.tv_fwzvd_club_phone:
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
-                // permission is needed. mInfo must already be loaded.
-                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mInfo.getContact_number()));
-                startActivity(intent);
+                // permission is needed. The tap does nothing until mInfo has loaded.
+                if (mInfo != null) {
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mInfo.getContact_number()));
+                    startActivity(intent);
+                }
                 break;
             // The grey background's visibility tells whether the cart panel is open, so the cart
             // icon toggles it.
@@ -1416,6 +1429,9 @@ public class VenueDetailFragment extends BaseFragment<VenueContract.VenueDetailV
     }
 
     public void showBottomShare() {
+        if (mInfo == null) {
+            return;
+        }
         View view = LayoutInflater.from(getActivity()).
                 inflate(R.layout.pop_bottom_venue_share, null, false);
         LinearLayout ll_pop_share_one = (LinearLayout) view.findViewById(R.id.ll_pop_share_one);
