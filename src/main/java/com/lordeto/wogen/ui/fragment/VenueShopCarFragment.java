@@ -96,7 +96,7 @@ public class VenueShopCarFragment extends Fragment {
     public void onClickToDelete(VenueShopCarInfo info) {
         // Entries match on getInfo().getId(), not on object identity, so the passed info only
         // needs to carry the same id as a list entry.
-        for (int i = 0; i < mList.size(); i++) {
+        for (int i = mList.size() - 1; i >= 0; i--) {
             if (info.getInfo().getId().equals(mList.get(i).getInfo().getId())) {
                 mList.remove(i);
             }
