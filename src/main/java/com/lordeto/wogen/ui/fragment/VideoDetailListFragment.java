@@ -88,8 +88,8 @@ public class VideoDetailListFragment extends BaseFragment<FindContract.VideoDeta
     private int dynamicPageSize = 10;
 
     /**
-     * True while a load started from this fragment is pending. It stops onLoadMoreData from
-     * sending a second request for the same page.
+     * True while a load started from this fragment is pending. It stops onLoadMoreData and the
+     * prefetch in onPageSelected from sending a second request for the same page.
      */
     private boolean isLoading;
 
@@ -208,10 +208,11 @@ public class VideoDetailListFragment extends BaseFragment<FindContract.VideoDeta
         isLoading = false;
         if (selecteDynamicInfo.getRows() != null && selecteDynamicInfo.getRows().size() != 0) {
             dynamicPage++;
+            int oldSize = mList.size();
             mList.addAll(selecteDynamicInfo.getRows());
-            // The notified range starts right after the current page and spans as many positions
+            // The inserted range starts at the old end of the list and spans as many positions
             // as rows were added.
-            mDouYinAdapter.notifyItemRangeChanged(mCurrentItem + 1, selecteDynamicInfo.getRows().size());
+            mDouYinAdapter.notifyItemRangeInserted(oldSize, selecteDynamicInfo.getRows().size());
         } else {
             if (isFlash) {
                 // Shown only for user-triggered loads from onLoadMoreData. The silent prefetch
@@ -270,6 +271,8 @@ public class VideoDetailListFragment extends BaseFragment<FindContract.VideoDeta
         event.setId(mList.get(mCurrentItem).getId());
         EventBus.getDefault().post(event);
 
+        mList.get(mCurrentItem).setAttention(true);
+
         mDouYinAdapter.getCurrentHolder().getControllerView().attention(true);
     }
 
@@ -310,6 +313,8 @@ public class VideoDetailListFragment extends BaseFragment<FindContract.VideoDeta
 
     @Override
     public void showMsg(String msg) {
+        // A failed page load ends here too, so the next load-more may try again.
+        isLoading = false;
         showMessage(msg);
     }
 
@@ -447,7 +452,9 @@ public class VideoDetailListFragment extends BaseFragment<FindContract.VideoDeta
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    if (getActivity() != null) {
+                        getActivity().runOnUiThread(() -> showMessage("分享失败"));
+                    }
                 }
 
                 @Override
@@ -455,6 +462,7 @@ public class VideoDetailListFragment extends BaseFragment<FindContract.VideoDeta
                     // Runs on an OkHttp worker thread. decodeStream returns null if the body is
                     // not a decodable image.
                     Bitmap bitmap= BitmapFactory.decodeStream(response.body().byteStream());
+                    response.close();
                     // The last argument is 1 here and 0 in onClickToShareWechat. The two paths
                     // differ only in that value.
                     WeChatServiceImpl.getInstance().shareToTuiWithUrl(getContext(), "https://share.app.example/#/share_dynamic?id="+rows.getId(), finalTopicAndCotent1, "这是一条超赞的动态,快点来看", bitmap, 1);
@@ -481,12 +489,15 @@ public class VideoDetailListFragment extends BaseFragment<FindContract.VideoDeta
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    if (getActivity() != null) {
+                        getActivity().runOnUiThread(() -> showMessage("分享失败"));
+                    }
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     Bitmap bitmap= BitmapFactory.decodeStream(response.body().byteStream());
+                    response.close();
                     WeChatServiceImpl.getInstance().shareToTuiWithUrl(getContext(), "https://share.app.example/#/share_dynamic?id="+rows.getId(), finalTopicAndCotent, "这是一条超赞的动态,快点来看", bitmap, 0);
                 }
             });
@@ -667,7 +678,7 @@ public class VideoDetailListFragment extends BaseFragment<FindContract.VideoDeta
     public void onPageSelected(int position) {
         mCurrentItem=position;
         // 剩余三条时预加载下一页
-        if (position == mList.size() - 3) {
+        if (position == mList.size() - 3 && !isLoading) {
             isLoading = true;
             mPresenter.selectedVideoDynamic(dynamicPage, dynamicPageSize, false);
         }
@@ -675,9 +686,10 @@ public class VideoDetailListFragment extends BaseFragment<FindContract.VideoDeta
 
     @Override
     public void onLoadMoreData() {
-        // Skipped while a prefetch or the first load is pending. Only this path shows the
+        // Skipped while any page load is pending. Only this path shows the
         // end-of-list message.
         if (!isLoading) {
+            isLoading = true;
             mPresenter.selectedVideoDynamic(dynamicPage, dynamicPageSize, true);
         }
     }
