@@ -60,8 +60,8 @@ public class WarZonePickerFragment extends Fragment {
     List<Integer> mCityIdList;
     Unbinder unbinder;
     /**
-     * Filled once from the arguments; onClickToConfirm searches it again to turn the chosen names
-     * back into a war zone id.
+     * Refilled from the arguments each time the view is created; onClickToConfirm searches it
+     * again to turn the chosen names back into a war zone id.
      */
     private List<WarZoneListInfo> mList = new ArrayList<>();
     private int mSelectedTextSize = 16;
@@ -81,6 +81,7 @@ public class WarZonePickerFragment extends Fragment {
     private void initView() {
         if (getArguments() != null) {
             Bundle bundle = getArguments();
+            mList.clear();
             mList.addAll((ArrayList) bundle.getSerializable(PICKERCITYINFOLIST));
         }
 
