@@ -227,23 +227,48 @@ public class WarZoneTeamCaptainSetAddressPickerFragment extends Fragment {
         String provinceName = mMainWheelview.getSelectionItem().toString();
         String cityName = mSubWheelview.getSelectionItem().toString();
         String countryName = mChildWheelview.getSelectionItem().toString();
-        // Wheel positions index straight into mList. They match only if no city or county was
-        // filtered out by the pid checks.
+        // Wheel positions count only the cities and counties kept by the pid checks, and the
+        // counties shown are those of the city that the child map holds under the city name.
         int provinceIndex = mMainWheelview.getCurrentPosition();
         int cityIndex = mSubWheelview.getCurrentPosition();
         int countryIndex = mChildWheelview.getCurrentPosition();
+        int provinceId = mProvinceIdList.get(provinceIndex);
+        AddressAreaInfo.CityList selectedCity = null;
+        int position = 0;
+        for (AddressAreaInfo.CityList cityList : mList.get(provinceIndex).getCityList()) {
+            if (cityList.getPid().intValue() == provinceId && position++ == cityIndex) {
+                selectedCity = cityList;
+                break;
+            }
+        }
+        AddressAreaInfo.CityList shownCity = null;
+        int shownCityId = 0;
+        for (int i = 0; i < mTemporarilyCityList.size(); i++) {
+            if (cityName.equals(mTemporarilyCityNameList.get(i))) {
+                shownCity = mTemporarilyCityList.get(i);
+                shownCityId = mTemporarilyCityIdList.get(i);
+            }
+        }
+        AddressAreaInfo.CityList.CountyList selectedCounty = null;
+        position = 0;
+        for (AddressAreaInfo.CityList.CountyList countyList : shownCity.getCountyList()) {
+            if (countyList.getPid().intValue() == shownCityId && position++ == countryIndex) {
+                selectedCounty = countyList;
+                break;
+            }
+        }
         // 0.0 is used when no county name matches.
         Double lat = 0.0;
         Double lng = 0.0;
-        // The match is by name alone over counties from every province. The last match wins.
+        // The match is by name over counties of the shown city. The last match wins.
         for (AddressAreaInfo.CityList.CountyList countyList : mCountyLists) {
-            if (countryName.equals(countyList.getName())) {
+            if (countryName.equals(countyList.getName()) && countyList.getPid().intValue() == shownCityId) {
                 lat = Double.valueOf(countyList.getLat());
                 lng = Double.valueOf(countyList.getLng());
             }
         }
         ((WarZoneTeamCaptainSetFragment) getParentFragment()).setAddressText(provinceName, cityName, countryName,
-                mList.get(provinceIndex).getId(), mList.get(provinceIndex).getCityList().get(cityIndex).getId(), mList.get(provinceIndex).getCityList().get(cityIndex).getCountyList().get(countryIndex).getId(), lat, lng);
+                mList.get(provinceIndex).getId(), selectedCity.getId(), selectedCounty.getId(), lat, lng);
         ((WarZoneTeamCaptainSetFragment) getParentFragment()).hideChooseCity();
     }
 }
