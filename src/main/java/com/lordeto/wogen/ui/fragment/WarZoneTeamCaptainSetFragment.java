@@ -193,6 +193,9 @@ public class WarZoneTeamCaptainSetFragment extends BaseFragment<WarZoneContract.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
         // The views bound in onCreateView are released here.
         mUnbinder.unbind();
     }
@@ -447,9 +450,8 @@ public class WarZoneTeamCaptainSetFragment extends BaseFragment<WarZoneContract.
                     }
                 }
             }
-            // The picker's cache is cleared only after the compressed path has been handed to
-            // Glide and the upload.
-            PictureFileUtils.deleteCacheDirFile(getContext());
+            // The picker's cache is cleared once the upload has finished, in uploadImageSuccess
+            // or uploadImageFail.
         } else if (resultCode == Activity.RESULT_OK && requestCode == 102) {
             getActivity().finish();
         }
@@ -511,11 +513,13 @@ public class WarZoneTeamCaptainSetFragment extends BaseFragment<WarZoneContract.
 
     @Override
     public void uploadImageSuccess(String url) {
+        PictureFileUtils.deleteCacheDirFile(getContext());
         mPresenter.editTeamAvatar(String.valueOf(mUserInfo.getTeamId()), url);
     }
 
     @Override
     public void uploadImageFail(String msg) {
+        PictureFileUtils.deleteCacheDirFile(getContext());
         showMessage(msg);
     }
 
