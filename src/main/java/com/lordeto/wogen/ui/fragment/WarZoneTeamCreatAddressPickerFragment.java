@@ -289,7 +289,8 @@ public class WarZoneTeamCreatAddressPickerFragment extends Fragment {
         Double countyLat = 0.0;
         Double countyLng = 0.0;
         for (AddressAreaInfo.CityList.CountyList countyList : mCountyLists) {
-            if (stringChild.equals(countyList.getName())) {
+            if (stringChild.equals(countyList.getName())
+                    && countyList.getPid().intValue() == mList.get(wheelMain).getCityList().get(wheelSub).getId().intValue()) {
                 countyLat = Double.valueOf(countyList.getLat());
                 countyLng = Double.valueOf(countyList.getLng());
             }
