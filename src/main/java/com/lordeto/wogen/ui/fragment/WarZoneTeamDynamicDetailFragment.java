@@ -657,6 +657,7 @@ public class WarZoneTeamDynamicDetailFragment extends BaseFragment<WarZoneContra
                                     // decodeStream returns null when the body is not a decodable
                                     // image, and that value is passed on as is.
                                     Bitmap bmp = BitmapFactory.decodeStream(inputStream);
+                                    response.body().close();
                                     WeChatService mWeChatService = WeChatServiceImpl.getInstance();
                                     if(desc.length()>26){
                                         int end = 25;
@@ -735,6 +736,7 @@ public class WarZoneTeamDynamicDetailFragment extends BaseFragment<WarZoneContra
                                     public void onResponse(Call call, Response response) throws IOException {
                                         InputStream inputStream = response.body().byteStream();
                                         Bitmap bmp = BitmapFactory.decodeStream(inputStream);
+                                        response.body().close();
                                         WeChatService mWeChatService = WeChatServiceImpl.getInstance();
                                         if(desc.length()>26){
                                             int end = 25;
