@@ -206,7 +206,7 @@ public class WarZoneTeamMemberSetFragment extends BaseFragment<WarZoneContract.W
         mSwWztsmTeamMessageNotify.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Each edit sends both flags, so the other switch's current state is read and
             // re-encoded (show data checked → 0).
-            int showData = mSwWztsmTeamShowData.isChecked()?1:0;
+            int showData = mSwWztsmTeamShowData.isChecked()?0:1;
             if (isChecked) {
                 mPresenter.editTeamUserInfo(mUserInfo.getTeamId(), showData, 1);
             } else {
