@@ -187,11 +187,11 @@ public class AlbumFragment extends BaseFragment<WarZoneContract.AlbumView, Album
         public void uploadTeamImg(String[] arr) {
             String jsonString = arr[0];
             JsonObject jsonObject = GsonUtil.getGsonInstance().fromJson(jsonString, JsonObject.class);
-            mAlbumId = jsonObject.get("albumId").getAsInt();
             if (mUploadNum != 0) {
                 showMessage("请等待照片上传完成");
                 return;
             }
+            mAlbumId = jsonObject.get("albumId").getAsInt();
             PictureSelector.create(AlbumFragment.this)
                     .openGallery(PictureMimeType.ofImage())
                     .minSelectNum(1)
@@ -301,6 +301,8 @@ public class AlbumFragment extends BaseFragment<WarZoneContract.AlbumView, Album
                             if (selectList.get(i).isCompressed()) {
                                 File file = new File(selectList.get(i).getCompressPath());
                                 mPresenter.uploadImage(file, i);
+                            } else {
+                                mUploadNum--;
                             }
                         }
                     }
