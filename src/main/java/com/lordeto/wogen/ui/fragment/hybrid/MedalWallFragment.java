@@ -3,6 +3,7 @@ package com.lordeto.wogen.ui.fragment.hybrid;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -113,14 +114,14 @@ public class MedalWallFragment extends BaseFragment {
 
                 if (userInfo != null) {
                     mMainWebView.loadUrl("https://api.app.example/" + "#/medal_wall?height=" + apbarHeight + "&userId=" + userInfo.getId()
-                            + "&avatar=" + userInfo.getAvatar() + "&nickname=" + userInfo.getNickname() + "&token="
+                            + "&avatar=" + Uri.encode(userInfo.getAvatar()) + "&nickname=" + Uri.encode(userInfo.getNickname()) + "&token="
                             + token);
                 }
 
             } else if (jumpsource == 1) { // 浏览别人的
 
                 mMainWebView.loadUrl("https://api.app.example/" + "#/medal_wall?height=" + apbarHeight + "&userId=" + userId
-                        + "&avatar=" + avatar + "&nickname=" + nickName + "&token="
+                        + "&avatar=" + Uri.encode(avatar) + "&nickname=" + Uri.encode(nickName) + "&token="
                         + token);
 
             } else if (jumpsource == 2) { // 其他跳过来的
