@@ -206,8 +206,14 @@ public class MyAlbumFragment extends BaseFragment {
                 String fileName = System.currentTimeMillis() + ".jpg";
                 File newFile = new File(file.getAbsolutePath(), fileName);
                 FileOutputStream fileOutputStream = new FileOutputStream(newFile);
-                params[0].compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                fileOutputStream.flush();
+                try {
+                    params[0].compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                } catch (Exception e) {
+                    fileOutputStream.close();
+                    newFile.delete();
+                    throw e;
+                }
                 fileOutputStream.close(); // 保存图片后通知媒体库扫描
                 MediaScannerConnection.scanFile(getContext(), new String[]{newFile.getAbsolutePath()}, null, null);
                 return "图片成功保存至" + file.getAbsolutePath() + "目录";
