@@ -40,7 +40,9 @@ public class MessageSystemAssistantPresenter extends BasePresenter<MessageContra
 
             @Override
             public void onLoginTimeOut() {
-
+                if (getView() != null) {
+                    getView().loginTimeOut();
+                }
             }
         });
     }
