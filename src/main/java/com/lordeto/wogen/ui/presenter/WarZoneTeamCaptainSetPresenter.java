@@ -102,7 +102,7 @@ public class WarZoneTeamCaptainSetPresenter extends BasePresenter<WarZoneContrac
             @Override
             public void callbackFail(String msg) {
                 if (getView() != null) {
-                    getView().editTeamAvatarSuccess(msg);
+                    getView().showMsg(msg);
                 }
             }
 
