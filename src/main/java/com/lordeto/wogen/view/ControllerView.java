@@ -338,9 +338,8 @@ public class ControllerView extends RelativeLayout implements View.OnClickListen
                 sbVideo.setProgress((int) position);
             }
             int percent = mediaControllerListener.getBufferPercentage();
-            // The buffer percentage times 10 becomes the secondary progress. For example, 50 gives
-            // 500.
-            sbVideo.setSecondaryProgress(percent * 10);
+            // The buffer percentage is scaled to the bar's max. For example, 50 gives half of max.
+            sbVideo.setSecondaryProgress((int) ((long) sbVideo.getMax() * percent / 100));
         }
 
         mDuration = duration;
