@@ -42,6 +42,7 @@ public class SideLetterBar extends View {
     public void setNewData(String[] letters) {
         mLetters = letters;
         mChoose = -1;
+        invalidate();
     }
 
     @Override
