@@ -167,11 +167,11 @@ public class VideoCoverListView extends RelativeLayout implements ChoiceCover.On
         RelativeLayout.MarginLayoutParams marginLayoutParams2 = (MarginLayoutParams) rlShow.getLayoutParams();
         marginLayoutParams2.leftMargin = (int) leftFloat - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics());
         rlShow.requestLayout();
-        // Slider positions are read as thousandths of the duration, so 10000 ms and leftFloat 250
-        // give 2500 ms. Times are only stored here; listeners get them on release through
-        // onScrollStateChange.
-        mRangeStartTime = (int) (mVideoDuration * leftFloat / 1000f);
-        mRangeEndTime = (int) (mVideoDuration * rightFloat / 1000f);
+        // Slider positions are read as fractions of the strip width, so 10000 ms, a 1000 px strip
+        // and leftFloat 250 give 2500 ms. Times are only stored here; listeners get them on release
+        // through onScrollStateChange.
+        mRangeStartTime = (int) (mVideoDuration * leftFloat / (float) mAllThumbnailWidth);
+        mRangeEndTime = (int) (mVideoDuration * rightFloat / (float) mAllThumbnailWidth);
     }
 
     @Override
