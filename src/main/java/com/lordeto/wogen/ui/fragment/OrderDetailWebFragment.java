@@ -259,10 +259,12 @@ public class OrderDetailWebFragment extends BaseFragment<OrderContract.OrderDeta
         }
 
         /**
-         * strArr is not read. mOrderListAdapterInfo must already be set, because nothing here
-         * catches an exception.
+         * strArr is not read. Nothing opens until mOrderListAdapterInfo is set.
          */
         public void applyOrderRefuse(String[] strArr){
+                    if (mOrderListAdapterInfo == null) {
+                        return;
+                    }
                     Intent intent=new Intent(getContext(), RefundApplyActivity.class);
                     Bundle bundle=new Bundle();
                     bundle.putInt( "venueorderid_data",mOrderListAdapterInfo.getRows().getId());
@@ -326,6 +328,9 @@ public class OrderDetailWebFragment extends BaseFragment<OrderContract.OrderDeta
         }
 
         public void toPay(String[] strArr){
+            if (mOrderListAdapterInfo == null) {
+                return;
+            }
             List<VenueShopCarInfo> actListShopCar=new ArrayList<>();
             for(OrderListInfo.Rows.orderItemList mOrderItemList:mOrderListAdapterInfo.getRows().getOrder_item_list()) {
                 VenueShopCarInfo venueshopcarinfo = new VenueShopCarInfo();
