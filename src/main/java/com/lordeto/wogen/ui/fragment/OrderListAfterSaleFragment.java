@@ -245,6 +245,7 @@ public class OrderListAfterSaleFragment extends BaseFragment<OrderContract.Order
                         adapterInfo.setItemType(1);
                     }
                     adapterInfo.setRows(rows);
+                    adapterInfo.setIntergal(((OrderListActivity) getActivity()).intergal);
                     mList.add(adapterInfo);
                 }
             }
@@ -367,6 +368,8 @@ public class OrderListAfterSaleFragment extends BaseFragment<OrderContract.Order
     }
 
     public void ViewTicketCode(OrderListAdapterInfo orderListAdapterInfo) {
+        mOrderListAdapterInfo = orderListAdapterInfo;
+
         // 是否是报名订单
         if (orderListAdapterInfo.getRows().getActivity_id() != 0) {
             // 报名订单
