@@ -172,8 +172,8 @@ public class OrderListUnCommentFragment extends BaseFragment<OrderContract.Order
 
         mTvRvcommonUpdateText.setVisibility(View.VISIBLE);
         mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.in_from_top));
-        // Hides the update banner after 2000 ms. If the fragment has lost its activity by then,
-        // the hide animation is skipped.
+        // Hides the update banner after 2000 ms. If the fragment has lost its activity or its view
+        // by then, the hide animation is skipped.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
