@@ -322,12 +322,8 @@ public class PersonalAttentionListFragment extends BaseFragment<UserContract.Per
             mPersonalAttentionAdapter.notifyDataSetChanged();
         } else {
             for (PersonalAttentionOrFansInfo.Rows mPersonalAttentionOrFansInfo : mPersonalAttentionOrFansInfos) {
-                if (mPersonalAttentionOrFansInfo.getUser_id() == changeUserId) {
-                    if (mPersonalAttentionOrFansInfo.isClickStatus()) {
-                        mPersonalAttentionOrFansInfo.setClickStatus(false);
-                    } else {
-                        mPersonalAttentionOrFansInfo.setClickStatus(true);
-                    }
+                if (mPersonalAttentionOrFansInfo.getUser_id().equals(attentionListOperateBackInfo.getUserId())) {
+                    mPersonalAttentionOrFansInfo.setClickStatus(false);
                 }
             }
             mPersonalAttentionAdapter.notifyDataSetChanged();
@@ -346,12 +342,8 @@ public class PersonalAttentionListFragment extends BaseFragment<UserContract.Per
             mPersonalAttentionAdapter.notifyDataSetChanged();
         } else {
             for (PersonalAttentionOrFansInfo.Rows mPersonalAttentionOrFansInfo : mPersonalAttentionOrFansInfos) {
-                if (mPersonalAttentionOrFansInfo.getUser_id() == changeUserId) {
-                    if (mPersonalAttentionOrFansInfo.isClickStatus()) {
-                        mPersonalAttentionOrFansInfo.setClickStatus(false);
-                    } else {
-                        mPersonalAttentionOrFansInfo.setClickStatus(true);
-                    }
+                if (mPersonalAttentionOrFansInfo.getUser_id().equals(attentionListOperateBackInfo.getUserId())) {
+                    mPersonalAttentionOrFansInfo.setClickStatus(true);
                 }
             }
             mPersonalAttentionAdapter.notifyDataSetChanged();
