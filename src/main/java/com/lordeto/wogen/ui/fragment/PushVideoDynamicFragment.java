@@ -418,7 +418,7 @@ public class PushVideoDynamicFragment extends BaseFragment<PushContract.PushVide
         // list.
         for (int i = 0; i < mDynamicTopicList.size(); i++) {
             if (topicItem.getTopicId() == mDynamicTopicList.get(i).getTopicId()) {
-                mDynamicTopicList.remove(i);
+                mDynamicTopicList.remove(i--);
             }
         }
         mPushDynamicTopicAdapter.notifyDataSetChanged();
