@@ -547,6 +547,7 @@ public class SearchResultRaiderFragment extends BaseFragment<SearchContract.Sear
     // The stored keyword is reused by later refresh and load-more. The coordinates come from the
     // caller, not from preferences, and paging restarts at 1.
     page = 1;
+    mSmartrefreshlayoutFwzr.resetNoMoreData();
     mPresenter.searchItemForRaider(keyword, lat, lng, page, pageSize, 4);
   }
 }
