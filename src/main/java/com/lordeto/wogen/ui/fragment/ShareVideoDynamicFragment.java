@@ -269,6 +269,7 @@ public class ShareVideoDynamicFragment extends BaseFragment<PushContract.PushVid
         for (int i = 0; i < mDynamicTopicList.size(); i++) {
             if (data.getTopicId() == mDynamicTopicList.get(i).getTopicId()) {
                 mDynamicTopicList.remove(i);
+                i--;
             }
         }
         mPushDynamicTopicAdapter.notifyDataSetChanged();
