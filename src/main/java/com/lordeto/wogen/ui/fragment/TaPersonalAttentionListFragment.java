@@ -213,9 +213,9 @@ public class TaPersonalAttentionListFragment extends BaseFragment<UserContract.T
     @Override
     public void cancelAttentionSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo) {
         for (PersonalAttentionOrFansInfo.Rows mPersonalAttentionOrFansInfo : mPersonalAttentionOrFansInfos) {
-            // Status is reset to 0 only for rows whose getUser_id and getId both equal
+            // Status is reset to 0 only for rows whose getId equals
             // changeUserId.
-            if (mPersonalAttentionOrFansInfo.getUser_id() == changeUserId && mPersonalAttentionOrFansInfo.getId() == changeUserId) {
+            if (mPersonalAttentionOrFansInfo.getId() == changeUserId) {
                 mPersonalAttentionOrFansInfo.setFan_status(0);//未关注
             }
         }
