@@ -87,6 +87,7 @@ public class VenueUserCommentFragment extends BaseFragment<VenueContract.VenueUs
 
         // Label ids 0 to 3 become searchType in onClickToLabel. getCountVenueCommentTypeSuccess
         // fills counts by list index, so keep this order.
+        mVenueCommentLabelInfos.clear();
         VenueCommentLabelInfo labelAllInfo = new VenueCommentLabelInfo();
         labelAllInfo.setId(0);
         labelAllInfo.setLabelText("全部");
