@@ -243,8 +243,8 @@ public class WarZoneRaiderFragment extends BaseFragment<WarZoneContract.WarZoneR
         mTvRaidersUpdateText.setVisibility(View.VISIBLE);
         mTvRaidersUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(),R.anim.in_from_top));
 
-        // Runs 2 seconds later; the null activity check skips it once the fragment has been
-        // detached in the meantime.
+        // Runs 2 seconds later; the null checks skip it once the fragment has been detached or
+        // its views released in the meantime.
         new Handler().postDelayed(() -> {
             if (getActivity()!=null && mTvRaidersUpdateText!=null){
                 mTvRaidersUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(),R.anim.out_to_top));
@@ -270,6 +270,7 @@ public class WarZoneRaiderFragment extends BaseFragment<WarZoneContract.WarZoneR
             }
 
         }
+        mAdapter.notifyDataSetChanged();
 
     }
 
@@ -297,7 +298,10 @@ public class WarZoneRaiderFragment extends BaseFragment<WarZoneContract.WarZoneR
                 int size = data.getRows().size();
                 // An empty answer hides both rows of the top block. With 1 or 3 rows, the missing
                 // partner card is set INVISIBLE rather than GONE so it keeps its space in the row.
-                // Sizes above 4 match no branch and keep whatever visibility was set before.
+                // Both rows are shown first. Sizes above 4 then match no branch, and the cards keep
+                // whatever visibility was set before.
+                mLlItemRaidersOneOne.setVisibility(View.VISIBLE);
+                mLlItemRaidersOneTwo.setVisibility(View.VISIBLE);
                 if (size==0){
                     mLlItemRaidersOneOne.setVisibility(View.GONE);
                     mLlItemRaidersOneTwo.setVisibility(View.GONE);
