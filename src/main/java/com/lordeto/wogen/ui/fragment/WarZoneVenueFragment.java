@@ -272,7 +272,7 @@ public class WarZoneVenueFragment extends BaseFragment<WarZoneContract.WarZoneVe
         // checked. The area list is replaced only when the choice actually changes.
         mUserCityAdapter.setOnItemClickListener((adapter, view1, position) -> {
             int preSelectIndex = mUserCityAdapter.selectIndex;
-            if (preSelectIndex != position && preSelectIndex <= mUserAreaAdapter.getItemCount() - 1) {
+            if (preSelectIndex != position && preSelectIndex <= mUserCityAdapter.getItemCount() - 1) {
                 RegionListVo regionListVo = (RegionListVo) adapter.getItem(preSelectIndex);
                 regionListVo.setAppCheck(false);
             }
@@ -853,7 +853,7 @@ public class WarZoneVenueFragment extends BaseFragment<WarZoneContract.WarZoneVe
         mTvFwztSort.setText("智能排序");
         for (VenueConfigInsertInfo venueConfigInsertInfo : mVenueConfigInfos) {
             venueConfigInsertInfo.setCheckFlag(false);
-            venueConfigInsertInfo.setCheckFlag(false);
+            venueConfigInsertInfo.setCheckFlageTemp(false);
         }
         if (mWarZoneVenueConfigAdapter != null) {
             mWarZoneVenueConfigAdapter.notifyDataSetChanged();
