@@ -161,7 +161,8 @@ public class OrderListUnPayFragment extends BaseFragment<OrderContract.OrderList
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Skips the hide animation when the fragment is no longer attached to an activity.
+                // Skips the hide animation when the fragment is no longer attached to an activity
+                // or its view has been unbound.
                 if (getActivity() != null && mTvRvcommonUpdateText != null) {
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
