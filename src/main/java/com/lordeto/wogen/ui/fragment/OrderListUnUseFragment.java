@@ -165,8 +165,8 @@ public class OrderListUnUseFragment extends BaseFragment<OrderContract.OrderList
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The delayed runnable may run after the fragment has left its activity; it then
-                // does nothing.
+                // The delayed runnable may run after the fragment has left its activity or its
+                // view has been unbound; it then does nothing.
                 if (getActivity() == null || mTvRvcommonUpdateText == null){
                     return;
                 }
