@@ -243,14 +243,13 @@ public class OrderListUnCommentFragment extends BaseFragment<OrderContract.Order
               if (null != mOrderListInfo && (null != mOrderListInfo.getRows() || mOrderListInfo.getRows().size() != 0)) {
 
                 for (OrderListInfo.Rows mRows : mOrderListInfo.getRows()) {
-                    // Rows appended here get no intergal value until getCommentExperienceSuccess
-                    // sets it on every row.
                     OrderListAdapterInfo mOrderListAdapterInfo = new OrderListAdapterInfo();
                     if (mRows.getActivity_id() == 0)
                         mOrderListAdapterInfo.setItemType(0);
                     else
                         mOrderListAdapterInfo.setItemType(1);
                     mOrderListAdapterInfo.setRows(mRows);
+                    mOrderListAdapterInfo.setIntergal(((OrderListActivity)getActivity()).intergal);
                     mList.add(mOrderListAdapterInfo);
                 }
             }
