@@ -196,9 +196,7 @@ public class OrderListUnPayFragment extends BaseFragment<OrderContract.OrderList
                     info1.setItemType(1);
                 }
                 info1.setRows(venue);
-                // The host must be OrderListActivity or this cast throws. Rows appended on load
-                // more don't get this value here. getCommentExperienceSuccess sets it on every
-                // row.
+                // The host must be OrderListActivity or this cast throws.
                 info1.setIntergal(((OrderListActivity) getActivity()).intergal);
                 mList.add(info1);
             }
@@ -229,6 +227,7 @@ public class OrderListUnPayFragment extends BaseFragment<OrderContract.OrderList
                     info1.setItemType(1);
                 }
                 info1.setRows(venue);
+                info1.setIntergal(((OrderListActivity) getActivity()).intergal);
                 mList.add(info1);
             }
         }
