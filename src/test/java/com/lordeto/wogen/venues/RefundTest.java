@@ -8,14 +8,17 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.itheima.view.BridgeWebView;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.backend.OrderEndpoints;
 import com.lordeto.wogen.common.util.PreferencesUtil;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
+import com.lordeto.wogen.ui.activity.OrderDetailWebActivity;
 import com.lordeto.wogen.ui.activity.OrderListActivity;
 import com.lordeto.wogen.ui.activity.RefundActivity;
 import com.lordeto.wogen.ui.activity.RefundApplyActivity;
+import com.lordeto.wogen.ui.fragment.OrderDetailWebFragment;
 import com.lordeto.wogen.ui.fragment.OrderListAfterSaleFragment;
 import com.lordeto.wogen.ui.fragment.RefundApplyFragment;
 
@@ -31,6 +34,7 @@ import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,5 +86,37 @@ public class RefundTest {
         assertNotNull(Ui.findText(page.getWindow().getDecorView(), "退款详情"));
         String url = shadowOf((WebView) page.findViewById(R.id.main_webView)).getLastLoadedUrl();
         assertTrue(url, url.contains("#/refund?&venueOrderId=" + orderId + "&token=" + token));
+    }
+
+    @Test
+    public void anOrderOpenedFromAMessageOpensItsRefundOnceItsDetailHasArrived() throws Exception {
+        TestBackend.login("13900000603");
+        int orderId = Venues.book(1, 0, 1);
+        OrderEndpoints.paid(TestBackend.start(), orderId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailWebActivity.class)
+                .putExtra(OrderDetailWebFragment.JUMPOURL_DATA, "#order_detail")
+                .putExtra(OrderDetailWebFragment.ORDERID_DATA, String.valueOf(orderId))
+                .putExtra(OrderDetailWebFragment.IS_ACTIVITY_DATA, "0")
+                .putExtra(OrderDetailWebFragment.MESSAGEJUMP_DATA, 1);
+        OrderDetailWebActivity page;
+        BridgeWebView.Bridge bridge;
+        // The page's refund and pay buttons, tapped before the order's detail has arrived: holding
+        // the stand-in's store keeps its reply back until then.
+        synchronized (TestBackend.store()) {
+            page = Robolectric.buildActivity(OrderDetailWebActivity.class, intent).setup().get();
+            bridge = (BridgeWebView.Bridge) shadowOf((WebView) page.findViewById(R.id.main_webView))
+                    .getJavascriptInterface(BridgeWebView.BRIDGE_NAME);
+            bridge.call("applyOrderRefuse", new String[]{"{}"});
+            bridge.call("toPay", new String[]{"{}"});
+        }
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        Ui.idleUntil(() -> {
+            bridge.call("applyOrderRefuse", new String[]{"{}"});
+            return shadowOf(page).peekNextStartedActivity() != null;
+        });
+        Intent refund = shadowOf(page).getNextStartedActivity();
+        assertEquals(RefundApplyActivity.class.getName(), refund.getComponent().getClassName());
+        assertEquals(orderId, refund.getIntExtra(RefundApplyFragment.VENUEORDERID_DATA, 0));
     }
 }
