@@ -1,7 +1,9 @@
 package com.lordeto.wogen.venues;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -36,15 +38,8 @@ public class OrderCommentTest {
         User me = TestBackend.login("13900000501");
         double experience = me.info.get("experience").getAsDouble();
         int orderId = Venues.book(1, 0, 1);
-        OrderEndpoints.paid(TestBackend.start(), orderId);
-        OrderEndpoints.use(TestBackend.start(), orderId);
-        OrderListAdapterInfo row = new OrderListAdapterInfo();
-        row.setRows(new Gson().fromJson(Venues.order(orderId), OrderListInfo.Rows.class));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPushCommentActivity.class)
-                .putExtra(OrderPushCommentFragment.INFO_DATA, row)
-                .putExtra(OrderPushCommentFragment.INTEGRAL_DATA, "10");
-        OrderPushCommentActivity activity = Robolectric.buildActivity(OrderPushCommentActivity.class, intent).setup().get();
-        OrderPushCommentFragment fragment = Venues.fragment(activity, OrderPushCommentFragment.class);
+        OrderPushCommentFragment fragment = commentScreen(orderId);
+        Activity activity = fragment.getActivity();
 
         // A picture from the picker, uploaded to the stand-in.
         Gallery.put("court.jpg", 40, 30);
@@ -79,5 +74,39 @@ public class OrderCommentTest {
         assertEquals(4, comment.get("star").getAsInt());
         assertEquals(1, comment.getAsJsonArray("comment_image_list").size());
         assertEquals(experience + 10, me.info.get("experience").getAsDouble(), 0);
+    }
+
+    @Test
+    public void aPictureDeletedWhileItUploadsLeavesOnlyTheAddTile() throws Exception {
+        TestBackend.login("13900000502");
+        int orderId = Venues.book(1, 0, 1);
+        OrderPushCommentFragment fragment = commentScreen(orderId);
+        Activity activity = fragment.getActivity();
+
+        Gallery.put("net.jpg", 40, 30);
+        CreatActivityOnePicInfo add = new CreatActivityOnePicInfo();
+        add.setId(-1);
+        fragment.onClickToAddPic(add);
+        Gallery.pick(activity, "net.jpg");
+        RecyclerView pictures = fragment.getView().findViewById(R.id.rv_push_comment_pic);
+        Ui.boundItemView(pictures, 0).findViewById(R.id.iv_item_activity_creat_one_delete_pic).performClick();
+
+        // The upload's reply lands after its picture is gone.
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pictures.getAdapter().getItemCount());
+    }
+
+    /** The comment screen of the order, paid and used, as its order row opens it. */
+    private static OrderPushCommentFragment commentScreen(int orderId) {
+        OrderEndpoints.paid(TestBackend.start(), orderId);
+        OrderEndpoints.use(TestBackend.start(), orderId);
+        OrderListAdapterInfo row = new OrderListAdapterInfo();
+        row.setRows(new Gson().fromJson(Venues.order(orderId), OrderListInfo.Rows.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderPushCommentActivity.class)
+                .putExtra(OrderPushCommentFragment.INFO_DATA, row)
+                .putExtra(OrderPushCommentFragment.INTEGRAL_DATA, "10");
+        OrderPushCommentActivity activity = Robolectric.buildActivity(OrderPushCommentActivity.class, intent).setup().get();
+        return Venues.fragment(activity, OrderPushCommentFragment.class);
     }
 }
