@@ -9,6 +9,7 @@ import com.lordeto.wogen.R;
 import com.lordeto.wogen.backend.User;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
+import com.lordeto.wogen.ui.activity.PersonalAttentionListActivity;
 import com.lordeto.wogen.ui.activity.PersonalDetailActivity;
 import com.lordeto.wogen.ui.activity.PersonalFansListActivity;
 import com.lordeto.wogen.ui.activity.TaPersonalFansListActivity;
@@ -88,5 +89,36 @@ public class FollowTest {
         Ui.idleUntil(() -> "相互关注".equals(label(list)));
         assertEquals(1, me.info.get("attentionNum").getAsInt());
         assertEquals(1, fan.info.get("fanNum").getAsInt());
+    }
+
+    @Test
+    public void twoUnfollowsTappedBeforeTheRepliesBothStayUnfollowed() {
+        User me = TestBackend.login("13900000321");
+        User first = TestBackend.otherUser("13900000322", "甲");
+        User second = TestBackend.otherUser("13900000323", "乙");
+        follow(me, first);
+        follow(me, second);
+        PersonalAttentionListActivity screen = Robolectric.buildActivity(PersonalAttentionListActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_rvcommon);
+        Ui.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        int[] redraws = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                redraws[0]++;
+            }
+        });
+
+        // Both unfollows are tapped and confirmed before either reply lands; each reply redraws.
+        for (int row = 0; row < 2; row++) {
+            Ui.laidOutItemView(list, row).findViewById(R.id.ll_attention_list_status).performClick();
+            Ui.latestPopup().getContentView().findViewById(R.id.ll_pop_attention_or_fan_confirm).performClick();
+        }
+        Ui.idleUntil(() -> redraws[0] == 2);
+        assertEquals(0, first.info.get("fanNum").getAsInt());
+        assertEquals(0, second.info.get("fanNum").getAsInt());
+        assertEquals("关注", ((TextView) Ui.laidOutItemView(list, 0).findViewById(R.id.tv_attention_list_remove)).getText().toString());
+        assertEquals("关注", ((TextView) Ui.laidOutItemView(list, 1).findViewById(R.id.tv_attention_list_remove)).getText().toString());
     }
 }
