@@ -5,14 +5,17 @@ import android.content.pm.PackageInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.common.util.NavigationTool;
+import com.lordeto.wogen.support.Gallery;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.MapNavigationActivity;
+import com.lordeto.wogen.ui.activity.ReportActivity;
 import com.lordeto.wogen.ui.activity.VenueBusinessPermitsActivity;
 import com.lordeto.wogen.ui.activity.VenueDetailActivity;
 import com.lordeto.wogen.ui.fragment.VenueBusinessPermitsFragment;
@@ -96,5 +99,27 @@ public class VenueDetailTest {
             }
         }
         return n;
+    }
+
+    @Test
+    public void aReportKeepsAtMostFivePicturesWhenMoreArePickedWhileUploading() throws Exception {
+        TestBackend.login("13900000111");
+        for (String name : new String[]{"r1.jpg", "r2.jpg", "r3.jpg", "r4.jpg", "r5.jpg", "r6.jpg"}) {
+            Gallery.put(name, 40, 30);
+        }
+        VenueDetailActivity detail = Venues.openVenueDetail();
+        Venues.fragment(detail, VenueDetailFragment.class).showBottomShare();
+        Venues.clickInPopup(R.id.ll_pop_share_seven);
+        ReportActivity report = Ui.openNextStartedActivity(detail, ReportActivity.class);
+        RecyclerView pictures = report.findViewById(R.id.rv_pic);
+
+        Ui.laidOutItemView(pictures, 0).findViewById(R.id.ll_upload_image).performClick();
+        Gallery.pick(report, "r1.jpg", "r2.jpg", "r3.jpg");
+        // Reopened at once, while those three still upload.
+        Ui.laidOutItemView(pictures, 0).findViewById(R.id.ll_upload_image).performClick();
+        Gallery.pick(report, "r4.jpg", "r5.jpg", "r6.jpg");
+
+        Ui.awaitToast("最多上传5张图片");
+        assertEquals(5 + 1, pictures.getAdapter().getItemCount());
     }
 }
