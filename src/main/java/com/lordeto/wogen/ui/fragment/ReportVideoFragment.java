@@ -141,7 +141,7 @@ public class ReportVideoFragment extends BaseFragment<VenueContract.ReportVideoV
                 case R.id.ll_upload_image:
                     // Allows at most 5 pictures. The gallery limit is the remaining room, so with
                     // 3 uploaded the picker allows 2 more.
-                    if (mImgList.size() == MAX_UPLOAD_PIC_NUMBER) {
+                    if (mImgList.size() >= MAX_UPLOAD_PIC_NUMBER) {
                         showMessage("最多上传" + MAX_UPLOAD_PIC_NUMBER + "张图片");
                         return;
                     }
@@ -206,6 +206,10 @@ public class ReportVideoFragment extends BaseFragment<VenueContract.ReportVideoV
 
     @Override
     public void uploadImageSuccess(String url, int position) {
+        if (mImgList.size() >= MAX_UPLOAD_PIC_NUMBER) {
+            showMessage("最多上传" + MAX_UPLOAD_PIC_NUMBER + "张图片");
+            return;
+        }
         mImgList.add(url);
         // Each image is inserted before the last adapter item, so the initial item stays at the
         // end. Image positions then match mImgList indices: with 2 images the count is 3, and the
