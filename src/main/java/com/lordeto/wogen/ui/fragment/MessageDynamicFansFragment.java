@@ -255,10 +255,7 @@ public class MessageDynamicFansFragment extends BaseFragment<MessageContract.Mes
     }
 
     public void onClickToAttentionOrCancel(MessageDynamicFansInfo.Rows rows) {
-        // Remembers which user the request is for. The success callbacks update every row with
-        // this id, not just the tapped one.
-        changeUserId = rows.getUser_info().getId();
-
+        // The success callbacks update every row with the reply's user id, not just the tapped one.
         if (rows.getUser_info().getFan_status() == 0) {
             //关注该用户
             mPresenter.attentionUser(rows.getUser_info().getId());
@@ -280,12 +277,10 @@ public class MessageDynamicFansFragment extends BaseFragment<MessageContract.Mes
         openActivity(PersonalDetailActivity.class, data);
     }
 
-    private int changeUserId;
-
     @Override
     public void attentionUserSuccess(AttentionListOperateBackInfo AttentionListOperateBackInfo) {
         for (MessageDynamicFansInfo.Rows item : mList) {
-            if (item.getUser_info().getId() == changeUserId) {
+            if (item.getUser_info().getId().equals(AttentionListOperateBackInfo.getUserId())) {
                 if (AttentionListOperateBackInfo.getIsAttention() == 1) {
                     item.getUser_info().setFan_status(2);
                 } else if (AttentionListOperateBackInfo.getIsAttention() == 0) {
@@ -299,7 +294,7 @@ public class MessageDynamicFansFragment extends BaseFragment<MessageContract.Mes
     @Override
     public void cancelAttentionSuccess(AttentionListOperateBackInfo AttentionListOperateBackInfo) {
         for (MessageDynamicFansInfo.Rows item : mList) {
-            if (item.getUser_info().getId() == changeUserId) {
+            if (item.getUser_info().getId().equals(AttentionListOperateBackInfo.getUserId())) {
                 item.getUser_info().setFan_status(0);
             }
         }
