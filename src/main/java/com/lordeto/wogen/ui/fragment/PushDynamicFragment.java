@@ -891,6 +891,9 @@ public class PushDynamicFragment extends BaseFragment<PushContract.PushDynamicVi
         /***压缩图片 */
         for (File file : pictures) {
             Bitmap bitmap = BitmapFactory.decodeFile(file.toString());
+            if (bitmap == null) {
+                continue;
+            }
             Bitmap bm = compressImage(bitmap);
             try {
                 //覆盖原图片
