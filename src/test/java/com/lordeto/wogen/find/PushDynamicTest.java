@@ -8,13 +8,16 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.lordeto.wogen.R;
+import com.lordeto.wogen.adapter.PushDynamicPicAdapter;
 import com.lordeto.wogen.common.util.PreferencesUtil;
+import com.lordeto.wogen.datasource.entity.PushDynamicSaveInfo;
 import com.lordeto.wogen.support.Gallery;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.MainActivity;
 import com.lordeto.wogen.ui.activity.PushDynamicActivity;
 import com.lordeto.wogen.ui.activity.PushTopicActivity;
+import com.lordeto.wogen.ui.fragment.PushDynamicFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -111,5 +117,41 @@ public class PushDynamicTest {
         assertEquals("请输入动态内容", ShadowToast.getTextOfLatestToast());
         assertEquals(0, a.isClick);
         assertEquals(before, TestBackend.store().list("dynamics").size());
+    }
+
+    /** The form as a new medal opens it: the medal's picture is filled in. */
+    private static PushDynamicActivity openWithMedal(File medal) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PushDynamicActivity.class)
+                .putExtra(PushDynamicFragment.ISMEDALORLEVELJUMP_DATA, 1)
+                .putExtra(PushDynamicFragment.IMAGEFILEBYMEDALORLEVELJUMP_DATA, medal.getPath());
+        return Robolectric.buildActivity(PushDynamicActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void publishingAMedalPostKeepsTheDraftSavedEarlier() throws Exception {
+        PushDynamicSaveInfo draft = new PushDynamicSaveInfo();
+        draft.setText("还没写完的草稿");
+        PreferencesUtil.getInstance().persistentPushDynamicSaveInfo(RuntimeEnvironment.getApplication(), draft);
+        PushDynamicActivity a = openWithMedal(Gallery.put("medal.jpg", 40, 30));
+
+        ((EditText) a.findViewById(R.id.et_rd_dynamice_detail)).setText("拿到新勋章");
+        a.findViewById(R.id.tv_back_to_funtion).performClick();
+        Ui.idleUntil(() -> Find.stored("拿到新勋章") != null && a.isFinishing());
+
+        assertEquals("还没写完的草稿", PreferencesUtil.getInstance().getPushDynamicSaveInfo(a).getText());
+    }
+
+    @Test
+    public void removingAPictureAddedToAMedalPostKeepsTheMedalPicture() throws Exception {
+        File medal = Gallery.put("medal2.jpg", 40, 30);
+        PushDynamicActivity a = openWithMedal(medal);
+        pickPictures(a, "extra.jpg");
+        RecyclerView pictures = a.findViewById(R.id.rv_rd_dynamice_picture);
+
+        Ui.laidOutItemView(pictures, 1).findViewById(R.id.iv_item_activity_creat_one_delete_pic).performClick();
+
+        List<PushDynamicSaveInfo.pictureTemp> shown = ((PushDynamicPicAdapter) pictures.getAdapter()).getData();
+        assertEquals(2, shown.size());
+        assertEquals(medal, shown.get(0).getPicFile());
     }
 }
