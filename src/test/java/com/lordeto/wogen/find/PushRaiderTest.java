@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,5 +76,21 @@ public class PushRaiderTest {
         assertEquals("先学八字结", first.get("content").getAsString());
         assertTrue(first.get("imageUrls").getAsString().startsWith(TestBackend.start().baseUrl() + "files/"));
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tappingTheCategoryWhenItsListFailedToLoadKeepsTheFormOpen() {
+        TestBackend.stop();
+        PushRaiderActivity a;
+        try {
+            a = Robolectric.buildActivity(PushRaiderActivity.class).setup().get();
+            Ui.awaitToast("网络异常");
+        } finally {
+            TestBackend.start();
+        }
+
+        Ui.click(a, R.id.tv_frr_classification);
+
+        assertFalse(a.isFinishing());
     }
 }
