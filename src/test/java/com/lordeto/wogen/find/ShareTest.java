@@ -11,6 +11,7 @@ import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.DynamicDetailActivity;
 import com.lordeto.wogen.ui.activity.MainActivity;
+import com.lordeto.wogen.ui.activity.PushTopicActivity;
 import com.lordeto.wogen.ui.activity.ShareDynamicActivity;
 import com.lordeto.wogen.ui.activity.ShareVideoDynamicActivity;
 import com.lordeto.wogen.ui.fragment.ShareVideoDynamicFragment;
@@ -89,5 +90,24 @@ public class ShareTest {
 
         share.findViewById(R.id.iv_back).performClick();
         assertTrue(share.isFinishing());
+    }
+
+    @Test
+    public void aTopicChosenTwiceAndThenRemovedIsNotPublished() throws Exception {
+        int id = Find.video(friend, "加话题分享的视频");
+        ShareVideoDynamicActivity share = Robolectric.buildActivity(ShareVideoDynamicActivity.class,
+                new Intent().putExtra(ShareVideoDynamicFragment.VIDEO_DATA, Find.row(id))).setup().get();
+        for (int i = 0; i < 2; i++) {
+            Ui.click(share, R.id.ll_rd_add_topic);
+            shadowOf(share).receiveResult(Ui.nextStartedIntent(share, PushTopicActivity.class), 55,
+                    new Intent().putExtra("back_id_data", 2).putExtra("back_title_data", "装备推荐"));
+        }
+        Ui.boundItemView(share.findViewById(R.id.rv_rd_topic_list), 0).findViewById(R.id.iv_item_push_topic_delete).performClick();
+
+        ((EditText) share.findViewById(R.id.et_rd_dynamice_detail)).setText("去掉话题再分享");
+        Ui.click(share, R.id.tv_back_to_funtion);
+        Ui.idleUntil(share::isFinishing);
+
+        assertEquals(0, Find.stored("去掉话题再分享").getAsJsonArray("topic_ids").size());
     }
 }
