@@ -190,4 +190,27 @@ public class TeamPagesTest {
         Events.call(board, "goBack", "{}");
         assertTrue(board.isFinishing());
     }
+
+    @Test
+    public void anUploadAskedForAnotherAlbumWhileOneRunsKeepsTheRunningOneInItsAlbum() throws IOException {
+        User user = TestBackend.login("13900000716");
+        team(user);
+        AlbumDetailJumpVo detail = new AlbumDetailJumpVo();
+        detail.setAlbumId(7);
+        detail.setUserType(2);
+        detail.setUserId(user.id);
+        Activity album = Robolectric.buildActivity(AlbumActivity.class, new Intent()
+                .putExtra("intent_key_page_jump", "#/album").putExtra("intent_key_detail", detail)).setup().get();
+        int before = TestBackend.store().list("teamAlbumImages").size();
+
+        Gallery.put("running.jpg", 40, 30);
+        Events.call(album, "uploadTeamImg", "{\"albumId\":7}");
+        Gallery.pick(album, "running.jpg");
+        Events.call(album, "uploadTeamImg", "{\"albumId\":8}");
+        assertEquals("请等待照片上传完成", ShadowToast.getTextOfLatestToast());
+        Ui.idleUntil(() -> "javascript:getList()".equals(url(album)));
+
+        JsonObject image = TestBackend.store().list("teamAlbumImages").get(before);
+        assertEquals(7, image.get("albumId").getAsInt());
+    }
 }
