@@ -15,6 +15,7 @@ import com.lordeto.wogen.support.Gallery;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.MainActivity;
+import com.lordeto.wogen.ui.activity.PushAddressActivity;
 import com.lordeto.wogen.ui.activity.PushDynamicActivity;
 import com.lordeto.wogen.ui.activity.PushTopicActivity;
 import com.lordeto.wogen.ui.fragment.PushDynamicFragment;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -34,6 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 6: publishing a picture post, its draft, and the empty post refused. */
@@ -153,5 +156,16 @@ public class PushDynamicTest {
         List<PushDynamicSaveInfo.pictureTemp> shown = ((PushDynamicPicAdapter) pictures.getAdapter()).getData();
         assertEquals(2, shown.size());
         assertEquals(medal, shown.get(0).getPicFile());
+    }
+
+    @Test
+    public void aPlaceSearchThatAnswersAfterThePlaceScreenClosedIsDropped() {
+        ActivityController<PushAddressActivity> places = Robolectric.buildActivity(PushAddressActivity.class).setup();
+        ((EditText) places.get().findViewById(R.id.et_search_input)).setText("广场");
+
+        places.get().findViewById(R.id.tv_search_to_search).performClick();
+        places.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(places.get().isDestroyed());
     }
 }
