@@ -235,6 +235,7 @@ public class SearchResultActivityFragment extends BaseFragment<SearchContract.Se
     public void reSetSearchKeyword(String keyword, double lat, double lng) {
         this.keyword = keyword;
         page=1;
+        mSmartrefreshlayoutRvcommon.resetNoMoreData();
         mPresenter.searchItemForActivity(keyword,lat,lng,page,pageSize,1);
     }
 }
