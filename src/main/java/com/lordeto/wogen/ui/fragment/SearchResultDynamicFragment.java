@@ -481,6 +481,7 @@ public class SearchResultDynamicFragment extends BaseFragment<SearchContract.Sea
     public void reSetSearchKeyword(String content, double lat, double lng) {
         this.keyword = content;
         page = 1;
+        mSmartrefreshlayoutRvcommon.resetNoMoreData();
         mPresenter.searchItemForDynamic(content, lat, lng, page, pageSize, 2);
     }
 
