@@ -214,6 +214,7 @@ public class SearchResultVenueFragment extends BaseFragment<SearchContract.Searc
     public void reSetSearchKeyword(String keyword, double lat, double lng) {
         this.keyword = keyword;
         page = 1;
+        mSmartrefreshlayoutRvcommon.resetNoMoreData();
         mPresenter.searchItemForVenue(keyword, lat, lng, page, pageSize, 3);
     }
 }
