@@ -248,6 +248,7 @@ public class SearchResultTeamFragment extends BaseFragment<SearchContract.Search
     public void reSetSearchKeyword(String keyword, double lat, double lng) {
         this.keyword = keyword;
         page = 1;
+        mSmartrefreshlayoutRvcommon.resetNoMoreData();
         mPresenter.searchItemForTeam(this.keyword, lat, lng, page, pageSize, 5);
     }
 }
