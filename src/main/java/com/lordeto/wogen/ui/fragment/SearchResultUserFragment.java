@@ -317,6 +317,7 @@ public class SearchResultUserFragment extends BaseFragment<SearchContract.Search
     public void reSetSearchKeyword(String keyword, double lat, double lng) {
         this.keyword = keyword;
         page = 1;
+        mSmartrefreshlayoutRvcommon.resetNoMoreData();
         mPresenter.searchItemForUser(keyword, lat, lng, page, pageSize, 6);
     }
 }
