@@ -318,6 +318,7 @@ public class ActivityCreatSearchVenueFragment extends BaseFragment<ActivityContr
         double lat = Double.valueOf(PreferencesUtil.getInstance().getLat(getContext()));
         double lng = Double.valueOf(PreferencesUtil.getInstance().getLng(getContext()));
         page = 1;
+        mSmartrefreshlayoutSearchVenue.resetNoMoreData();
         mPresenter.searchItemForVenue(searchContent, lat, lng, page, pageSize, 3);
     }
 }
