@@ -14,6 +14,7 @@ import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.SearchActivity;
 import com.lordeto.wogen.ui.activity.SearchResultActivity;
 import com.lordeto.wogen.ui.fragment.SearchResultUserFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,5 +101,36 @@ public class SearchTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals(Arrays.asList(null, null, null, null, null), history());
         assertEquals(View.GONE, screen.findViewById(R.id.rv_search_history).getVisibility());
+    }
+
+    @Test
+    public void aNewSearchAfterTheOldOnesLastPageStillLoadsMore() {
+        TestBackend.otherUser("13700004100", "冰川甲");
+        for (int i = 0; i < 12; i++) {
+            TestBackend.otherUser("137000041" + (10 + i), "冰川乙" + i);
+        }
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search(screen, "冰川甲");
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        View users = null;
+        for (Fragment tab : results.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (tab instanceof SearchResultUserFragment) {
+                users = tab.getView();
+            }
+        }
+        View tab = users;
+        RecyclerView rows = tab.findViewById(R.id.rv_rvcommon);
+        SmartRefreshLayout more = tab.findViewById(R.id.smartrefreshlayout_rvcommon);
+        Ui.idleUntil(() -> Msg.count(rows) == 1);
+        more.autoLoadMore();
+        Ui.idleUntil(() -> "没有更多数据了".equals(Ui.text(tab, R.id.smartrefreshfoot_rvcommon)));
+
+        search(results, "冰川乙");
+        Ui.idleUntil(() -> Msg.count(rows) == 10);
+        more.autoLoadMore();
+        Ui.idleUntil(() -> Msg.count(rows) == 12);
+        long end = System.currentTimeMillis() + 600; // the other tabs' replies land, and the tap's guard ends
+        Ui.idleUntil(() -> System.currentTimeMillis() > end);
     }
 }
