@@ -11,6 +11,7 @@ import com.lordeto.wogen.backend.User;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.VideoDetailListActivity;
+import com.lordeto.wogen.ui.fragment.VideoDetailListFragment;
 import com.lordeto.wogen.ui.fragment.FindHotFragment;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,5 +64,32 @@ public class VideoFeedTest {
         JsonObject stored = Find.stored("山地速降");
         assertEquals(1, stored.get("like_num").getAsInt());
         assertEquals(1, stored.get("collection_num").getAsInt());
+    }
+
+    @Test
+    public void aSecondPullPastTheEndWhileThePageLoadsAddsItOnce() throws Exception {
+        int first = Find.video(friend, "视频0");
+        for (int i = 1; i < 12; i++) {
+            Find.video(friend, "视频" + i);
+        }
+        int all = 0;
+        for (JsonObject d : TestBackend.store().list("dynamics")) {
+            all += d.has("dynamic_type") && d.get("dynamic_type").getAsInt() == 1 ? 1 : 0;
+        }
+        int once = 1 + Math.min(all, 20); // the video opened on, then two pages of ten, each video once
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VideoDetailListActivity.class)
+                .putExtra(VideoDetailListFragment.VIDEO_DATA, Find.row(first));
+        VideoDetailListActivity videos = Robolectric.buildActivity(VideoDetailListActivity.class, open).setup().get();
+        RecyclerView pager = videos.findViewById(R.id.rvVideo);
+        Ui.idleUntil(() -> pager.getAdapter().getItemCount() == 11);
+
+        VideoDetailListFragment feed = (VideoDetailListFragment) videos.getSupportFragmentManager()
+                .findFragmentByTag(VideoDetailListFragment.class.getSimpleName());
+        feed.onLoadMoreData();
+        feed.onLoadMoreData();
+        Ui.idleUntil(() -> pager.getAdapter().getItemCount() >= once);
+        long end = System.currentTimeMillis() + 500;
+        Ui.idleUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(once, pager.getAdapter().getItemCount());
     }
 }
