@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -16,6 +17,8 @@ import com.lordeto.wogen.ui.activity.PushVideoDynamicActivity;
 import com.lordeto.wogen.ui.activity.VideoCoverActivity;
 import com.lordeto.wogen.ui.activity.VideoEditActivity;
 import com.lordeto.wogen.ui.presenter.PushVideoDynamicPresenter;
+import com.lordeto.wogen.view.ChoiceCover;
+import com.pili.pldroid.player.widget.PLVideoTextureView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -130,5 +133,23 @@ public class PushVideoDynamicTest {
 
         presenter.getQiNiuToken();
         Ui.idleUntil(() -> timedOut[0]);
+    }
+
+    @Test
+    public void aCoverSlidToTheEndPlaysFromThatPartOfTheVideo() {
+        String video = AppConfig.EDITED_FILE_PATH;
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
+        Intent toCover = new Intent(RuntimeEnvironment.getApplication(), VideoCoverActivity.class)
+                .putExtra(VideoCoverActivity.VIDEO_PATH, video);
+        VideoCoverActivity cover = Robolectric.buildActivity(VideoCoverActivity.class, toCover).setup().get();
+        ChoiceCover slider = cover.findViewById(R.id.range_slider);
+        Ui.idleUntil(() -> slider.getWidth() > 0);
+
+        float end = slider.getWidth();
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, end, 1, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, end, 1, 0));
+        // The cover starts where the slider's left edge sits, as a share of the strip's width.
+        long from = (long) (6000 * slider.getLeftInterval() / slider.getWidth());
+        assertEquals(from, ((PLVideoTextureView) cover.findViewById(R.id.preview)).getCurrentPosition(), 1);
     }
 }
