@@ -91,6 +91,8 @@ public class CaptainSettingsTest {
 
         ((Switch) settings.findViewById(R.id.sw_wztsm_team_message_notify)).performClick();
         Ui.idleUntil(() -> Teams.member(team, member).get("messageNotify").getAsInt() == 0);
+        // Turning notifications off leaves the member's data hidden.
+        assertEquals(1, Teams.member(team, member).get("userPagehomeShow").getAsInt());
         Activity again = Robolectric.buildActivity(WarZoneTeamMemberSetActivity.class).setup().get();
         Ui.idleUntil(() -> Ui.text(again, R.id.tv_wztsm_team_name).equals(team.get("name").getAsString()));
         assertEquals(false, ((Switch) again.findViewById(R.id.sw_wztsm_team_message_notify)).isChecked());
