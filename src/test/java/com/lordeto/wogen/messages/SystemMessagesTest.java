@@ -9,6 +9,8 @@ import com.lordeto.wogen.R;
 import com.lordeto.wogen.backend.User;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
+import com.lordeto.wogen.ui.activity.LoginActivity;
+import com.lordeto.wogen.ui.activity.MessageSystemAssistantActivity;
 import com.lordeto.wogen.ui.activity.MessageSystemTeamActivity;
 import com.lordeto.wogen.ui.activity.MessageSystemgeActivity;
 
@@ -62,5 +64,15 @@ public class SystemMessagesTest {
         Ui.idleUntil(() -> Msg.shows(Ui.laidOutItemView(rows, 0), "已同意"));
         assertEquals(team, applicant.info.get("teamId").getAsInt());
         assertEquals(View.GONE, Ui.laidOutItemView(rows, 0).findViewById(R.id.tv_item_message_system_team_accept).getVisibility());
+    }
+
+    @Test
+    public void timedOutSessionOnAssistantMessagesGoesToLogIn() {
+        User me = TestBackend.login("13700000013");
+        TestBackend.store().dropTokens(me);
+
+        MessageSystemAssistantActivity list = Robolectric.buildActivity(MessageSystemAssistantActivity.class).setup().get();
+        Ui.idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 }
