@@ -760,6 +760,7 @@ public class EditDataFragment extends BaseFragment<UserContract.EditDataView, Ed
 
     @Override
     public void modifyAvatarSuccess(String s) {
+        PictureFileUtils.deleteCacheDirFile(getContext());
         Picasso.get()
                 .load(s)
                 .placeholder(R.drawable.default_avatar)
@@ -834,8 +835,8 @@ public class EditDataFragment extends BaseFragment<UserContract.EditDataView, Ed
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Avatar picker result: each compressed image is uploaded through the presenter, and items
-        // without a compressed file are skipped. The picker's cache directory is cleared whether
-        // or not anything was chosen.
+        // without a compressed file are skipped. The picker's cache directory is cleared in
+        // modifyAvatarSuccess, once the upload has read the file.
         if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
             if (!(result == null || result.isEmpty())) {
@@ -846,7 +847,6 @@ public class EditDataFragment extends BaseFragment<UserContract.EditDataView, Ed
                     }
                 }
             }
-            PictureFileUtils.deleteCacheDirFile(getContext());
         } else if (requestCode == 12 && resultCode == 155) {
             new Handler().postDelayed(new Runnable() {
                 @Override
