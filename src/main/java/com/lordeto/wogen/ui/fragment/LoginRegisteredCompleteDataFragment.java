@@ -570,6 +570,8 @@ public class LoginRegisteredCompleteDataFragment extends BaseFragment<UserContra
 
   @Override
   public void perfectInfoSuccess(String msg) {
+    // mFile has been sent, so the picker's cache can go now.
+    PictureFileUtils.deleteCacheDirFile(getContext());
     openActivity(MainActivity.class);
     getActivity().finish();
     getActivity().sendBroadcast(new Intent("broadcast_login"));
@@ -594,8 +596,6 @@ public class LoginRegisteredCompleteDataFragment extends BaseFragment<UserContra
             }
           }
         }
-        // Runs for every CHOOSE_REQUEST result, including a cancelled pick.
-        PictureFileUtils.deleteCacheDirFile(getContext());
         break;
     }
   }
