@@ -166,6 +166,9 @@ public class BlacklistFragment extends BaseFragment<UserContract.BlacklistView, 
 
     @Override
     public void onDestroyView() {
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
         super.onDestroyView();
         mUnbinder.unbind();
         mAdapter = null;
