@@ -84,6 +84,7 @@ public class ActivityCreatThreeWarZonePickerFragment extends Fragment {
       Bundle bundle = getArguments();
       // When arguments are set, they must hold the list under this key. A null value makes addAll
       // throw NullPointerException.
+      mList.clear();
       mList.addAll((ArrayList<WarZoneListInfo>) bundle.getSerializable(PICKERCITYINFOLIST));
     }
     //  mainWheelView
