@@ -81,6 +81,7 @@ public class ModifyUserInfoPickerFragment extends Fragment {
             // When arguments exist they must carry an ArrayList<WarZoneListInfo> under
             // PICKERCITYINFOLIST. ArrayList.addAll throws NullPointerException on a null
             // collection.
+            mList.clear();
             mList.addAll((ArrayList<WarZoneListInfo>) bundle.getSerializable(PICKERCITYINFOLIST));
         }
         mMainWheelview.setWheelAdapter(new ArrayWheelAdapter(getContext())); // 文本数据源
