@@ -78,6 +78,7 @@ public class EditDataCompletePickerFragment extends Fragment {
         if (getArguments() != null) {
             Bundle bundle = this.getArguments();
             // Without arguments mList stays empty and both wheels get no data.
+            mList.clear();
             mList.addAll((ArrayList<WarZoneListInfo>) bundle.getSerializable(PICKERCITYINFOLIST));
         }
 
