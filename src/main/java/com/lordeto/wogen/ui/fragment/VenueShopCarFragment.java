@@ -56,6 +56,7 @@ public class VenueShopCarFragment extends Fragment {
         if (getArguments() != null) {
             // When arguments exist, they must hold an ArrayList of VenueShopCarInfo under
             // VENUESHOPCAR_INFO. If the key is absent, addAll gets null and throws.
+            mList.clear();
             mList.addAll((ArrayList<VenueShopCarInfo>) getArguments().getSerializable(VENUESHOPCAR_INFO));
         }
 
