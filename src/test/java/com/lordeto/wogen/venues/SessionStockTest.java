@@ -53,4 +53,22 @@ public class SessionStockTest {
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
+
+    @Test
+    public void aSessionOfAnotherDayIsRefusedWithoutTakingItsStock() {
+        TestBackend.start();
+        VenueDetailActivity detail = Venues.openVenueDetail();
+        VenueDetailFragment fragment = Venues.fragment(detail, VenueDetailFragment.class);
+        fragment.showPop(sessionsOf(detail, 1).get(0));
+        ((EditText) Ui.latestPopup().getContentView().findViewById(R.id.ed_pop_venue_people_body)).setText("2");
+        Venues.clickInPopup(R.id.ll_pop_venue_people_cancel);
+
+        VenuePeriodStockInfo.today otherDay = sessionsOf(detail, 2).get(1);
+        int stock = otherDay.getRemaining_stock();
+        fragment.showPop(otherDay);
+        ((EditText) Ui.latestPopup().getContentView().findViewById(R.id.ed_pop_venue_people_body)).setText("3");
+        Venues.clickInPopup(R.id.ll_pop_venue_people_cancel);
+        assertEquals("请选择同一天的场次", ShadowToast.getTextOfLatestToast());
+        assertEquals(Integer.valueOf(stock), sessionsOf(detail, 2).get(1).getRemaining_stock());
+    }
 }

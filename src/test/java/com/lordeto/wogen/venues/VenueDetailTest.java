@@ -7,6 +7,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lordeto.wogen.R;
@@ -25,11 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +90,22 @@ public class VenueDetailTest {
         ImageView licence = permits.findViewById(R.id.iv_big);
         assertEquals(View.GONE, permits.findViewById(R.id.vsl_image).getVisibility());
         Ui.idleUntil(() -> licence.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void phoneAndMoreTappedBeforeTheVenueHasLoadedDoNothing() {
+        TestBackend.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VenueDetailActivity.class)
+                .putExtra(VenueDetailFragment.VENUEID_DATA, Venues.VENUE);
+        VenueDetailActivity detail = Robolectric.buildActivity(VenueDetailActivity.class, intent).setup().get();
+        detail.findViewById(R.id.tv_fwzvd_club_phone).performClick();
+        Venues.fragment(detail, VenueDetailFragment.class).showBottomShare();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertNull(Ui.latestPopup());
+
+        // The chained requests still land and fill the screen.
+        TextView name = detail.findViewById(R.id.tv_fwzvd_club_name);
+        Ui.idleUntil(() -> "朝阳真人CS基地".equals(name.getText().toString()));
     }
 
     /** The user's stored collections of the venue (content type 8). */
