@@ -190,10 +190,10 @@ public class TaPersonalAttentionListFragment extends BaseFragment<UserContract.T
     public void attentionUserSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo) {
         //根据当前状态进行判断是否互相关注
         for (PersonalAttentionOrFansInfo.Rows mPersonalAttentionOrFansInfo : mPersonalAttentionOrFansInfos) {
-            // Rows are matched by getId against the id saved in onClickToAttentionOrCancel.
+            // Rows are matched by getId against the reply's user id.
             // isAttention 1 sets status 2, and 0 sets status 1. Any other value leaves the status
             // unchanged.
-            if (mPersonalAttentionOrFansInfo.getId() == changeUserId) {
+            if (mPersonalAttentionOrFansInfo.getId().equals(attentionListOperateBackInfo.getUserId())) {
                 if (attentionListOperateBackInfo.getIsAttention() == 1) {
                     mPersonalAttentionOrFansInfo.setFan_status(2);//互相关注
                 } else if (attentionListOperateBackInfo.getIsAttention() == 0) {
@@ -213,19 +213,13 @@ public class TaPersonalAttentionListFragment extends BaseFragment<UserContract.T
     @Override
     public void cancelAttentionSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo) {
         for (PersonalAttentionOrFansInfo.Rows mPersonalAttentionOrFansInfo : mPersonalAttentionOrFansInfos) {
-            // Status is reset to 0 only for rows whose getId equals
-            // changeUserId.
-            if (mPersonalAttentionOrFansInfo.getId() == changeUserId) {
+            // Status is reset to 0 only for rows whose getId equals the reply's user id.
+            if (mPersonalAttentionOrFansInfo.getId().equals(attentionListOperateBackInfo.getUserId())) {
                 mPersonalAttentionOrFansInfo.setFan_status(0);//未关注
             }
         }
         mAdapter.notifyDataSetChanged();
     }
-
-    /**
-     * 关注和取消关注的当前用户id
-     */
-    private int changeUserId;
 
     /**
      * 点击跳到用户主页
@@ -301,9 +295,6 @@ public class TaPersonalAttentionListFragment extends BaseFragment<UserContract.T
      * 关注和取消关注当前用户
      */
     public void onClickToAttentionOrCancel(PersonalAttentionOrFansInfo.Rows rows) {
-        // The id is saved before the request because the success callbacks use it to find the row.
-        // Only one pending change is tracked, so a second click replaces the saved id.
-        changeUserId = rows.getId();
         if (rows.getFan_status() == 0) {//关注
             mPresenter.attentionUser(rows.getId());
         } else if (rows.getFan_status() == 1 || rows.getFan_status() == 2) {//取消关注
