@@ -83,11 +83,6 @@ public class TaPersonalFansListFragment extends BaseFragment<UserContract.TaPers
     List<PersonalAttentionOrFansInfo.Rows> mPersonalAttentionOrFansInfos = new ArrayList<>();
 
     PopupWindow mPopupWindow;
-    /**
-     * Id of the row whose follow state was last requested. The success callbacks update only rows
-     * whose getId() matches it.
-     */
-    private int changeUserId;
     public static final String USERID_DATA = "userid_data";
 
     @Override
@@ -229,7 +224,7 @@ public class TaPersonalFansListFragment extends BaseFragment<UserContract.TaPers
     @Override
     public void attentionUserSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo) {
         for (PersonalAttentionOrFansInfo.Rows rows : mPersonalAttentionOrFansInfos) {
-            if (rows.getId() == changeUserId) {
+            if (rows.getId().equals(attentionListOperateBackInfo.getUserId())) {
                 if (attentionListOperateBackInfo.getIsAttention() == 1) {//已关注
                     rows.setFan_status(2);
                 } else if (attentionListOperateBackInfo.getIsAttention() == 0) {
@@ -247,7 +242,7 @@ public class TaPersonalFansListFragment extends BaseFragment<UserContract.TaPers
     @Override
     public void cancelAttentionSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo) {
         for (PersonalAttentionOrFansInfo.Rows rows : mPersonalAttentionOrFansInfos) {
-            if (rows.getId() == changeUserId) {
+            if (rows.getId().equals(attentionListOperateBackInfo.getUserId())) {
                 rows.setFan_status(0);
             }
         }
@@ -307,11 +302,9 @@ public class TaPersonalFansListFragment extends BaseFragment<UserContract.TaPers
     }
 
     /**
-     * changeUserId must be set before the request is sent, because the success callbacks look rows
-     * up by it. Status 0 follows; 1 or 2 unfollows.
+     * Status 0 follows; 1 or 2 unfollows. The success callbacks find the rows by the reply's user id.
      */
     public void onClickToAttentionOrCancel(PersonalAttentionOrFansInfo.Rows item) {
-        changeUserId = item.getId();
         if (item.getFan_status() == 0) {
             mPresenter.attentionUser(item.getId());
         } else if (item.getFan_status() == 1 || item.getFan_status() == 2) {
