@@ -273,21 +273,17 @@ public class SearchResultUserFragment extends BaseFragment<SearchContract.Search
     }
 
     public void onClickToAttentionOrCancel(SearchResultUserInfo.Rows item) {
-        // Stored so the success callbacks know which rows to update. Only the most recent id is
-        // kept.
-        changeUserId = item.getId();
         if (item.getFanStatus()==0) {
             mPresenter.attentionUser(item.getId());
         } else if (item.getFanStatus() == 1 || item.getFanStatus() == 2) {
             mPresenter.cancelAttention( item.getId());
         }
     }
-    private int changeUserId;
     @Override
     public void attentionUserSuccess(AttentionListOperateBackInfo data) {
         /*修改*/
         for (SearchResultUserInfo.Rows item : mList) {
-            if (item.getId() == changeUserId) {
+            if (item.getId().equals(data.getUserId())) {
                 // isAttention 1 sets fanStatus 2 and isAttention 0 sets fanStatus 1. Any other
                 // value leaves the row unchanged. Every row with this id is updated.
                 if (data.getIsAttention() == 1) {
@@ -303,7 +299,7 @@ public class SearchResultUserFragment extends BaseFragment<SearchContract.Search
     @Override
     public void cancelAttentionSuccess(AttentionListOperateBackInfo data) {
         for (SearchResultUserInfo.Rows item : mList) {
-            if (item.getId() == changeUserId) {
+            if (item.getId().equals(data.getUserId())) {
                 // Back to 0, so the next tap follows again without a popup.
                 item.setFanStatus(0);
             }
