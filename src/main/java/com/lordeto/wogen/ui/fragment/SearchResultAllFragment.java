@@ -126,7 +126,6 @@ public class SearchResultAllFragment extends BaseFragment<SearchContract.SearchR
      */
     List<SearchResultDynamicInfo.Rows> mArrayList = new ArrayList<>();
     SearchResultAllDynamicAdapter mSearchResultAllDynamicAdapter;
-    private int changeUserId;
     SearchResultAllDynamicMulTypeAdapter mSearchResultAllDynamicMulTypeAdapter;
     private RecommendTeamInfo.Rows mInfo;
 
@@ -463,9 +462,6 @@ public class SearchResultAllFragment extends BaseFragment<SearchContract.SearchR
     }
 
     public void onClickToAttentionOrCancel(SearchResultUserInfo.Rows rows) {
-        // The target id is remembered in changeUserId so the success callbacks know which rows to
-        // update.
-        changeUserId = rows.getId();
         // Statuses 0, 1 and 2 map as in showHint. Any other status sends no request.
         if (rows.getFanStatus() == 0) {
             mPresenter.attentionUser(rows.getId(), 1);
@@ -477,7 +473,7 @@ public class SearchResultAllFragment extends BaseFragment<SearchContract.SearchR
     @Override
     public void attentionUserSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo) {
         for (SearchResultUserInfo.Rows allRows : mRows) {
-            if (allRows.getId() == changeUserId) {
+            if (allRows.getId().equals(attentionListOperateBackInfo.getUserId())) {
                 // Every row with the followed id is updated. An isAttention of 1 sets status 2,
                 // and 0 sets status 1. Any other value leaves the row unchanged.
                 if (attentionListOperateBackInfo.getIsAttention() == 1) {
@@ -493,7 +489,7 @@ public class SearchResultAllFragment extends BaseFragment<SearchContract.SearchR
     @Override
     public void cancelAttentionSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo) {
         for (SearchResultUserInfo.Rows allRows : mRows) {
-            if (allRows.getId() == changeUserId) {
+            if (allRows.getId().equals(attentionListOperateBackInfo.getUserId())) {
                 // Cancelling always resets matching rows to status 0, whatever the reply holds.
                 allRows.setFanStatus(0);
             }
