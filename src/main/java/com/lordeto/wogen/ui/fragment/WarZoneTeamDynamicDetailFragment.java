@@ -937,7 +937,7 @@ public class WarZoneTeamDynamicDetailFragment extends BaseFragment<WarZoneContra
 
     private SelecteDynamicInfo.Rows selecteDynamicInfoRows;
     private Tencent mTencent;
-    private IUiListener mIUiListener;
+    private IUiListener mIUiListener = new MyIUiListener();
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.fragment_common_webview2, container, false);
