@@ -96,7 +96,7 @@ public class CollectionDynamicFragment extends BaseFragment<UserContract.Collect
     CollectionDynamicTopicAdapter mCollectionDynamicTopicAdapter;
     PopupWindow mPopupWindowBottomShare;
 
-    private IUiListener mIUiListener;
+    private IUiListener mIUiListener = new MyIUiListener();
     private Tencent mTencent;
 
     private int userId = 0;//被操作者ID
