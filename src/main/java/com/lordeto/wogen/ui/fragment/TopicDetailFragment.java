@@ -306,7 +306,7 @@ public class TopicDetailFragment extends BaseFragment<UserContract.TopicDetailVi
     }
 
     private Tencent mTencent;
-    private IUiListener mIUiListener;
+    private IUiListener mIUiListener = new MyIUiListener();
 
     class MyIUiListener implements IUiListener {
 
