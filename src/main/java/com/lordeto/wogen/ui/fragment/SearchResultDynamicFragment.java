@@ -826,7 +826,7 @@ public class SearchResultDynamicFragment extends BaseFragment<SearchContract.Sea
 
 
     private Tencent mTencent;
-    private IUiListener mIUiListener;
+    private IUiListener mIUiListener = new MyIUiListener();
 
     /**
      * Results are forwarded to the Tencent SDK so a QQ share can report back through the listener.
