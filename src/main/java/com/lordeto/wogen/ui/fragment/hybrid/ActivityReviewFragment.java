@@ -50,7 +50,7 @@ public class ActivityReviewFragment extends BaseFragment {
 
     private Tencent mTencent;
 
-    private IUiListener mIUiListener;
+    private IUiListener mIUiListener = new MyIUiListener();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
