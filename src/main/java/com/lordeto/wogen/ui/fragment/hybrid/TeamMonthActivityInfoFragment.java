@@ -48,7 +48,7 @@ public class TeamMonthActivityInfoFragment extends BaseFragment {
 
     private int userId;
 
-    private IUiListener mIUiListener;
+    private IUiListener mIUiListener = new MyIUiListener();
     private Tencent mTencent;
 
     Unbinder unbinder;
