@@ -50,7 +50,7 @@ public class PosterFragment extends BaseFragment {
     Unbinder unbinder;
     @BindView(R.id.main_webView)
     BridgeWebView mMainWebView;
-    private IUiListener mIUiListener;
+    private IUiListener mIUiListener = new MyIUiListener();
     /**
      * Starts empty and is filled only when the page calls getYourTitle. A share sent before that
      * carries an empty title.
