@@ -59,7 +59,7 @@ public class MedalWallFragment extends BaseFragment {
     private String nickName = "";
     private String jumpurl = "";
     private Tencent mTencent;
-    private IUiListener mIUiListener;
+    private IUiListener mIUiListener = new MyIUiListener();
 
     @Override
     protected BasePresenter createPresenter(Context context) {
