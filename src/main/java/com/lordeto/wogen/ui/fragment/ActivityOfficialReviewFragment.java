@@ -53,7 +53,7 @@ public class ActivityOfficialReviewFragment extends BaseFragment<ActivityContrac
     @BindView(R.id.main_webView)
     BridgeWebView mMainWebView;
     private Tencent mTencent;
-    private IUiListener mIUiListener;
+    private IUiListener mIUiListener = new MyIUiListener();
     Handler mHandler;
     /**
      * Share results are received but not acted on. Success, error and cancel are all ignored.
