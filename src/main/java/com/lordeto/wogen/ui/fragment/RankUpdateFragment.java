@@ -98,7 +98,7 @@ public class RankUpdateFragment extends BaseFragment<UserContract.RankUpdateView
     private PopupWindow mPopupWindow;
     @BindView(R.id.iv_my_rank_star)
     ImageView mIvMyRankStar;
-    private IUiListener mIUiListener;
+    private IUiListener mIUiListener = new MyIUiListener();
     private Tencent mTencent;
     private PopupWindow mPopupWindowBottomShare;
     private CircleImageView mIvAvatar;
