@@ -1545,7 +1545,7 @@ public class VenueDetailFragment extends BaseFragment<VenueContract.VenueDetailV
     }
 
     private Tencent mTencent;
-    private IUiListener mIUiListener;
+    private IUiListener mIUiListener = new MyIUiListener();
 
     /**
      * 分享到qq
