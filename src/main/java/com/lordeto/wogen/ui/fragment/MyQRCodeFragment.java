@@ -160,7 +160,7 @@ public class MyQRCodeFragment extends BaseFragment<UserContract.MyQRCodeView, My
         }
     }
 
-    private IUiListener mIUiListener;
+    private IUiListener mIUiListener = new MyIUiListener();
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
