@@ -50,7 +50,7 @@ public class InviteFriendFragment extends BaseFragment<UserContract.InviteFriend
     BridgeWebView mMainWebView;
     Unbinder unbinder;
     private Tencent mTencent;
-    private IUiListener mIUiListener;
+    private IUiListener mIUiListener = new MyIUiListener();
     Handler mHandler;
 
     @Override
