@@ -71,7 +71,7 @@ public class GetTheMedalFragment extends BaseFragment<UserContract.GetTheMedalVi
     private PopupWindow mRankDialog;
     private PopupWindow mPopupWindowBottomShare;
     private Tencent mTencent;
-    private IUiListener mIUiListener;
+    private IUiListener mIUiListener = new MyIUiListener();
     private View mMedalShareView;
     private CircleImageView mIvAvatar;
     private TextView mTvMedalName;
