@@ -149,7 +149,7 @@ public class MyCardFragment extends BaseFragment<UserContract.MyCardView, MyCard
     @BindView(R.id.ll_my_card_vertical_save)
     LinearLayout mLlMyCardVerticalSave;
 
-    private IUiListener mIUiListener;
+    private IUiListener mIUiListener = new MyIUiListener();
     private Tencent mTencent;//QQ分享
 
     Unbinder mUnbinder;
