@@ -105,7 +105,7 @@ public class SearchResultAllFragment extends BaseFragment<SearchContract.SearchR
     View mViewRvcommon;
     Unbinder mUnbinder;
     private Tencent mTencent;
-    private IUiListener mIUiListener;
+    private IUiListener mIUiListener = new MyIUiListener();
     List<SearchResultAllInfo> mList = new ArrayList<>();
     SearchResultAllAdapter mAdapter;
     PopupWindow mPopupWindow;
