@@ -84,7 +84,7 @@ public class MedalDetailsFragment extends Fragment {
     private ArrayList<UserMedalVo.MedalInfoBean.MedalBean> mMedalList;
     private ImageView mIvMedal;
     private UserMedalVo.MedalInfoBean.MedalBean mSelectItem;
-    private IUiListener mIUiListener;
+    private IUiListener mIUiListener = new MyIUiListener();
     private Tencent mTencent;
     private Integer mCurrentSelectItem = 0;
 
