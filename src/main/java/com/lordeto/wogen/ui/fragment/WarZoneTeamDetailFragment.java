@@ -121,7 +121,7 @@ public class WarZoneTeamDetailFragment extends BaseFragment<WarZoneContract.WarZ
     private int userType;
     private Tencent mTencent;
 
-    private IUiListener mIUiListener;
+    private IUiListener mIUiListener = new MyIUiListener();
 
     //相册跳转参数
     private String[] albumJson;
