@@ -88,7 +88,7 @@ public class OrdinaryActivityDetailFragment extends BaseFragment<ActivityContrac
     private String userId;
     private String imageURL = "";
     private Tencent mTencent;
-    private IUiListener mIUiListener;
+    private IUiListener mIUiListener = new MyIUiListener();
     private Handler mHandler;
     private int jump_flag = 0;
     private String jumpURL = "";
