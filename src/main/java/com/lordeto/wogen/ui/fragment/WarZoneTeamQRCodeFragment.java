@@ -53,7 +53,7 @@ public class WarZoneTeamQRCodeFragment
   private int teamId;
   private Handler mHandler;
   private Tencent mTencent;
-  private IUiListener mIUiListener;
+  private IUiListener mIUiListener = new MyIUiListener();
   public static final String JUMPURL_DATA = "jumpurl_data";
   public static final String TEAMID_DATA = "teamid_data";
 
