@@ -586,7 +586,7 @@ public class OfficialActivityDetailFragment extends BaseFragment<ActivityContrac
     }
 
     private Handler mHandler;
-    private IUiListener mIUiListener;
+    private IUiListener mIUiListener = new MyIUiListener();
 
     private class MyHandler extends Handler {
         public MyHandler(Looper looper) {
