@@ -112,7 +112,7 @@ public class FindAttentionFragment extends BaseFragment<FindContract.FindAttenti
     List<AttentionDynamicInfo.Rows.AlbumList> mAttentionPics = new ArrayList<>();
     AttentionMulTypeAdapter mAttentionMulTypeAdapter;
     private Tencent mTencent;
-    private IUiListener mIUiListener;
+    private IUiListener mIUiListener = new MyIUiListener();
     private MMLoading mmLoading;
     /**
      * The row opened last, read by existDynamicSuccess and onActivityResult.
