@@ -104,7 +104,7 @@ public class PersonalDetailFragment extends BaseFragment<UserContract.PersonalDe
     /**
      * tencentQQ
      */
-    private IUiListener mIUiListener;
+    private IUiListener mIUiListener = new MyIUiListener();
     private Tencent mTencent;
 
     class MyIUiListener implements IUiListener {
