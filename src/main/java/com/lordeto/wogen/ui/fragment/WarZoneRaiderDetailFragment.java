@@ -67,7 +67,7 @@ public class WarZoneRaiderDetailFragment extends BaseFragment<WarZoneContract.Wa
     private String jumpAllUrl="";
     Unbinder mUnbinder;
     private Tencent mTencent;
-    private IUiListener mIUiListener;
+    private IUiListener mIUiListener = new MyIUiListener();
     @Override
     public void showMsg(String msg) {
         showMessage(msg);
