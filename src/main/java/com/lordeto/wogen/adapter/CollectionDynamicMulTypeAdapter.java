@@ -65,12 +65,10 @@ public class CollectionDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter <
                     // If user info is present but its avatar is null or empty, the logo is loaded,
                     // the same as when there is no stored user info.
                     if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null && PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()){
-                        if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()) {
-                            Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar())
-                                    .apply(new RequestOptions().placeholder(R.color.gray)
-                                            .error(R.color.gray))
-                                    .into((ImageView) helper.getView(R.id.iv_item_attention_activity_pic));
-                        }
+                        Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar())
+                                .apply(new RequestOptions().placeholder(R.color.gray)
+                                        .error(R.color.gray))
+                                .into((ImageView) helper.getView(R.id.iv_item_attention_activity_pic));
                     }else{
                         Glide.with(mFragment.getContext()).load(R.drawable.logo)
                                 .apply(new RequestOptions().placeholder(R.color.gray)
@@ -100,12 +98,10 @@ public class CollectionDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter <
                             .into((ImageView) helper.getView(R.id.iv_item_attention_raider_pic));
                 } else {
                     if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null && PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()){
-                        if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()) {
-                            Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar())
-                                    .apply(new RequestOptions().placeholder(R.color.gray)
-                                            .error(R.color.gray))
-                                    .into((ImageView) helper.getView(R.id.iv_item_attention_raider_pic));
-                        }
+                        Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar())
+                                .apply(new RequestOptions().placeholder(R.color.gray)
+                                        .error(R.color.gray))
+                                .into((ImageView) helper.getView(R.id.iv_item_attention_raider_pic));
                     }else{
                         Glide.with(mFragment.getContext()).load(R.drawable.logo)
                                 .apply(new RequestOptions().placeholder(R.color.gray)
@@ -133,12 +129,10 @@ public class CollectionDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter <
                             .into((ImageView) helper.getView(R.id.iv_item_attention_dynamic_pic));
                 } else {
                     if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null && PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()){
-                        if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()) {
-                            Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar())
-                                    .apply(new RequestOptions().placeholder(R.color.gray)
-                                            .error(R.color.gray))
-                                    .into((ImageView) helper.getView(R.id.iv_item_attention_dynamic_pic));
-                        }
+                        Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar())
+                                .apply(new RequestOptions().placeholder(R.color.gray)
+                                        .error(R.color.gray))
+                                .into((ImageView) helper.getView(R.id.iv_item_attention_dynamic_pic));
                     }else{
                         Glide.with(mFragment.getContext()).load(R.drawable.logo)
                                 .apply(new RequestOptions().placeholder(R.color.gray)
@@ -168,12 +162,10 @@ public class CollectionDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter <
                             .into((ImageView) helper.getView(R.id.iv_item_attention_topic_pic));
                 } else {
                     if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null && PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()){
-                        if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()) {
-                            Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar())
-                                    .apply(new RequestOptions().placeholder(R.color.gray)
-                                            .error(R.color.gray))
-                                    .into((ImageView) helper.getView(R.id.iv_item_attention_topic_pic));
-                        }
+                        Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar())
+                                .apply(new RequestOptions().placeholder(R.color.gray)
+                                        .error(R.color.gray))
+                                .into((ImageView) helper.getView(R.id.iv_item_attention_topic_pic));
                     }else{
                         Glide.with(mFragment.getContext()).load(R.drawable.logo)
                                 .apply(new RequestOptions().placeholder(R.color.gray)
@@ -201,12 +193,10 @@ public class CollectionDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter <
                             .into((ImageView) helper.getView(R.id.iv_item_attention_venue_pic));
                 } else {
                     if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null && PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()){
-                        if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()) {
-                            Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar())
-                                    .apply(new RequestOptions().placeholder(R.color.gray)
-                                            .error(R.color.gray))
-                                    .into((ImageView) helper.getView(R.id.iv_item_attention_venue_pic));
-                        }
+                        Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar())
+                                .apply(new RequestOptions().placeholder(R.color.gray)
+                                        .error(R.color.gray))
+                                .into((ImageView) helper.getView(R.id.iv_item_attention_venue_pic));
                     }else{
                         Glide.with(mFragment.getContext()).load(R.drawable.logo)
                                 .apply(new RequestOptions().placeholder(R.color.gray)
@@ -232,12 +222,10 @@ public class CollectionDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter <
                             .into((ImageView) helper.getView(R.id.iv_item_attention_badge_pic));
                 } else {
                     if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null && PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()){
-                        if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()) {
-                            Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar())
-                                    .apply(new RequestOptions().placeholder(R.color.gray)
-                                            .error(R.color.gray))
-                                    .into((ImageView) helper.getView(R.id.iv_item_attention_badge_pic));
-                        }
+                        Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar())
+                                .apply(new RequestOptions().placeholder(R.color.gray)
+                                        .error(R.color.gray))
+                                .into((ImageView) helper.getView(R.id.iv_item_attention_badge_pic));
                     }else{
                         Glide.with(mFragment.getContext()).load(R.drawable.logo)
                                 .apply(new RequestOptions().placeholder(R.color.gray)
@@ -267,12 +255,10 @@ public class CollectionDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter <
                                 .into((ImageView) helper.getView(R.id.iv_item_attention_activity_pic));
                     } else {
                         if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()) != null && PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()){
-                            if(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar() != null && !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar().isEmpty()) {
-                                Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar())
-                                        .apply(new RequestOptions().placeholder(R.color.gray)
-                                                .error(R.color.gray))
-                                        .into((ImageView) helper.getView(R.id.iv_item_attention_activity_pic));
-                            }
+                            Glide.with(mFragment.getContext()).load(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getAvatar())
+                                    .apply(new RequestOptions().placeholder(R.color.gray)
+                                            .error(R.color.gray))
+                                    .into((ImageView) helper.getView(R.id.iv_item_attention_activity_pic));
                         }else{
                             Glide.with(mFragment.getContext()).load(R.drawable.logo)
                                     .apply(new RequestOptions().placeholder(R.color.gray)
