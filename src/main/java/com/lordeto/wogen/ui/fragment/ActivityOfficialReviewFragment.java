@@ -86,7 +86,6 @@ public class ActivityOfficialReviewFragment extends BaseFragment<ActivityContrac
         // The QQ client is created before anything loads, so the bridge's QQ share methods can use
         // mTencent.
         mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", getContext());
-        mIUiListener = new MyIUiListener();
 
         Bundle bundle;
         // Without arguments there is no page to show, so the host activity is closed.
