@@ -152,7 +152,7 @@ public class PersonalLikeMeFragment extends BaseFragment<UserContract.PersonalLi
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The delayed hide is skipped once the fragment has no activity.
+                // The delayed hide is skipped once the fragment has no activity or no view.
                 if (getActivity() != null && mTvRvcommonUpdateText != null){
                     mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(),R.anim.out_to_top));
                     mTvRvcommonUpdateText.setVisibility(View.GONE);
