@@ -42,11 +42,7 @@ public class OrderCommentTest {
         Activity activity = fragment.getActivity();
 
         // A picture from the picker, uploaded to the stand-in.
-        Gallery.put("court.jpg", 40, 30);
-        CreatActivityOnePicInfo add = new CreatActivityOnePicInfo();
-        add.setId(-1);
-        fragment.onClickToAddPic(add);
-        Gallery.pick(activity, "court.jpg");
+        pickPicture(fragment, "court.jpg");
 
         fragment.getView().findViewById(R.id.iv_push_comment_star4).performClick();
         ((EditText) fragment.getView().findViewById(R.id.et_push_comment_detail_pro)).setText("场地很好");
@@ -81,13 +77,8 @@ public class OrderCommentTest {
         TestBackend.login("13900000502");
         int orderId = Venues.book(1, 0, 1);
         OrderPushCommentFragment fragment = commentScreen(orderId);
-        Activity activity = fragment.getActivity();
 
-        Gallery.put("net.jpg", 40, 30);
-        CreatActivityOnePicInfo add = new CreatActivityOnePicInfo();
-        add.setId(-1);
-        fragment.onClickToAddPic(add);
-        Gallery.pick(activity, "net.jpg");
+        pickPicture(fragment, "net.jpg");
         RecyclerView pictures = fragment.getView().findViewById(R.id.rv_push_comment_pic);
         Ui.boundItemView(pictures, 0).findViewById(R.id.iv_item_activity_creat_one_delete_pic).performClick();
 
@@ -95,6 +86,15 @@ public class OrderCommentTest {
         Thread.sleep(600);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pictures.getAdapter().getItemCount());
+    }
+
+    /** Taps the add tile and picks the named picture in the phone's gallery, which starts its upload. */
+    private static void pickPicture(OrderPushCommentFragment fragment, String name) throws Exception {
+        Gallery.put(name, 40, 30);
+        CreatActivityOnePicInfo add = new CreatActivityOnePicInfo();
+        add.setId(-1);
+        fragment.onClickToAddPic(add);
+        Gallery.pick(fragment.getActivity(), name);
     }
 
     /** The comment screen of the order, paid and used, as its order row opens it. */
