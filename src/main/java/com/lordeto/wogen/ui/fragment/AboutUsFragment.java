@@ -194,14 +194,14 @@ public class AboutUsFragment extends BaseFragment<UserContract.AboutUsView, Abou
           Dialog dialog = new Dialog(getContext());
           dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
           dialog.setContentView(R.layout.pop_join_team_success);
-          TextView tv = (TextView) dialog.findViewById(R.id.tv_pop_join_team_success_body);
+          TextView tv = dialog.findViewById(R.id.tv_pop_join_team_success_body);
           tv.setText("有新版本，是否前去下载");
-          TextView tvCancel = (TextView) dialog.findViewById(R.id.ll_pop_join_team_success_cancel);
+          TextView tvCancel = dialog.findViewById(R.id.ll_pop_join_team_success_cancel);
           tvCancel.setText("取消");
           tvCancel.setOnClickListener(v -> {
             dialog.dismiss();
           });
-          TextView tvConfirm = (TextView) dialog.findViewById(R.id.ll_pop_join_team_success_confirm);
+          TextView tvConfirm = dialog.findViewById(R.id.ll_pop_join_team_success_confirm);
           tvConfirm.setText("前去下载");
           tvConfirm.setOnClickListener(v -> {
             // The catch also covers a malformed url and no app able to open it; the dialog closes

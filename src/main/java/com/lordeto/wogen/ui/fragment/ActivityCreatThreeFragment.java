@@ -575,17 +575,17 @@ public class ActivityCreatThreeFragment extends BaseFragment<VenueContract.Activ
         // 加载弹出框的布局
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.pop_creat_activity_three_min_people, null);
 
-        TextView tvMinPeople1 = (TextView) view.findViewById(R.id.tv_pop_minpopple_1);
-        TextView tvMinPeople2 = (TextView) view.findViewById(R.id.tv_pop_minpopple_2);
-        TextView tvMinPeople3 = (TextView) view.findViewById(R.id.tv_pop_minpopple_3);
-        TextView tvMinPeople4 = (TextView) view.findViewById(R.id.tv_pop_minpopple_4);
-        TextView tvMinPeople5 = (TextView) view.findViewById(R.id.tv_pop_minpopple_5);
-        TextView tvMinPeople6 = (TextView) view.findViewById(R.id.tv_pop_minpopple_6);
+        TextView tvMinPeople1 = view.findViewById(R.id.tv_pop_minpopple_1);
+        TextView tvMinPeople2 = view.findViewById(R.id.tv_pop_minpopple_2);
+        TextView tvMinPeople3 = view.findViewById(R.id.tv_pop_minpopple_3);
+        TextView tvMinPeople4 = view.findViewById(R.id.tv_pop_minpopple_4);
+        TextView tvMinPeople5 = view.findViewById(R.id.tv_pop_minpopple_5);
+        TextView tvMinPeople6 = view.findViewById(R.id.tv_pop_minpopple_6);
 
-        TextView cancel = (TextView) view.findViewById(R.id.tv_pop_minpopple_cancel);
-        TextView confirm = (TextView) view.findViewById(R.id.tv_pop_minpopple_confirm);
+        TextView cancel = view.findViewById(R.id.tv_pop_minpopple_cancel);
+        TextView confirm = view.findViewById(R.id.tv_pop_minpopple_confirm);
 
-        EditText editText = (EditText) view.findViewById(R.id.et_pop_minpopple);
+        EditText editText = view.findViewById(R.id.et_pop_minpopple);
 
         tvMinPeople1.setBackgroundResource(R.drawable.pop_creat_activity_three_min_people_green_background);
         tvMinPeople1.setTextColor(getResources().getColor(R.color.login_contract_text));
@@ -713,17 +713,17 @@ public class ActivityCreatThreeFragment extends BaseFragment<VenueContract.Activ
         // 加载弹出框的布局
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.pop_creat_activity_three_min_people, null);
 
-        TextView tvMinPeople1 = (TextView) view.findViewById(R.id.tv_pop_minpopple_1);
-        TextView tvMinPeople2 = (TextView) view.findViewById(R.id.tv_pop_minpopple_2);
-        TextView tvMinPeople3 = (TextView) view.findViewById(R.id.tv_pop_minpopple_3);
-        TextView tvMinPeople4 = (TextView) view.findViewById(R.id.tv_pop_minpopple_4);
-        TextView tvMinPeople5 = (TextView) view.findViewById(R.id.tv_pop_minpopple_5);
-        TextView tvMinPeople6 = (TextView) view.findViewById(R.id.tv_pop_minpopple_6);
+        TextView tvMinPeople1 = view.findViewById(R.id.tv_pop_minpopple_1);
+        TextView tvMinPeople2 = view.findViewById(R.id.tv_pop_minpopple_2);
+        TextView tvMinPeople3 = view.findViewById(R.id.tv_pop_minpopple_3);
+        TextView tvMinPeople4 = view.findViewById(R.id.tv_pop_minpopple_4);
+        TextView tvMinPeople5 = view.findViewById(R.id.tv_pop_minpopple_5);
+        TextView tvMinPeople6 = view.findViewById(R.id.tv_pop_minpopple_6);
 
-        TextView cancel = (TextView) view.findViewById(R.id.tv_pop_minpopple_cancel);
-        TextView confirm = (TextView) view.findViewById(R.id.tv_pop_minpopple_confirm);
+        TextView cancel = view.findViewById(R.id.tv_pop_minpopple_cancel);
+        TextView confirm = view.findViewById(R.id.tv_pop_minpopple_confirm);
 
-        EditText editText = (EditText) view.findViewById(R.id.et_pop_minpopple);
+        EditText editText = view.findViewById(R.id.et_pop_minpopple);
 
         // Count ranges match the option values 5/10/20/30/50. The sixth option is always gray here
         // because it has no minimum-count meaning.

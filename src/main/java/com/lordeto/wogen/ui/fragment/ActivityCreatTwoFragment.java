@@ -343,9 +343,9 @@ public class ActivityCreatTwoFragment extends BaseFragment<ActivityContract.Acti
     //弹出添加信息弹框
     public void showPop() {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.pop_add_check_set, null);
-        TextView tvCancel = (TextView) view.findViewById(R.id.et_pop_check_set_cancel);
-        TextView tvConfirm = (TextView) view.findViewById(R.id.et_pop_check_set_confirm);
-        EditText etContent = (EditText) view.findViewById(R.id.et_pop_check_set);
+        TextView tvCancel = view.findViewById(R.id.et_pop_check_set_cancel);
+        TextView tvConfirm = view.findViewById(R.id.et_pop_check_set_confirm);
+        EditText etContent = view.findViewById(R.id.et_pop_check_set);
         tvCancel.setOnClickListener((v) -> {
             mPopupWindow.dismiss();
         });

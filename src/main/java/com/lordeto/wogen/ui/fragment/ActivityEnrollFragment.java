@@ -92,7 +92,7 @@ public class ActivityEnrollFragment extends BaseFragment<ActivityContract.Activi
         if (null != getArguments()){
             // getSerializable returns null when the key is absent, so the entry list stays empty
             // and no rows are shown.
-            if ((ArrayList) getArguments().getSerializable(ENROLL_DATA) != null){
+            if (getArguments().getSerializable(ENROLL_DATA) != null){
                 mActivityEnrollInfos.addAll((ArrayList) getArguments().getSerializable(ENROLL_DATA));
             }
             id = getArguments().getInt(ID_DATA);

@@ -98,7 +98,7 @@ public class ActivityFragment extends BaseFragment<ActivityContract.ActivityView
         // The listener below fires only on later page changes, so tab 0 is marked selected and
         // enlarged by hand here.
         mTbActivityHead.onPageSelected(0);
-        TextView countTextView = (TextView)mTbActivityHead.getTitleView(0);
+        TextView countTextView = mTbActivityHead.getTitleView(0);
         countTextView.setTextSize(17);
         mVpMainContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -114,11 +114,11 @@ public class ActivityFragment extends BaseFragment<ActivityContract.ActivityView
                 for (int i = 0; i < 2; i++) {
                     if (position == i)
                     {
-                        TextView count = (TextView)mTbActivityHead.getTitleView(i);
+                        TextView count = mTbActivityHead.getTitleView(i);
                         count.setTextSize(17);
 
                     } else {
-                        TextView count = (TextView)mTbActivityHead.getTitleView(i);
+                        TextView count = mTbActivityHead.getTitleView(i);
                         count.setTextSize(15);
 
                     }

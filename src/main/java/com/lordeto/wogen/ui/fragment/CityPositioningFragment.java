@@ -217,7 +217,7 @@ public class CityPositioningFragment extends BaseFragment<FindContract.CityPosit
         if (!super.isEmpty(rows)) {
             for (DynamicUserVo dynamicUserVo : rows) {
                 final View view = LayoutInflater.from(getContext()).inflate(R.layout.view_marker_user_avatar, null);
-                CircleImageView avatarView = (CircleImageView) view.findViewById(R.id.iv_avatar);
+                CircleImageView avatarView = view.findViewById(R.id.iv_avatar);
                 // Every row needs non-null lat and lng, or doubleValue() throws
                 // NullPointerException.
                 MarkerOptions markerOptions = new MarkerOptions()

@@ -267,7 +267,7 @@ public class CollectionDynamicFragment extends BaseFragment<UserContract.Collect
         } else {
             showMessage("动态已删除");
             for (int i = 0; i < mAdapter.getData().size(); i++) {
-                SearchResultDynamicInfo.Rows rows = (SearchResultDynamicInfo.Rows) mAdapter.getData().get(i);
+                SearchResultDynamicInfo.Rows rows = mAdapter.getData().get(i);
                 if (dynamicId.longValue() == rows.getId().longValue()) {
                     mAdapter.remove(i);
                     i--;

@@ -607,11 +607,11 @@ public class FindAttentionFragment extends BaseFragment<FindContract.FindAttenti
 
     public void showBottomShare(AttentionDynamicInfo.Rows rows) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.pop_bottom_share, null);
-        LinearLayout mLinearLayoutOne = (LinearLayout) view.findViewById(R.id.ll_pop_share_one);
-        LinearLayout mLinearLayoutTwo = (LinearLayout) view.findViewById(R.id.ll_pop_share_two);
-        LinearLayout mLinearLayoutThree = (LinearLayout) view.findViewById(R.id.ll_pop_share_three);
-        LinearLayout mLinearLayoutFour = (LinearLayout) view.findViewById(R.id.ll_pop_share_four);
-        LinearLayout mLinearLayoutFive = (LinearLayout) view.findViewById(R.id.ll_pop_share_five);
+        LinearLayout mLinearLayoutOne = view.findViewById(R.id.ll_pop_share_one);
+        LinearLayout mLinearLayoutTwo = view.findViewById(R.id.ll_pop_share_two);
+        LinearLayout mLinearLayoutThree = view.findViewById(R.id.ll_pop_share_three);
+        LinearLayout mLinearLayoutFour = view.findViewById(R.id.ll_pop_share_four);
+        LinearLayout mLinearLayoutFive = view.findViewById(R.id.ll_pop_share_five);
         mLinearLayoutOne.setOnClickListener(v -> {
             onClickToShareLocal(rows);
             mPopupWindowBottomShare.dismiss();

@@ -239,8 +239,8 @@ implements UserContract.LoginForgetPasswordResetView{
         // Inflated with a null root, so the popup's size comes from the PopupWindow constructor:
         // width dp_270 and height wrap content.
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.pop_login_hint, null);
-        TextView mLlPopLoginCancel = (TextView) view.findViewById(R.id.ll_pop_login_cancel);
-        TextView mLlPopLoginConfirm = (TextView) view.findViewById(R.id.ll_pop_login_confirm);
+        TextView mLlPopLoginCancel = view.findViewById(R.id.ll_pop_login_cancel);
+        TextView mLlPopLoginConfirm = view.findViewById(R.id.ll_pop_login_confirm);
 
         mLlPopLoginCancel.setOnClickListener(v -> {
             mPopupWindow.dismiss();

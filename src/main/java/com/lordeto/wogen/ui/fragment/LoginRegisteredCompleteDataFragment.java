@@ -367,18 +367,18 @@ public class LoginRegisteredCompleteDataFragment extends BaseFragment<UserContra
     // The popup and its twelve options are rebuilt on every click. Each option copies its own
     // label into the specialty field and dismisses.
     View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_choose_camp, null);
-    TextView tv1 = (TextView) contentView.findViewById(R.id.tv_pop_choose_camp_1);
-    TextView tv2 = (TextView) contentView.findViewById(R.id.tv_pop_choose_camp_2);
-    TextView tv3 = (TextView) contentView.findViewById(R.id.tv_pop_choose_camp_3);
-    TextView tv4 = (TextView) contentView.findViewById(R.id.tv_pop_choose_camp_4);
-    TextView tv5 = (TextView) contentView.findViewById(R.id.tv_pop_choose_camp_5);
-    TextView tv6 = (TextView) contentView.findViewById(R.id.tv_pop_choose_camp_6);
-    TextView tv7 = (TextView) contentView.findViewById(R.id.tv_pop_choose_camp_7);
-    TextView tv8 = (TextView) contentView.findViewById(R.id.tv_pop_choose_camp_8);
-    TextView tv9 = (TextView) contentView.findViewById(R.id.tv_pop_choose_camp_9);
-    TextView tv10 = (TextView) contentView.findViewById(R.id.tv_pop_choose_camp_10);
-    TextView tv11 = (TextView) contentView.findViewById(R.id.tv_pop_choose_camp_11);
-    TextView tv12 = (TextView) contentView.findViewById(R.id.tv_pop_choose_camp_12);
+    TextView tv1 = contentView.findViewById(R.id.tv_pop_choose_camp_1);
+    TextView tv2 = contentView.findViewById(R.id.tv_pop_choose_camp_2);
+    TextView tv3 = contentView.findViewById(R.id.tv_pop_choose_camp_3);
+    TextView tv4 = contentView.findViewById(R.id.tv_pop_choose_camp_4);
+    TextView tv5 = contentView.findViewById(R.id.tv_pop_choose_camp_5);
+    TextView tv6 = contentView.findViewById(R.id.tv_pop_choose_camp_6);
+    TextView tv7 = contentView.findViewById(R.id.tv_pop_choose_camp_7);
+    TextView tv8 = contentView.findViewById(R.id.tv_pop_choose_camp_8);
+    TextView tv9 = contentView.findViewById(R.id.tv_pop_choose_camp_9);
+    TextView tv10 = contentView.findViewById(R.id.tv_pop_choose_camp_10);
+    TextView tv11 = contentView.findViewById(R.id.tv_pop_choose_camp_11);
+    TextView tv12 = contentView.findViewById(R.id.tv_pop_choose_camp_12);
     tv1.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
