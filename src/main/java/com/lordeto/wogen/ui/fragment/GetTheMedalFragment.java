@@ -30,6 +30,7 @@ import butterknife.Unbinder;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.permissions.RxPermissions;
 import com.squareup.picasso.Picasso;
+import com.tencent.connect.common.Constants;
 import com.tencent.connect.share.QQShare;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -431,8 +432,8 @@ public class GetTheMedalFragment extends BaseFragment<UserContract.GetTheMedalVi
         // Passes every result to the QQ SDK so that results from its share screens are delivered
         // to the listener.
         Tencent.onActivityResultData(requestCode, resultCode, data, mIUiListener);
-        if (requestCode == 10100) {
-            if (resultCode == 10103 || resultCode == 10104 || resultCode == 11103) {
+        if (requestCode == Constants.REQUEST_API) {
+            if (resultCode == Constants.REQUEST_QQ_SHARE || resultCode == Constants.REQUEST_QZONE_SHARE || resultCode == Constants.REQUEST_OLD_SHARE) {
                 Tencent.handleResultData(data, mIUiListener);
             }
         }
