@@ -810,7 +810,7 @@ public class ActivityCreatVenueReserveFragment extends BaseFragment<VenueContrac
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 23 updates the contact. Its extras use the same keys sent at 444, and
         // data must be non-null when that code is returned.
-        if (resultCode == 23) {
+        if (resultCode == ActivityCreatVenueReserveEditContactFragment.BACK_REQUEST_CODE) {
             Bundle bundle = data.getExtras();
             String contactName = bundle.getString("contactname_data");
             String contactPhone = bundle.getString("contactphone_data");

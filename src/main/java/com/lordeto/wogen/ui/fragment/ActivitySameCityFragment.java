@@ -333,7 +333,7 @@ public class ActivitySameCityFragment extends BaseFragment<ActivityContract.Acti
         if (judgeJoinTeamInfo.getUser_type() == 2) {
             Bundle bundle = new Bundle();
             // The type is 1, not 0, as noted in onClickToAddActivity.
-            bundle.putInt("intent_key_type", 1);
+            bundle.putInt("intent_key_type", ActivityCreatOneFragment.PAGE_TYPE_ADD);
             openActivityForResult(ActivityCreatOneActivity.class, bundle, 12);
         } else {
             showMessage("您不是救援队队长，无法创建活动！");

@@ -869,7 +869,7 @@ public class FindAttentionFragment extends BaseFragment<FindContract.FindAttenti
         }
         // A result code of 1551 takes the last opened row, mRows, out of the list by id and
         // redraws it.
-        if (resultCode == 1551) {
+        if (resultCode == WarZoneTeamDynamicDetailFragment.BACK_REQUEST_CODE) {
             for (int i = 0; i < mList.size(); i++) {
                 if (mRows.getId().equals(mList.get(i).getId())) {
                     mList.remove(i);
