@@ -164,8 +164,8 @@ public class ActivityCreatVenueReserveFragment extends BaseFragment<VenueContrac
 
         mUserInfo = PreferencesUtil.getInstance().getUserInfo(getContext());
 
-        // mVenueShopCarInfosTemp is the same list the adapter was built with at 121, so items must
-        // be added to it in place and then announced with notifyDataSetChanged at 176. If
+        // mVenueShopCarInfosTemp is the same list the adapter was built with above, so items must
+        // be added to it in place and then announced with the notifyDataSetChanged below. If
         // arguments exist but lack VENUESHOPCAR_DATA, mVenueShopCarInfos is null here and addAll
         // throws.
         mVenueShopCarInfosTemp.addAll(mVenueShopCarInfos);
@@ -808,8 +808,8 @@ public class ActivityCreatVenueReserveFragment extends BaseFragment<VenueContrac
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 23 updates the contact. Its extras use the same keys sent at 444, and
-        // data must be non-null when that code is returned.
+        // Only result code 23 updates the contact. Its extras use the same keys onClickToEditInfo
+        // sends, and data must be non-null when that code is returned.
         if (resultCode == ActivityCreatVenueReserveEditContactFragment.BACK_REQUEST_CODE) {
             Bundle bundle = data.getExtras();
             String contactName = bundle.getString("contactname_data");
