@@ -392,7 +392,7 @@ public class ActivityCreatThreeFragment extends BaseFragment<VenueContract.Activ
      * Opens the registration cutoff picker in its container and slides it in from the bottom over
      * a shaded background.
      */
-    private void onClickToChooseBirthday() {
+    private void onClickToChooseCutoffTime() {
         CreatActivityThreeTimePickerFragment mCreatActivityThreeTimePickerFragment = new CreatActivityThreeTimePickerFragment();
         ActivityUtil.replaceFragmentToActivity(getChildFragmentManager(), mCreatActivityThreeTimePickerFragment, R.id.time_standard, CreatActivityThreeTimePickerFragment.class.getSimpleName());
         mViewTimeBackground.setVisibility(View.VISIBLE);
@@ -401,49 +401,49 @@ public class ActivityCreatThreeFragment extends BaseFragment<VenueContract.Activ
     }
 
     /**
-     * Reverses onClickToChooseBirthday: hides the shade and slides the cutoff picker out.
+     * Reverses onClickToChooseCutoffTime: hides the shade and slides the cutoff picker out.
      */
-    public void hideTimeChooseCity() {
+    public void hideTimeChooseCutoff() {
         mViewTimeBackground.setVisibility(View.GONE);
         mTimeStandard.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.out_to_bottom));
         mTimeStandard.setVisibility(View.GONE);
     }
 
     /**
-     * Validates a picked registration cutoff. Here stopTime holds the activity start read from its
-     * label and startTime holds the picked cutoff, both in epoch seconds. The label keeps the new
-     * value only if it is strictly after now and strictly before the activity start.
+     * Validates a picked registration cutoff against the activity start read from its label, both
+     * in epoch seconds. The label keeps the new value only if it is strictly after now and
+     * strictly before the activity start.
      */
     public void setBirthdayText(String time) {
-        long startTime = 0;
+        long cutoffTime = 0;
         long currentTime;
-        long stopTime = 0;
+        long activityStartTime = 0;
 
         try {
             // The cutoff picker only opens once a start time is set, so this label normally
-            // parses. If parsing fails, stopTime stays 0 and every pick is refused as later than
-            // the start.
-            stopTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(mTvActivityCreatThreeStartTime.getText().toString()).getTime() / 1000;
+            // parses. If parsing fails, activityStartTime stays 0 and every pick is refused as
+            // later than the start.
+            activityStartTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(mTvActivityCreatThreeStartTime.getText().toString()).getTime() / 1000;
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         currentTime = new Date().getTime() / 1000;
         try {
-            startTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(time).getTime() / 1000;
+            cutoffTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(time).getTime() / 1000;
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         // The strict-inequality checks run first, so the equality messages are only reached when
         // the values match to the second.
-        if (startTime < currentTime) {
+        if (cutoffTime < currentTime) {
             showMessage("所选择的报名截止时间不能早于当前时间");
-        } else if (startTime > stopTime) {
+        } else if (cutoffTime > activityStartTime) {
             showMessage("所选择的报名截止时间不能晚于活动开始时间");
-        } else if (startTime == currentTime) {
+        } else if (cutoffTime == currentTime) {
             showMessage("所选择的报名截止时间不能等于当前时间");
-        } else if (startTime == stopTime) {
+        } else if (cutoffTime == activityStartTime) {
             showMessage("所选择的报名截止时间不能等于活动开始时间");
         } else
             mTvActivityCreatThreeStartCutoffTime.setText(time);
@@ -1117,7 +1117,7 @@ public class ActivityCreatThreeFragment extends BaseFragment<VenueContract.Activ
                 if ("请设置".equals(mTvActivityCreatThreeStartTime.getText().toString())) {
                     showMessage("请设置活动开始时间");
                 } else
-                    onClickToChooseBirthday();
+                    onClickToChooseCutoffTime();
                 break;
             case R.id.ll_activity_creat_three_activity_address_show:
                 onClickToChooseWarZone();

@@ -292,10 +292,10 @@ public class CreatActivityThreeTimePickerFragment extends Fragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.view_war_zone_choose_background:
-                ((ActivityCreatThreeFragment) getParentFragment()).hideTimeChooseCity();
+                ((ActivityCreatThreeFragment) getParentFragment()).hideTimeChooseCutoff();
                 break;
             case R.id.tv_war_zone_choose_cancel:
-                ((ActivityCreatThreeFragment) getParentFragment()).hideTimeChooseCity();
+                ((ActivityCreatThreeFragment) getParentFragment()).hideTimeChooseCutoff();
                 break;
             case R.id.tv_war_zone_choose_confirm:
                 onClickToConfirm();
@@ -313,7 +313,7 @@ public class CreatActivityThreeTimePickerFragment extends Fragment {
         String strDay = mChildWheelview.getSelectionItem().toString();
         String strHour = mMidleWheelview.getSelectionItem().toString();
         String strMin = mSmallWheelview.getSelectionItem().toString();
-        ((ActivityCreatThreeFragment) getParentFragment()).hideTimeChooseCity();
+        ((ActivityCreatThreeFragment) getParentFragment()).hideTimeChooseCutoff();
         ((ActivityCreatThreeFragment) getParentFragment()).setBirthdayText(strYear + "-" + strMonth + "-" + strDay + " " + strHour + ":" + strMin);
     }
 }
