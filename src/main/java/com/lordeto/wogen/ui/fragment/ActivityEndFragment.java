@@ -145,7 +145,7 @@ public class ActivityEndFragment extends BaseFragment<ActivityContract.ActivityE
     }
 
     @Override
-    public void getCityActivitySuccess(CityActivityInfo onlyActivityInfo) {
+    public void getCityActivitySuccess(CityActivityInfo cityActivityInfo) {
         mSmartrefreshlayoutRvcommon.finishRefresh();
         mTvRvcommonUpdateText.setVisibility(View.VISIBLE);
         mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.in_from_top));
@@ -164,13 +164,13 @@ public class ActivityEndFragment extends BaseFragment<ActivityContract.ActivityE
         // Cleared before the new rows are added, so an empty response leaves an empty list on
         // screen.
         mRowsList.clear();
-        if (onlyActivityInfo.getRows()==null||onlyActivityInfo.getRows().size()==0){
+        if (cityActivityInfo.getRows()==null||cityActivityInfo.getRows().size()==0){
             if (mAdapter!=null) {
                 mAdapter.notifyDataSetChanged();
             }
         }
-        if (onlyActivityInfo!=null&&!(onlyActivityInfo.getRows() == null || onlyActivityInfo.getRows().size() == 0)){
-            mRowsList.addAll(onlyActivityInfo.getRows());
+        if (cityActivityInfo!=null&&!(cityActivityInfo.getRows() == null || cityActivityInfo.getRows().size() == 0)){
+            mRowsList.addAll(cityActivityInfo.getRows());
         }
         // The adapter is created on the first response over mRowsList; later responses only notify
         // it.
@@ -214,13 +214,13 @@ public class ActivityEndFragment extends BaseFragment<ActivityContract.ActivityE
     /**
      * 跳转到详情
      */
-    public void onClickToActivity(CityActivityInfo.Rows beggingBean){
+    public void onClickToActivity(CityActivityInfo.Rows rows){
         Intent intent = new Intent(getContext(), OrdinaryActivityDetailActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("id_data", String.valueOf(beggingBean.getId()));
+        bundle.putString("id_data", String.valueOf(rows.getId()));
         // The user id is passed only when user info is stored.
         putUserId(bundle);
-        bundle.putString("image_data", beggingBean.getPoster());
+        bundle.putString("image_data", rows.getPoster());
         intent.putExtras(bundle);
         // The detail screen is started with request code 12.
         startActivityForResult(intent, 12);

@@ -100,9 +100,9 @@ public class BlacklistFragment extends BaseFragment<UserContract.BlacklistView, 
         // The first load starts here. The adapter is only attached when the first result arrives.
         mPresenter.getUserBlackList();
 
-        LinearLayoutManager ms = new LinearLayoutManager(getContext());
-        ms.setOrientation(LinearLayoutManager.VERTICAL);
-        mRvRvcommon.setLayoutManager(ms);
+        LinearLayoutManager llm = new LinearLayoutManager(getContext());
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
+        mRvRvcommon.setLayoutManager(llm);
     }
 
     /**

@@ -65,9 +65,9 @@ public class FeedbackFragment extends BaseFragment<UserContract.FeedbackView,Fee
     }
 
     private void initView() {
-        LinearLayoutManager planet = new LinearLayoutManager(getContext());
-        planet.setOrientation(LinearLayoutManager.VERTICAL);
-        mRvFeedbackType.setLayoutManager(planet);
+        LinearLayoutManager llm = new LinearLayoutManager(getContext());
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
+        mRvFeedbackType.setLayoutManager(llm);
         mRvFeedbackType.setNestedScrollingEnabled(false);
         mFeedbackInfos.clear();
         feedbackType = -1;

@@ -362,8 +362,8 @@ public class FindAttentionFragment extends BaseFragment<FindContract.FindAttenti
      * and 3 check existence first, by the row id and the associated id respectively. Types 1, 2
      * and 4 to 7 open their screens directly, and any other type does nothing.
      */
-    public void onClickToJump(AttentionDynamicInfo.Rows res) {
-        mRows = res;
+    public void onClickToJump(AttentionDynamicInfo.Rows rows) {
+        mRows = rows;
         if (mRows.getType() == 0) {
             mPresenter.existDynamic(mRows.getId());
         } else if (mRows.getType() == 1) {
