@@ -71,8 +71,7 @@ public class InviteFriendsContentFragment extends BaseFragment<WarZoneContract.I
     private void initBundle() {
         Bundle mBundle = getArguments();
         if (mBundle != null) {
-            int type = mBundle.getInt("intent_key_type");
-            mPageType = type;
+            mPageType = mBundle.getInt("intent_key_type");
         } else {
             // Without arguments the page type is unknown, so the host activity is closed instead.
             getActivity().finish();
