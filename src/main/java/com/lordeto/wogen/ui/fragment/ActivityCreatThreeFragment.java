@@ -965,8 +965,8 @@ public class ActivityCreatThreeFragment extends BaseFragment<VenueContract.Activ
         // The minimum-count label always holds "<n>人", as written by setminSignPeoPle and
         // setSignPeoPle(-1), so dropping the last character leaves the number: "20人" gives 20. The
         // parse comes after the "请设置" check, so the placeholder never reaches it.
-        int mSignNumberTass =new Integer( mTvActivityCreatThreeMinSignNumber.getText().toString().substring(0,mTvActivityCreatThreeMinSignNumber.getText().toString().length()-1));
-        if (count != -1 && mSignNumberTass > count) {
+        int minSignNumber =new Integer( mTvActivityCreatThreeMinSignNumber.getText().toString().substring(0,mTvActivityCreatThreeMinSignNumber.getText().toString().length()-1));
+        if (count != -1 && minSignNumber > count) {
             hideLoading();
             isClick = 0;
             showMessage("最小报名人数不可超过总人数");
@@ -1074,7 +1074,7 @@ public class ActivityCreatThreeFragment extends BaseFragment<VenueContract.Activ
         // Times are passed in epoch seconds. The trailing 0.00 is a fixed amount sent with every
         // request.
         mPresenter.createActivity(chooesVenuePeriod, stopTime, startFixTime, currentTime, address, lat, lng, connectMethodName, connectMethodPhone, idnumber, openphone,
-                realname, signverify, mSignNumberTass, needpay, onlinepay,
+                realname, signverify, minSignNumber, needpay, onlinepay,
                 activityName, activityDetail, count, warZoneId, mPicList, posterUrl,
                 qrcodeUrl, mContentLists, connectMethodVerification,0.00);
     }
@@ -1236,7 +1236,7 @@ public class ActivityCreatThreeFragment extends BaseFragment<VenueContract.Activ
                     .toString();
             // Same "<n>人" parse as in onClickTooNext; the label was valid when the request was
             // sent.
-            int mSignNumberTass = new Integer(mTvActivityCreatThreeMinSignNumber.getText().toString().substring(0, mTvActivityCreatThreeMinSignNumber.getText().toString().length() - 1));
+            int minSignNumber = new Integer(mTvActivityCreatThreeMinSignNumber.getText().toString().substring(0, mTvActivityCreatThreeMinSignNumber.getText().toString().length() - 1));
             String connectName = mEtActivityCreatThreeConnectMethodName.getText().toString();
             String connectPhone = mEtActivityCreatThreeConnectMethodPhone.getText().toString();
 
@@ -1285,7 +1285,7 @@ public class ActivityCreatThreeFragment extends BaseFragment<VenueContract.Activ
             mBundle.putLong("cutofftime_data", currentTime);
             mBundle.putLong("endtime_data", stopTime);
             mBundle.putInt("peoplecount_data", count);
-            mBundle.putInt("minsign_data", mSignNumberTass);
+            mBundle.putInt("minsign_data", minSignNumber);
             mBundle.putString("address_data", address);
             mBundle.putInt("warzoneid_data", warZoneId);
             mBundle.putString(CONNECTNAME_DATA, connectName);
