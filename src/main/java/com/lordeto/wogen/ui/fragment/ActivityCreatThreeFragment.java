@@ -640,11 +640,11 @@ public class ActivityCreatThreeFragment extends BaseFragment<VenueContract.Activ
             } else {
                 // new Integer parses a decimal integer. Text that is not one (or too large) is
                 // refused with a message.
-                Integer e = typedCount(editText);
-                if (e == null) return;
+                Integer peopleCount = typedCount(editText);
+                if (peopleCount == null) return;
                 // A typed total must be at least 2, or exactly -1 for no limit.
-                if (e >= 2 || e == -1) {
-                    setSignPeoPle(e);
+                if (peopleCount >= 2 || peopleCount == -1) {
+                    setSignPeoPle(peopleCount);
                     mPopupWindowAllCount.dismiss();
                 } else
                     showMessage("报名人数需在2以上");
@@ -695,8 +695,8 @@ public class ActivityCreatThreeFragment extends BaseFragment<VenueContract.Activ
      * Stores the total and updates its label. With no limit, the minimum is forced to "2人" so it
      * stays parseable at submit.
      */
-    private void setSignPeoPle(int e) {
-        count = e;
+    private void setSignPeoPle(int peopleCount) {
+        count = peopleCount;
         if (count == -1) {
             mTvActivityCreatThreeMinSignNumber.setText("2人");
             mTvActivityCreatThreeSignNumber.setText("无限制");
@@ -855,19 +855,19 @@ public class ActivityCreatThreeFragment extends BaseFragment<VenueContract.Activ
             if (editText.getText().toString() == null || editText.getText().toString().isEmpty()) {
 
             } else {
-                Integer e = typedCount(editText);
-                if (e == null) return;
+                Integer peopleCount = typedCount(editText);
+                if (peopleCount == null) return;
 
                 // With no limit (-1) a typed minimum is ignored. Otherwise it must lie between 2
                 // and the total count.
                 if (count == -1) {
                     return;
-                } else if (e > count) {
+                } else if (peopleCount > count) {
                     showMessage("最小报名人数不可超过总人数");
-                } else if (e < 2) {
+                } else if (peopleCount < 2) {
                     showMessage("报名人数需在2人以上");
                 } else {
-                    setminSignPeoPle(e);
+                    setminSignPeoPle(peopleCount);
                     mPopupWindow.dismiss();
                 }
             }
@@ -909,8 +909,8 @@ public class ActivityCreatThreeFragment extends BaseFragment<VenueContract.Activ
 
     }
 
-    public void setminSignPeoPle(int e) {
-        mTvActivityCreatThreeMinSignNumber.setText(e + "人");
+    public void setminSignPeoPle(int peopleCount) {
+        mTvActivityCreatThreeMinSignNumber.setText(peopleCount + "人");
     }
 
     /**

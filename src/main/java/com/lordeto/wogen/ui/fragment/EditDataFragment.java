@@ -407,11 +407,11 @@ public class EditDataFragment extends BaseFragment<UserContract.EditDataView, Ed
     }
 
     /**
-     * id is the display text of the chosen zone and is only shown after success. Only warZoneId,
-     * the tenth argument, is sent.
+     * warZoneText is the display text of the chosen zone and is only shown after success. Only
+     * warZoneId, the tenth argument, is sent.
      */
-    public void setWarZoneText(String id, int warZoneId) {
-        changeWarZoneTemp = id;
+    public void setWarZoneText(String warZoneText, int warZoneId) {
+        changeWarZoneTemp = warZoneText;
         changeWarZoneFlag = true;
         mPresenter.modifyUserInfo(null,
                 null,
@@ -653,13 +653,13 @@ public class EditDataFragment extends BaseFragment<UserContract.EditDataView, Ed
     /**
      * The camp's display text itself is what is sent, as the fourth argument.
      */
-    public void setCampText(String id) {
+    public void setCampText(String camp) {
         campFlag = true;
-        campTemp = id;
+        campTemp = camp;
         mPresenter.modifyUserInfo(null,
                 null,
                 null,
-                id,
+                camp,
                 null,
                 null,
                 null,
@@ -712,14 +712,14 @@ public class EditDataFragment extends BaseFragment<UserContract.EditDataView, Ed
      * is sent as 946684800. If parsing fails, 0 is sent. The raw text is kept and shown on the
      * label once the request succeeds.
      */
-    public void setBirthdayText(String id) {
-        birthdayTemp = id;
+    public void setBirthdayText(String date) {
+        birthdayTemp = date;
         String s = "";
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
         try {
-            Date d = simpleDateFormat.parse(id);
+            Date d = simpleDateFormat.parse(date);
             long milliseconds = d.getTime();
             s = String.valueOf(milliseconds / 1000);
         } catch (ParseException e) {
