@@ -156,10 +156,10 @@ public class EditDataFragment extends BaseFragment<UserContract.EditDataView, Ed
     /**
      * Pending edits: each setter stores the chosen value and sets its flag before calling
      * modifyUserInfo, and modifyUserInfoSuccess copies only flagged values into the views.
-     * isChangeSexSuccess uses 0 for no sex change, and 1 or 2 with the same meaning as
+     * pendingSex uses 0 for no sex change, and 1 or 2 with the same meaning as
      * UserInfo.getSex().
      */
-    private int isChangeSexSuccess = 0;
+    private int pendingSex = 0;
     private String changeWarZoneTemp = "";
     private boolean changeWarZoneFlag = false;
     private String birthdayTemp = "";
@@ -480,12 +480,12 @@ public class EditDataFragment extends BaseFragment<UserContract.EditDataView, Ed
     }
 
     /**
-     * i is 1 or 2. It is sent as the seventh argument and remembered so the label updates on
+     * sex is 1 or 2. It is sent as the seventh argument and remembered so the label updates on
      * success.
      */
-    public void setSex(int i) {
-        isChangeSexSuccess = i;
-        mPresenter.modifyUserInfo(null, null, null, null, null, null, i, null, null, null);
+    public void setSex(int sex) {
+        pendingSex = sex;
+        mPresenter.modifyUserInfo(null, null, null, null, null, null, sex, null, null, null);
     }
 
     /**
@@ -779,9 +779,9 @@ public class EditDataFragment extends BaseFragment<UserContract.EditDataView, Ed
     @Override
     public void modifyUserInfoSuccess(String msg) {
         showMessage(msg);
-        if (isChangeSexSuccess == 1) {
+        if (pendingSex == 1) {
             mTvEditDataSex.setText("男");
-        } else if (isChangeSexSuccess == 2) {
+        } else if (pendingSex == 2) {
             mTvEditDataSex.setText("女");
         }
 
