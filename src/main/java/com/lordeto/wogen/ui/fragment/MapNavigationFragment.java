@@ -73,7 +73,7 @@ public class MapNavigationFragment extends BaseFragment {
 
         // Must run before initView, which reads mJumpVo.
         initBundle();
-        mMvMap = (MapView) bundle.findViewById(R.id.mv_map);
+        mMvMap = bundle.findViewById(R.id.mv_map);
         // The MapView needs onCreate with the saved state before getMap and before any of the
         // lifecycle calls forwarded below.
         mMvMap.onCreate(savedInstanceState);

@@ -281,7 +281,7 @@ public class MessageDynamicAtMeFragment extends BaseFragment<MessageContract.Mes
             // Removes adapter rows whose associate id equals the deleted dynamic's id, compared as
             // long values.
             for (int i = mAdapter.getData().size() - 1; i >= 0; i--) {
-                MessageDynamicAtMeInfo.Rows rows = (MessageDynamicAtMeInfo.Rows) mAdapter.getData().get(i);
+                MessageDynamicAtMeInfo.Rows rows = mAdapter.getData().get(i);
                 if (dynamicId.longValue()==rows.getAssociate_id().longValue()){
                     mAdapter.remove(i);
                 }

@@ -177,11 +177,11 @@ public class MyCardFragment extends BaseFragment<UserContract.MyCardView, MyCard
     public void onClickToShare() {
         //分享
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.pop_bottom_share, null);
-        LinearLayout mLlPopShareOne = (LinearLayout) view.findViewById(R.id.ll_pop_share_one);
-        LinearLayout mLlPopShareTwo = (LinearLayout) view.findViewById(R.id.ll_pop_share_two);
-        LinearLayout mLlPopShareThree = (LinearLayout) view.findViewById(R.id.ll_pop_share_three);
-        LinearLayout mLlPopShareFour = (LinearLayout) view.findViewById(R.id.ll_pop_share_four);
-        LinearLayout mLlPopShareFive = (LinearLayout) view.findViewById(R.id.ll_pop_share_five);
+        LinearLayout mLlPopShareOne = view.findViewById(R.id.ll_pop_share_one);
+        LinearLayout mLlPopShareTwo = view.findViewById(R.id.ll_pop_share_two);
+        LinearLayout mLlPopShareThree = view.findViewById(R.id.ll_pop_share_three);
+        LinearLayout mLlPopShareFour = view.findViewById(R.id.ll_pop_share_four);
+        LinearLayout mLlPopShareFive = view.findViewById(R.id.ll_pop_share_five);
         mLlPopShareOne.setVisibility(View.GONE);
         mLlPopShareOne.setOnClickListener(v -> {
             mPopupWindowBottomShare.dismiss();

@@ -490,8 +490,8 @@ public class OrderDetailWebFragment extends BaseFragment<OrderContract.OrderDeta
             @Override
             public void run() {
                 View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.pop_cancel_order, null);
-                TextView tv_cancel = (TextView) inflate.findViewById(R.id.ll_pop_cancel_order_cancel);
-                TextView tv_confirm = (TextView) inflate.findViewById(R.id.ll_pop_cancel_order_confirm);
+                TextView tv_cancel = inflate.findViewById(R.id.ll_pop_cancel_order_cancel);
+                TextView tv_confirm = inflate.findViewById(R.id.ll_pop_cancel_order_confirm);
                 //设置取消、确定取消监听
                 tv_cancel.setOnClickListener(v -> {
                     mPopupWindow.dismiss();

@@ -379,7 +379,7 @@ public class OrderListAfterSaleFragment extends BaseFragment<OrderContract.Order
             bundle.putString("integral_data", ((OrderListActivity) getActivity()).intergal);
             bundle.putString("is_activity_data", "1");
             bundle.putString("orderid_data", String.valueOf(orderListAdapterInfo.getRows().getId()));
-            bundle.putSerializable("orderlist_data", (Serializable) orderListAdapterInfo);
+            bundle.putSerializable("orderlist_data", orderListAdapterInfo);
             bundle.putInt("orderlistflag_data", 1);
             intent.putExtras(bundle);
             startActivityForResult(intent, 12);
@@ -391,7 +391,7 @@ public class OrderListAfterSaleFragment extends BaseFragment<OrderContract.Order
             bundle.putString("integral_data", ((OrderListActivity) getActivity()).intergal);
             bundle.putString("is_activity_data", "0");
             bundle.putString("orderid_data", String.valueOf(orderListAdapterInfo.getRows().getId()));
-            bundle.putSerializable("orderlist_data", (Serializable) orderListAdapterInfo);
+            bundle.putSerializable("orderlist_data", orderListAdapterInfo);
             bundle.putInt("orderlistflag_data", 1);
             intent.putExtras(bundle);
             startActivityForResult(intent, 12);
@@ -506,7 +506,7 @@ public class OrderListAfterSaleFragment extends BaseFragment<OrderContract.Order
             bundle.putString("integral_data", ((OrderListActivity) getActivity()).intergal);
             bundle.putString("is_activity_data", "1");
             bundle.putString("orderid_data", String.valueOf(orderListAdapterInfo.getRows().getId()));
-            bundle.putSerializable("orderlist_data", (Serializable) orderListAdapterInfo);
+            bundle.putSerializable("orderlist_data", orderListAdapterInfo);
             bundle.putInt("orderlistflag_data", 1);
             intent.putExtras(bundle);
             startActivityForResult(intent, 12);
@@ -518,7 +518,7 @@ public class OrderListAfterSaleFragment extends BaseFragment<OrderContract.Order
             bundle.putString("integral_data", ((OrderListActivity) getActivity()).intergal);
             bundle.putString("is_activity_data", "0");
             bundle.putString("orderid_data", String.valueOf(orderListAdapterInfo.getRows().getId()));
-            bundle.putSerializable("orderlist_data", (Serializable) orderListAdapterInfo);
+            bundle.putSerializable("orderlist_data", orderListAdapterInfo);
             bundle.putInt("orderlistflag_data", 1);
             intent.putExtras(bundle);
             startActivityForResult(intent, 12);

@@ -400,8 +400,8 @@ public class OrderListAllFragment extends BaseFragment<OrderContract.OrderListAl
     public void cancelOrder(OrderListAdapterInfo mOrderListAdapterInfo) {
         this.mOrderListAdapterInfo = mOrderListAdapterInfo;
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_cancel_order, null);
-        TextView ll_pop_cancel_order_cancel = (TextView) contentView.findViewById(R.id.ll_pop_cancel_order_cancel);
-        TextView ll_pop_cancel_order_confirm = (TextView) contentView.findViewById(R.id.ll_pop_cancel_order_confirm);
+        TextView ll_pop_cancel_order_cancel = contentView.findViewById(R.id.ll_pop_cancel_order_cancel);
+        TextView ll_pop_cancel_order_confirm = contentView.findViewById(R.id.ll_pop_cancel_order_confirm);
         ll_pop_cancel_order_cancel.setOnClickListener(v -> mPopupWindow.dismiss());
         ll_pop_cancel_order_confirm.setOnClickListener(v -> {
             // Venue orders are cancelled directly through the presenter. Activity orders go to

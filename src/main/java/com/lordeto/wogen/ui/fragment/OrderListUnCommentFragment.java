@@ -430,8 +430,8 @@ public class OrderListUnCommentFragment extends BaseFragment<OrderContract.Order
         this.mOrderListAdapterInfo = mOrderListAdapterInfo;
 
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.pop_cancel_order, null);
-        TextView mLl_pop_cancel_order_cancel = (TextView) view.findViewById(R.id.ll_pop_cancel_order_cancel);
-        TextView mLl_pop_cancel_order_confirm = (TextView) view.findViewById(R.id.ll_pop_cancel_order_confirm);
+        TextView mLl_pop_cancel_order_cancel = view.findViewById(R.id.ll_pop_cancel_order_cancel);
+        TextView mLl_pop_cancel_order_confirm = view.findViewById(R.id.ll_pop_cancel_order_confirm);
 
         mLl_pop_cancel_order_cancel.setOnClickListener(v -> mPopupWindow.dismiss());
 

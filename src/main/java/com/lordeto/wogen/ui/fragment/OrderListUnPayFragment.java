@@ -397,8 +397,8 @@ public class OrderListUnPayFragment extends BaseFragment<OrderContract.OrderList
     public void cancelOrder(OrderListAdapterInfo mOrderListAdapterInfo1) {
         mOrderListAdapterInfo = mOrderListAdapterInfo1;
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_cancel_order, null);
-        TextView cancel = (TextView) contentView.findViewById(R.id.ll_pop_cancel_order_cancel);
-        TextView confirm = (TextView) contentView.findViewById(R.id.ll_pop_cancel_order_confirm);
+        TextView cancel = contentView.findViewById(R.id.ll_pop_cancel_order_cancel);
+        TextView confirm = contentView.findViewById(R.id.ll_pop_cancel_order_confirm);
         // The lambda reads mPopupWindow at click time, after it is assigned below.
         cancel.setOnClickListener(v -> mPopupWindow.dismiss());
         confirm.setOnClickListener(v -> {

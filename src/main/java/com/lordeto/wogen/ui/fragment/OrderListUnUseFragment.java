@@ -411,8 +411,8 @@ public class OrderListUnUseFragment extends BaseFragment<OrderContract.OrderList
     public void cancelOrder(OrderListAdapterInfo info) {
         mOrderListAdapterInfo = info;
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.pop_cancel_order, null);
-        TextView ll_pop_cancel_order_cancel = (TextView) inflate.findViewById(R.id.ll_pop_cancel_order_cancel);
-        TextView ll_pop_cancel_order_confirm = (TextView)inflate.findViewById(R.id.ll_pop_cancel_order_confirm);
+        TextView ll_pop_cancel_order_cancel = inflate.findViewById(R.id.ll_pop_cancel_order_cancel);
+        TextView ll_pop_cancel_order_confirm = inflate.findViewById(R.id.ll_pop_cancel_order_confirm);
         // The cancel button only closes the popup.
         ll_pop_cancel_order_cancel.setOnClickListener(v -> {
             mPopupWindow.dismiss();

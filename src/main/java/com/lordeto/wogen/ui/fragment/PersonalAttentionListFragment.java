@@ -300,9 +300,9 @@ public class PersonalAttentionListFragment extends BaseFragment<UserContract.Per
         }
         //  关注或取消关注
         if (rows.isClickStatus()) {
-            ((PersonalAttentionListPresenter) mPresenter).cancelAttention(rows.getUser_id());
+            mPresenter.cancelAttention(rows.getUser_id());
         } else {
-            ((PersonalAttentionListPresenter) mPresenter).attentionUser(rows.getUser_id());
+            mPresenter.attentionUser(rows.getUser_id());
         }
         // Recorded after the request is sent. Toggling another row before the answer overwrites
         // it.

@@ -885,9 +885,9 @@ public class PersonalFragment extends BaseFragment<UserContract.PersonalView, Pe
         // Builds a new popup on every call. It asks whether to go and complete the profile, and
         // confirming opens EditDataActivity.
         final View view = LayoutInflater.from(getActivity()).inflate(R.layout.pop_login_hint, null);
-        final TextView ll_pop_login_cancel = (TextView) view.findViewById(R.id.ll_pop_login_cancel);
-        final TextView ll_pop_login_confirm = (TextView) view.findViewById(R.id.ll_pop_login_confirm);
-        final TextView pop_body = (TextView) view.findViewById(R.id.tv_pop_login_body);
+        final TextView ll_pop_login_cancel = view.findViewById(R.id.ll_pop_login_cancel);
+        final TextView ll_pop_login_confirm = view.findViewById(R.id.ll_pop_login_confirm);
+        final TextView pop_body = view.findViewById(R.id.tv_pop_login_body);
 
         pop_body.setText("您的信息尚未完善，是否前去完善？");
 

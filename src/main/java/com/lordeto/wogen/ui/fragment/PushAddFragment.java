@@ -463,11 +463,11 @@ public class PushAddFragment extends BaseFragment<UserContract.PushAddView, Push
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.pop_blacklist_hint);
         dialog.setCancelable(false);
-        TextView title = (TextView) dialog.findViewById(R.id.tv_pop_blacklist_body);
+        TextView title = dialog.findViewById(R.id.tv_pop_blacklist_body);
         title.setText("是否继续编辑草稿");
-        TextView tv_b = (TextView) dialog.findViewById(R.id.tv_pop_blacklist_confirm);
+        TextView tv_b = dialog.findViewById(R.id.tv_pop_blacklist_confirm);
         tv_b.setText("确定");
-        TextView tv_c = (TextView) dialog.findViewById(R.id.tv_pop_blacklist_cancel);
+        TextView tv_c = dialog.findViewById(R.id.tv_pop_blacklist_cancel);
         tv_b.setOnClickListener(v12->{
             Intent intent = new Intent(fragment.getActivity(), PushVideoDynamicActivity.class);
             intent.putExtra("is_save_draft",true);

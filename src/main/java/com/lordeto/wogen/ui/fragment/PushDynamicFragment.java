@@ -391,8 +391,8 @@ public class PushDynamicFragment extends BaseFragment<PushContract.PushDynamicVi
      */
     private void initPopWindow() {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_push_dynamic_quit_hint, null);
-        TextView tvPopPdqhCancel = (TextView) contentView.findViewById(R.id.ll_pop_pdqh_cancel);
-        TextView tvPopPdqhConfirm = (TextView) contentView.findViewById(R.id.ll_pop_pdqh_confirm);
+        TextView tvPopPdqhCancel = contentView.findViewById(R.id.ll_pop_pdqh_cancel);
+        TextView tvPopPdqhConfirm = contentView.findViewById(R.id.ll_pop_pdqh_confirm);
         tvPopPdqhCancel.setOnClickListener(view -> {
             deleteData();
             getActivity().onBackPressed();
@@ -424,8 +424,8 @@ public class PushDynamicFragment extends BaseFragment<PushContract.PushDynamicVi
      */
     private void initJumpTeamPopWindow() {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_push_dynamic_quit_hint, null);
-        TextView tvPopPdqhCancel = (TextView) contentView.findViewById(R.id.ll_pop_pdqh_cancel);
-        TextView tvPopPdqhConfirm = (TextView) contentView.findViewById(R.id.ll_pop_pdqh_confirm);
+        TextView tvPopPdqhCancel = contentView.findViewById(R.id.ll_pop_pdqh_cancel);
+        TextView tvPopPdqhConfirm = contentView.findViewById(R.id.ll_pop_pdqh_confirm);
         tvPopPdqhCancel.setOnClickListener(view -> {
             deleteData();
             PreferencesUtil.getInstance().persistentJumpTeam(getContext(), 1);
@@ -635,9 +635,9 @@ public class PushDynamicFragment extends BaseFragment<PushContract.PushDynamicVi
      */
     public void loginHint() {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_login_hint, null);
-        TextView tvPopLoginCancel = (TextView) contentView.findViewById(R.id.ll_pop_login_cancel);
-        TextView tvPopLoginConfirm = (TextView) contentView.findViewById(R.id.ll_pop_login_confirm);
-        TextView tvPopLoginBody = (TextView) contentView.findViewById(R.id.tv_pop_login_body);
+        TextView tvPopLoginCancel = contentView.findViewById(R.id.ll_pop_login_cancel);
+        TextView tvPopLoginConfirm = contentView.findViewById(R.id.ll_pop_login_confirm);
+        TextView tvPopLoginBody = contentView.findViewById(R.id.tv_pop_login_body);
         tvPopLoginBody.setText("位置权限未开启，可能导致数据获取失败");
         tvPopLoginConfirm.setText("前去开启");
         tvPopLoginCancel.setOnClickListener(v -> mPopupAddressWindow.dismiss());
@@ -954,13 +954,13 @@ public class PushDynamicFragment extends BaseFragment<PushContract.PushDynamicVi
         dialog.setContentView(R.layout.pop_blacklist_hint);
         dialog.setCancelable(false);
 
-        TextView tvPopBlacklistBody = (TextView) dialog.findViewById(R.id.tv_pop_blacklist_body);
+        TextView tvPopBlacklistBody = dialog.findViewById(R.id.tv_pop_blacklist_body);
         tvPopBlacklistBody.setText("是否继续编辑草稿");
 
-        TextView tvPopBlacklistConfirm = (TextView) dialog.findViewById(R.id.tv_pop_blacklist_confirm);
+        TextView tvPopBlacklistConfirm = dialog.findViewById(R.id.tv_pop_blacklist_confirm);
         tvPopBlacklistConfirm.setText("确定");
 
-        TextView tvPopBlacklistCancel = (TextView) dialog.findViewById(R.id.tv_pop_blacklist_cancel);
+        TextView tvPopBlacklistCancel = dialog.findViewById(R.id.tv_pop_blacklist_cancel);
         tvPopBlacklistConfirm.setOnClickListener(v -> {
             setDataIsHave();
             dialog.dismiss();

@@ -188,8 +188,8 @@ public class PushRaiderFragment extends BaseFragment<PushContract.PushRaiderView
     /*退出保存框*/
     private void initPopWindow() {
         View pointToOpenView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_push_dynamic_quit_hint, null);
-        TextView cancel = (TextView) pointToOpenView.findViewById(R.id.ll_pop_pdqh_cancel);
-        TextView confirm = (TextView) pointToOpenView.findViewById(R.id.ll_pop_pdqh_confirm);
+        TextView cancel = pointToOpenView.findViewById(R.id.ll_pop_pdqh_cancel);
+        TextView confirm = pointToOpenView.findViewById(R.id.ll_pop_pdqh_confirm);
         // Discard: the saved draft is removed before leaving.
         cancel.setOnClickListener(v -> {
             deleteData();
@@ -482,7 +482,7 @@ public class PushRaiderFragment extends BaseFragment<PushContract.PushRaiderView
     @Override
     public void getRaidersCategoryListSuccess(List<PushRaiderClassifyInfo> mPushRaiderClassifyInfos) {
         View pointToOpenView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_choose_raider_classify, null);
-        RecyclerView classifyBody = (RecyclerView) pointToOpenView.findViewById(R.id.rv_pop_choose_raider_classify_body);
+        RecyclerView classifyBody = pointToOpenView.findViewById(R.id.rv_pop_choose_raider_classify_body);
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getContext());
         mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         classifyBody.setLayoutManager(mLinearLayoutManager);

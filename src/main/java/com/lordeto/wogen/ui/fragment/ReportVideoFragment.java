@@ -111,7 +111,7 @@ public class ReportVideoFragment extends BaseFragment<VenueContract.ReportVideoV
         mDialog.setContentView(R.layout.dialog_report_type);
         mDialog.setCancelable(true);
         mDialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
-        RecyclerView recyclerView = (RecyclerView) mDialog.findViewById(R.id.rv_report_type);
+        RecyclerView recyclerView = mDialog.findViewById(R.id.rv_report_type);
         mReportTypeAdapter = new ReportTypeAdapter();
         // Choosing an item stores its id for submit(), shows its title in the label, and closes
         // the dialog.
