@@ -67,19 +67,19 @@ public class MapNavigationFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View bundle = inflater.inflate(R.layout.fragment_map_navigation, container, false);
+        View view = inflater.inflate(R.layout.fragment_map_navigation, container, false);
         // Bind first, because initView writes to the bound title and detail views.
-        unbinder = ButterKnife.bind(this, bundle);
+        unbinder = ButterKnife.bind(this, view);
 
         // Must run before initView, which reads mJumpVo.
         initBundle();
-        mMvMap = bundle.findViewById(R.id.mv_map);
+        mMvMap = view.findViewById(R.id.mv_map);
         // The MapView needs onCreate with the saved state before getMap and before any of the
         // lifecycle calls forwarded below.
         mMvMap.onCreate(savedInstanceState);
         mAMap = mMvMap.getMap();
         initView();
-        return bundle;
+        return view;
     }
 
     private void initBundle() {

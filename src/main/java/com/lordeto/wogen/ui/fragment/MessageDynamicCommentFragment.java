@@ -238,7 +238,7 @@ public class MessageDynamicCommentFragment extends BaseFragment<MessageContract.
         //0 动态 1攻略
         if (rows.getAssociate_arr().getType()==0) {
             // Type 0: the dynamic's existence is checked first. Navigation or row removal follows
-            // in existDynamicSuccess, with this id as the tag.
+            // in existDynamicSuccess, with this id as dynamicId.
             mPresenter.existDynamic(rows.getAssociate_id().longValue());
         } else if (rows.getAssociate_arr().getType()==1) {
             Intent intent = new Intent(getContext(),WarZoneRaiderDetailActivity.class);
@@ -303,14 +303,14 @@ public class MessageDynamicCommentFragment extends BaseFragment<MessageContract.
     }
 
     @Override
-    public void existDynamicSuccess(Boolean data,Long tag) {
-        // When false, a notice is shown and rows whose associate id equals the tag are removed
+    public void existDynamicSuccess(Boolean isExist,Long dynamicId) {
+        // When false, a notice is shown and rows whose associate id equals dynamicId are removed
         // from the adapter.
-        if (data) {
+        if (isExist) {
             Intent intent = new Intent(getContext(),DynamicDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("jumpurl_data", "#/dynamic");
-            bundle.putString("dynamicid_data", String.valueOf(tag));
+            bundle.putString("dynamicid_data", String.valueOf(dynamicId));
             bundle.putString("userid_data", String.valueOf(PreferencesUtil.getInstance().getUserInfo(getContext()).getId()));
             intent.putExtras(bundle);
             hideKeyBord();
@@ -319,7 +319,7 @@ public class MessageDynamicCommentFragment extends BaseFragment<MessageContract.
             showMessage("动态已删除");
             for (int i = 0; i < mAdapter.getData().size(); i++) {
                 MessageDynamicCommentInfo.Rows rows = mAdapter.getData().get(i);
-                if (tag.longValue() == rows.getAssociate_id().longValue()) {
+                if (dynamicId.longValue() == rows.getAssociate_id().longValue()) {
                     mAdapter.remove(i);
                     i--;
                 }

@@ -278,12 +278,12 @@ public class MessageDynamicFansFragment extends BaseFragment<MessageContract.Mes
     }
 
     @Override
-    public void attentionUserSuccess(AttentionListOperateBackInfo AttentionListOperateBackInfo) {
+    public void attentionUserSuccess(AttentionListOperateBackInfo info) {
         for (MessageDynamicFansInfo.Rows item : mList) {
-            if (item.getUser_info().getId().equals(AttentionListOperateBackInfo.getUserId())) {
-                if (AttentionListOperateBackInfo.getIsAttention() == 1) {
+            if (item.getUser_info().getId().equals(info.getUserId())) {
+                if (info.getIsAttention() == 1) {
                     item.getUser_info().setFan_status(2);
-                } else if (AttentionListOperateBackInfo.getIsAttention() == 0) {
+                } else if (info.getIsAttention() == 0) {
                     item.getUser_info().setFan_status(1);
                 }
             }
@@ -292,9 +292,9 @@ public class MessageDynamicFansFragment extends BaseFragment<MessageContract.Mes
     }
 
     @Override
-    public void cancelAttentionSuccess(AttentionListOperateBackInfo AttentionListOperateBackInfo) {
+    public void cancelAttentionSuccess(AttentionListOperateBackInfo info) {
         for (MessageDynamicFansInfo.Rows item : mList) {
-            if (item.getUser_info().getId().equals(AttentionListOperateBackInfo.getUserId())) {
+            if (item.getUser_info().getId().equals(info.getUserId())) {
                 item.getUser_info().setFan_status(0);
             }
         }

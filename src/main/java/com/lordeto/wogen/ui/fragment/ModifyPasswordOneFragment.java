@@ -145,9 +145,9 @@ public class ModifyPasswordOneFragment extends BaseFragment<UserContract.ModifyP
     }
 
     @Override
-    public void sendPhoneCodeFail(final String exceptionBean) {
+    public void sendPhoneCodeFail(final String msg) {
 
-        showMessage(exceptionBean);
+        showMessage(msg);
 
         // Makes the button clickable again so the user can request another code.
         mTvModifyPasswordFirstGetVerificationCode.setClickable(true);
@@ -167,8 +167,8 @@ public class ModifyPasswordOneFragment extends BaseFragment<UserContract.ModifyP
     }
 
     @Override
-    public void checkCodeFail(final String exceptionBean) {
-        showMessage(exceptionBean);
+    public void checkCodeFail(final String msg) {
+        showMessage(msg);
         if (getActivity() != null) {
             ((ModifyPasswordOneActivity) getActivity()).mTvBackToFuntion.setClickable(true);
         }

@@ -128,8 +128,8 @@ public class ModifyPasswordTwoFragment extends BaseFragment<UserContract.ModifyP
     }
 
     @Override
-    public void resetPasswordFail(final String exceptionBean) {
-        showMessage(exceptionBean);
+    public void resetPasswordFail(final String msg) {
+        showMessage(msg);
         if (getActivity() != null) {
             ((ModifyPasswordTwoActivity) getActivity()).mTvBackToFuntion.setClickable(true);
         }

@@ -88,8 +88,8 @@ public class ModifySignatureFragment extends BaseFragment<UserContract.ModifySig
                     s.delete(signatureMaxLength, signatureMaxLength + 1);
                 }
                 // Shows how many characters are left. For example, 42 characters shows "8".
-                String minMessage = String.valueOf(signatureMaxLength - s.toString().length());
-                mTvModifySignatureMessageCount.setText(minMessage);
+                String remainingCount = String.valueOf(signatureMaxLength - s.toString().length());
+                mTvModifySignatureMessageCount.setText(remainingCount);
 
             }
         });

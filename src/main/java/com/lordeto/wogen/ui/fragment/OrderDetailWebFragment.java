@@ -454,30 +454,30 @@ public class OrderDetailWebFragment extends BaseFragment<OrderContract.OrderDeta
         rows.setTitle(info.getVenue().getTitle() != null ? info.getVenue().getTitle() : null);
         List<OrderListInfo.Rows.orderItemList> mOrderItemList = new ArrayList<>();
         for (OrderDetailInfo.orderItemList mIteminfo : info.getOrder_item_list()) {
-            OrderListInfo.Rows.orderItemList asd = new OrderListInfo.Rows.orderItemList();
-            asd.setId(mIteminfo.getId());
-            asd.setVenue_period_id(mIteminfo.getVenue_period_id());
-            asd.setVenue_period_stock_id(mIteminfo.getVenue_period_stock_id());
-            asd.setVenue_id(mIteminfo.getVenue_id());
-            asd.setActivity_id(mIteminfo.getActivity_id());
-            asd.setActivity_task_id(mIteminfo.getActivity_task_id());
-            asd.setType(mIteminfo.getType());
-            asd.setStart_time(mIteminfo.getStart_time());
-            asd.setEnd_time(mIteminfo.getEnd_time());
-            asd.setPeople_num(mIteminfo.getPeople_num());
-            asd.setCurrent_people_num(mIteminfo.getCurrent_people_num());
-            asd.setPrice(mIteminfo.getPrice());
-            asd.setPay_price(mIteminfo.getPay_price());
-            asd.setTotal_price(mIteminfo.getTotal_price());
-            asd.setVenue_order_id(mIteminfo.getVenue_order_id());
-            mOrderItemList.add(asd);
+            OrderListInfo.Rows.orderItemList orderItem = new OrderListInfo.Rows.orderItemList();
+            orderItem.setId(mIteminfo.getId());
+            orderItem.setVenue_period_id(mIteminfo.getVenue_period_id());
+            orderItem.setVenue_period_stock_id(mIteminfo.getVenue_period_stock_id());
+            orderItem.setVenue_id(mIteminfo.getVenue_id());
+            orderItem.setActivity_id(mIteminfo.getActivity_id());
+            orderItem.setActivity_task_id(mIteminfo.getActivity_task_id());
+            orderItem.setType(mIteminfo.getType());
+            orderItem.setStart_time(mIteminfo.getStart_time());
+            orderItem.setEnd_time(mIteminfo.getEnd_time());
+            orderItem.setPeople_num(mIteminfo.getPeople_num());
+            orderItem.setCurrent_people_num(mIteminfo.getCurrent_people_num());
+            orderItem.setPrice(mIteminfo.getPrice());
+            orderItem.setPay_price(mIteminfo.getPay_price());
+            orderItem.setTotal_price(mIteminfo.getTotal_price());
+            orderItem.setVenue_order_id(mIteminfo.getVenue_order_id());
+            mOrderItemList.add(orderItem);
         }
         rows.setOrder_item_list(mOrderItemList);
         // The field is replaced only after the whole row is built, so bridge calls before this
         // point see the previous value.
-        OrderListAdapterInfo aaa=new OrderListAdapterInfo();
-        aaa.setRows(rows);
-        mOrderListAdapterInfo = aaa;
+        OrderListAdapterInfo orderInfo=new OrderListAdapterInfo();
+        orderInfo.setRows(rows);
+        mOrderListAdapterInfo = orderInfo;
     }
 
 

@@ -329,17 +329,17 @@ public class OrderListAfterSaleFragment extends BaseFragment<OrderContract.Order
             venueShopCarInfo.setCount(orderItemList.getPeople_num());
 
             String time = TimeUtils.getTimeByTimeStamp(orderItemList.getStart_time());
-            Long millSeconds = 0L;
+            Long startDaySeconds = 0L;
             try {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 // The stored value is whole seconds at local midnight of the item's start day,
                 // because the time of day is dropped by the date-only pattern; 86_400_000 ms
                 // becomes 86_400. If parsing fails it stays 0.
-                millSeconds = sdf.parse(time).getTime() / 1000;
+                startDaySeconds = sdf.parse(time).getTime() / 1000;
             } catch (ParseException ex) {
                 ex.printStackTrace();
             }
-            today.setCurrent_time(millSeconds);
+            today.setCurrent_time(startDaySeconds);
             today.setStart_time(TimeUtils.getHourAndMinByTimeStamp(orderItemList.getStart_time()));
             today.setEnd_time(TimeUtils.getHourAndMinByTimeStamp(orderItemList.getEnd_time()));
             today.setPrice(orderItemList.getPrice());

@@ -347,14 +347,14 @@ public class OrderListUnCommentFragment extends BaseFragment<OrderContract.Order
             // midnight in the default time zone, then ms become seconds, e.g. 86,400,000 ms
             // becomes 86,400. If parsing fails, current_time stays 0.
             String currentTime = TimeUtils.getTimeByTimeStamp(orderItemList.getStart_time());
-            Long mLong = 0l;
+            Long startDaySeconds = 0l;
             try {
-                mLong = new SimpleDateFormat("yyyy-MM-dd").parse(currentTime).getTime();
-                mLong = mLong / 1000;
+                startDaySeconds = new SimpleDateFormat("yyyy-MM-dd").parse(currentTime).getTime();
+                startDaySeconds = startDaySeconds / 1000;
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            today.setCurrent_time(mLong);
+            today.setCurrent_time(startDaySeconds);
             today.setStart_time(TimeUtils.getHourAndMinByTimeStamp(orderItemList.getStart_time()));
             today.setEnd_time(TimeUtils.getHourAndMinByTimeStamp(orderItemList.getEnd_time()));
             today.setPrice(orderItemList.getPrice());

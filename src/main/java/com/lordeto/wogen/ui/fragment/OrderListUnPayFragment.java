@@ -394,23 +394,23 @@ public class OrderListUnPayFragment extends BaseFragment<OrderContract.OrderList
      * Confirming either cancels a venue order through the presenter or opens the activity cancel
      * screen. The window stays dimmed while the dialog shows.
      */
-    public void cancelOrder(OrderListAdapterInfo mOrderListAdapterInfo1) {
-        mOrderListAdapterInfo = mOrderListAdapterInfo1;
+    public void cancelOrder(OrderListAdapterInfo orderListAdapterInfo) {
+        mOrderListAdapterInfo = orderListAdapterInfo;
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_cancel_order, null);
         TextView cancel = contentView.findViewById(R.id.ll_pop_cancel_order_cancel);
         TextView confirm = contentView.findViewById(R.id.ll_pop_cancel_order_confirm);
         // The lambda reads mPopupWindow at click time, after it is assigned below.
         cancel.setOnClickListener(v -> mPopupWindow.dismiss());
         confirm.setOnClickListener(v -> {
-            if (mOrderListAdapterInfo1.getRows().getActivity_id() == 0) {
-                mPresenter.cancelVenueOrder(mOrderListAdapterInfo1.getRows().getId());
-            } else if (mOrderListAdapterInfo1.getRows().getActivity_id() != 0) {
+            if (orderListAdapterInfo.getRows().getActivity_id() == 0) {
+                mPresenter.cancelVenueOrder(orderListAdapterInfo.getRows().getId());
+            } else if (orderListAdapterInfo.getRows().getActivity_id() != 0) {
                 //去活动取消
                 Intent intent1 = new Intent(new Intent(getContext(), CancelActivityActivity.class));
                 Bundle bundle = new Bundle();
                 // Both extras carry the activity id as a string.
-                bundle.putString("activityid_data", "" + mOrderListAdapterInfo1.getRows().getActivity_id());
-                bundle.putString("isordercancel_data", "" + mOrderListAdapterInfo1.getRows().getActivity_id());
+                bundle.putString("activityid_data", "" + orderListAdapterInfo.getRows().getActivity_id());
+                bundle.putString("isordercancel_data", "" + orderListAdapterInfo.getRows().getActivity_id());
                 intent1.putExtras(bundle);
                 startActivityForResult(intent1, 12);
             }
@@ -453,13 +453,13 @@ public class OrderListUnPayFragment extends BaseFragment<OrderContract.OrderList
         }
     }
 
-    public void requestRefund(OrderListAdapterInfo mOrderListAdapterInfo1) {
+    public void requestRefund(OrderListAdapterInfo orderListAdapterInfo) {
         // Kept for result handling. A 525 result is matched by the id returned in back_data, not
         // by this row.
-        mOrderListAdapterInfo = mOrderListAdapterInfo1;
+        mOrderListAdapterInfo = orderListAdapterInfo;
         Intent intent = new Intent(getContext(), RefundApplyActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("venueorderid_data", mOrderListAdapterInfo1.getRows().getId());
+        bundle.putInt("venueorderid_data", orderListAdapterInfo.getRows().getId());
         intent.putExtras(bundle);
         startActivityForResult(intent, 12);
     }
@@ -482,16 +482,16 @@ public class OrderListUnPayFragment extends BaseFragment<OrderContract.OrderList
      * Tapping a row stores it in mOrderListAdapterInfo and opens its detail page. Activity and
      * venue orders differ only in is_activity_data.
      */
-    public void onClickToLayout(OrderListAdapterInfo mOrderListAdapterInfo1) {
-        mOrderListAdapterInfo = mOrderListAdapterInfo1;
-        if (mOrderListAdapterInfo1.getRows().getActivity_id() != 0) {
+    public void onClickToLayout(OrderListAdapterInfo orderListAdapterInfo) {
+        mOrderListAdapterInfo = orderListAdapterInfo;
+        if (orderListAdapterInfo.getRows().getActivity_id() != 0) {
             Intent intent = new Intent(getContext(), OrderDetailWebActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("jumpourl_data", "#order_detail");
             bundle.putString("integral_data", ((OrderListActivity) getActivity()).intergal);
             bundle.putString("is_activity_data", "1");
-            bundle.putString("orderid_data", String.valueOf(mOrderListAdapterInfo1.getRows().getId()));
-            bundle.putSerializable("orderlist_data", mOrderListAdapterInfo1);
+            bundle.putString("orderid_data", String.valueOf(orderListAdapterInfo.getRows().getId()));
+            bundle.putSerializable("orderlist_data", orderListAdapterInfo);
             bundle.putInt("orderlistflag_data", 1);
             intent.putExtras(bundle);
             startActivityForResult(intent, 12);
@@ -501,8 +501,8 @@ public class OrderListUnPayFragment extends BaseFragment<OrderContract.OrderList
             bundle.putString("jumpourl_data", "#order_detail");
             bundle.putString("integral_data", ((OrderListActivity) getActivity()).intergal);
             bundle.putString("is_activity_data", "0");
-            bundle.putString("orderid_data", String.valueOf(mOrderListAdapterInfo1.getRows().getId()));
-            bundle.putSerializable("orderlist_data", mOrderListAdapterInfo1);
+            bundle.putString("orderid_data", String.valueOf(orderListAdapterInfo.getRows().getId()));
+            bundle.putSerializable("orderlist_data", orderListAdapterInfo);
             bundle.putInt("orderlistflag_data", 1);
             intent.putExtras(bundle);
             startActivityForResult(intent, 12);

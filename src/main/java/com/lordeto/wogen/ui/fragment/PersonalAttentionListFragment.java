@@ -138,13 +138,13 @@ public class PersonalAttentionListFragment extends BaseFragment<UserContract.Per
     /**
      * 跳转到用户页面
      */
-    public void onClickToUserPage( PersonalAttentionOrFansInfo.Rows userId) {
+    public void onClickToUserPage( PersonalAttentionOrFansInfo.Rows rows) {
         // The flag is 0 when the row is the signed-in user and 1 otherwise. The Integer is unboxed
         // for the comparison.
         Integer id = PreferencesUtil.getInstance().getUserInfo(getContext()).getId();
         Bundle bundle = new Bundle();
-        bundle.putInt("userid_data", userId.getUser_id());
-        bundle.putInt("flag_data", id == userId.getUser_id() ? 0 : 1);
+        bundle.putInt("userid_data", rows.getUser_id());
+        bundle.putInt("flag_data", id == rows.getUser_id() ? 0 : 1);
         openActivity(PersonalDetailActivity.class, bundle);
 
     }

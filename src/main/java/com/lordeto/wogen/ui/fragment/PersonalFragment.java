@@ -191,13 +191,13 @@ public class PersonalFragment extends BaseFragment<UserContract.PersonalView, Pe
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // initBadge must run before initView, because the logged-out branch of initView writes to
         // dbMessage.
-        View va = inflater.inflate(R.layout.fragment_personal, container, false);
-        unbinder=ButterKnife.bind(this, va);
+        View view = inflater.inflate(R.layout.fragment_personal, container, false);
+        unbinder=ButterKnife.bind(this, view);
 
         initBadge();
         initView();
 
-        return va;
+        return view;
     }
 
     private void initBadge() {

@@ -465,16 +465,16 @@ public class PushAddFragment extends BaseFragment<UserContract.PushAddView, Push
         dialog.setCancelable(false);
         TextView title = dialog.findViewById(R.id.tv_pop_blacklist_body);
         title.setText("是否继续编辑草稿");
-        TextView tv_b = dialog.findViewById(R.id.tv_pop_blacklist_confirm);
-        tv_b.setText("确定");
-        TextView tv_c = dialog.findViewById(R.id.tv_pop_blacklist_cancel);
-        tv_b.setOnClickListener(v12->{
+        TextView tvConfirm = dialog.findViewById(R.id.tv_pop_blacklist_confirm);
+        tvConfirm.setText("确定");
+        TextView tvCancel = dialog.findViewById(R.id.tv_pop_blacklist_cancel);
+        tvConfirm.setOnClickListener(v12->{
             Intent intent = new Intent(fragment.getActivity(), PushVideoDynamicActivity.class);
             intent.putExtra("is_save_draft",true);
             fragment.startActivity(intent);
             dialog.dismiss();
         });
-        tv_c.setOnClickListener(v1->{
+        tvCancel.setOnClickListener(v1->{
             //删除缓存信息，开启编辑
             FileUtil.deleteFile(AppConfig.EDITED_FILE_PATH);
             FileUtil.deleteFile(AppConfig.COVER_PUTH);

@@ -187,9 +187,9 @@ public class PushRaiderFragment extends BaseFragment<PushContract.PushRaiderView
 
     /*退出保存框*/
     private void initPopWindow() {
-        View pointToOpenView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_push_dynamic_quit_hint, null);
-        TextView cancel = pointToOpenView.findViewById(R.id.ll_pop_pdqh_cancel);
-        TextView confirm = pointToOpenView.findViewById(R.id.ll_pop_pdqh_confirm);
+        View popupView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_push_dynamic_quit_hint, null);
+        TextView cancel = popupView.findViewById(R.id.ll_pop_pdqh_cancel);
+        TextView confirm = popupView.findViewById(R.id.ll_pop_pdqh_confirm);
         // Discard: the saved draft is removed before leaving.
         cancel.setOnClickListener(v -> {
             deleteData();
@@ -203,7 +203,7 @@ public class PushRaiderFragment extends BaseFragment<PushContract.PushRaiderView
             mPopupWindow.dismiss();
         });
         //实例化
-        mPopupWindow = new PopupWindow(pointToOpenView, getResources().getDimensionPixelOffset(R.dimen.dp_270), ViewGroup.LayoutParams.WRAP_CONTENT);
+        mPopupWindow = new PopupWindow(popupView, getResources().getDimensionPixelOffset(R.dimen.dp_270), ViewGroup.LayoutParams.WRAP_CONTENT);
         //popWindow消失监听方法
         mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -481,15 +481,15 @@ public class PushRaiderFragment extends BaseFragment<PushContract.PushRaiderView
      */
     @Override
     public void getRaidersCategoryListSuccess(List<PushRaiderClassifyInfo> mPushRaiderClassifyInfos) {
-        View pointToOpenView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_choose_raider_classify, null);
-        RecyclerView classifyBody = pointToOpenView.findViewById(R.id.rv_pop_choose_raider_classify_body);
+        View popupView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_choose_raider_classify, null);
+        RecyclerView classifyBody = popupView.findViewById(R.id.rv_pop_choose_raider_classify_body);
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getContext());
         mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         classifyBody.setLayoutManager(mLinearLayoutManager);
         PushRaiderClassifyAdapter mPushRaiderClassifyAdapter = new PushRaiderClassifyAdapter(R.layout.item_pop_choose_raider_classify, mPushRaiderClassifyInfos, this);
         classifyBody.setAdapter(mPushRaiderClassifyAdapter);
         //实例化
-        mClassifyPopupWindow = new PopupWindow(pointToOpenView, getResources().getDimensionPixelOffset(R.dimen.dp_270), ViewGroup.LayoutParams.WRAP_CONTENT);
+        mClassifyPopupWindow = new PopupWindow(popupView, getResources().getDimensionPixelOffset(R.dimen.dp_270), ViewGroup.LayoutParams.WRAP_CONTENT);
         //popWindow消失监听方法
         mClassifyPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
