@@ -317,8 +317,7 @@ public class OrderListUnPayFragment extends BaseFragment<OrderContract.OrderList
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            long current_time = timeStamp;
-            today.setCurrent_time(current_time);
+            today.setCurrent_time(timeStamp);
             today.setStart_time(TimeUtils.getHourAndMinByTimeStamp(order.getStart_time()));
             today.setEnd_time(TimeUtils.getHourAndMinByTimeStamp(order.getEnd_time()));
             today.setPrice(order.getPrice());

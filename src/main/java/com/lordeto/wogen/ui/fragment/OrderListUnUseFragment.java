@@ -329,8 +329,7 @@ public class OrderListUnUseFragment extends BaseFragment<OrderContract.OrderList
             Long currentTimeStamp = 0L;
             try {
                 SimpleDateFormat sdr =new SimpleDateFormat("yyyy-MM-dd");
-                long currentTime=sdr.parse(formatTime).getTime()/1000;
-                currentTimeStamp = currentTime;
+                currentTimeStamp = sdr.parse(formatTime).getTime()/1000;
             } catch (ParseException e) {
                 e.printStackTrace();
             }

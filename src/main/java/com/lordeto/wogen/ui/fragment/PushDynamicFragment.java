@@ -792,9 +792,7 @@ public class PushDynamicFragment extends BaseFragment<PushContract.PushDynamicVi
         //把压缩后的数据放到ByteArrayInputStream中
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
         //把ByteArrayInputStream数据生成图片
-        Bitmap newBitmap = BitmapFactory.decodeStream(isBm, null, null);
-
-        return newBitmap;
+        return BitmapFactory.decodeStream(isBm, null, null);
     }
 
     public File saveFile(Bitmap bm, String picPath) throws IOException {

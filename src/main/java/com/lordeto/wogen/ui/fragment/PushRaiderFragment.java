@@ -380,8 +380,7 @@ public class PushRaiderFragment extends BaseFragment<PushContract.PushRaiderView
         // The returned bitmap is decoded from the last JPEG bytes, so it carries that quality's
         // loss. saveFile encodes it again at 80.
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
-        Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);
-        return bitmap;
+        return BitmapFactory.decodeStream(isBm, null, null);
     }
 
     /*
