@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.itheima.view.BridgeWebView;
+import com.tencent.connect.common.Constants;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -170,10 +171,10 @@ public class MyQRCodeFragment extends BaseFragment<UserContract.MyQRCodeView, My
         Tencent.onActivityResultData(requestCode, resultCode, data, mIUiListener);
 
         // QQ SDK 的请求码与分享结果码
-        if (requestCode == 10100
-                && (resultCode == 10103
-                || resultCode == 10104
-                || resultCode == 11103)) {
+        if (requestCode == Constants.REQUEST_API
+                && (resultCode == Constants.REQUEST_QQ_SHARE
+                || resultCode == Constants.REQUEST_QZONE_SHARE
+                || resultCode == Constants.REQUEST_OLD_SHARE)) {
             Tencent.handleResultData(data, mIUiListener);
         }
     }

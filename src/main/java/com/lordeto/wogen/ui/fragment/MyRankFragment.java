@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
+import com.tencent.connect.common.Constants;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -498,7 +499,7 @@ public class MyRankFragment extends BaseFragment<UserContract.MyRankView, MyRank
         super.onActivityResult(requestCode, resultCode, data);
         // Hands the QQ share result back to the Tencent SDK so it can dispatch its callback.
         Tencent.onActivityResultData(requestCode,resultCode,data,mIUiListener);
-        if(requestCode == 10100 && (resultCode == 10103 || resultCode == 10104 || resultCode == 11103)){
+        if(requestCode == Constants.REQUEST_API && (resultCode == Constants.REQUEST_QQ_SHARE || resultCode == Constants.REQUEST_QZONE_SHARE || resultCode == Constants.REQUEST_OLD_SHARE)){
             Tencent.handleResultData(data,mIUiListener);
         }
     }

@@ -27,10 +27,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.itheima.view.BridgeWebView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tencent.connect.common.Constants;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -806,9 +808,9 @@ public class PersonalDetailFragment extends BaseFragment<UserContract.PersonalDe
      */
     public void addTextPicture() {
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).maxSelectNum(1).
-                minSelectNum(1).selectionMode(1).
+                minSelectNum(1).selectionMode(PictureConfig.SINGLE).
                 enableCrop(true).freeStyleCropEnabled(true).rotateEnabled(false).
-                compress(true).previewImage(true).isCamera(true).forResult(188);
+                compress(true).previewImage(true).isCamera(true).forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -816,12 +818,12 @@ public class PersonalDetailFragment extends BaseFragment<UserContract.PersonalDe
         super.onActivityResult(requestCode, resultCode, data);
         //tencent QQ
         Tencent.onActivityResultData(requestCode, resultCode, data, mIUiListener);
-        if (requestCode == 10100) {
-            if (resultCode == 10103 || resultCode == 10104 || resultCode == 11103) {
+        if (requestCode == Constants.REQUEST_API) {
+            if (resultCode == Constants.REQUEST_QQ_SHARE || resultCode == Constants.REQUEST_QZONE_SHARE || resultCode == Constants.REQUEST_OLD_SHARE) {
                 Tencent.handleResultData(data, mIUiListener);
             }
         }
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && !selectList.isEmpty()) {
                 for (LocalMedia child : selectList) {

@@ -154,7 +154,7 @@ public class ReportVideoFragment extends BaseFragment<VenueContract.ReportVideoV
                             .compress(true)
                             .previewImage(true)
                             .isCamera(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                     break;
                 default:
                     break;
@@ -232,7 +232,7 @@ public class ReportVideoFragment extends BaseFragment<VenueContract.ReportVideoV
         super.onActivityResult(requestCode, resultCode, data);
         // Only compressed picks are uploaded. The position argument is not used by
         // uploadImageSuccess(), so URLs are appended in the order the uploads report back.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && !selectList.isEmpty()) {
