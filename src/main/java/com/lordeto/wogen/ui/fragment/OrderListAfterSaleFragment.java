@@ -532,7 +532,7 @@ public class OrderListAfterSaleFragment extends BaseFragment<OrderContract.Order
         // The result code alone picks the branch, since every screen opened here uses request code
         // 12; a refund result sets status 5 and after-sale status 0 on the row whose id matches
         // the returned venue order id.
-        if (resultCode == 525) {
+        if (resultCode == RefundApplyFragment.BACKID_DATA) {
             // 申请退款成功后返回
             ApplyRefundSuccessInfo info = (ApplyRefundSuccessInfo) data.getExtras().getSerializable("back_data");
             for (OrderListAdapterInfo info1 : mList) {
@@ -542,7 +542,7 @@ public class OrderListAfterSaleFragment extends BaseFragment<OrderContract.Order
                 }
             }
             mAdapter.notifyDataSetChanged();
-        } else if (resultCode == 56) {
+        } else if (resultCode == OrderPushCommentFragment.ORDERPUSHCOMMENT_BACK) {
             for (OrderListAdapterInfo info : mList) {
                 if (info.getRows().getId().equals(mOrderListAdapterInfo.getRows().getId())) {
                     info.getRows().setStatus(4);

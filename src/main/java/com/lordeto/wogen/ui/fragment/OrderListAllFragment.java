@@ -510,7 +510,7 @@ public class OrderListAllFragment extends BaseFragment<OrderContract.OrderListAl
         super.onActivityResult(requestCode, resultCode, data);
         // Result 525 carries an ApplyRefundSuccessInfo under back_data. The matching order is set
         // to status 5 with after-sale status 0.
-        if (resultCode == 525) {
+        if (resultCode == RefundApplyFragment.BACKID_DATA) {
             ApplyRefundSuccessInfo applyRefundSuccessInfo = (ApplyRefundSuccessInfo) data.getExtras().getSerializable("back_data");
             for (OrderListAdapterInfo listAdapterInfo : mList) {
                 if (listAdapterInfo.getRows().getId().equals(applyRefundSuccessInfo.getVenueOrderId())) {
@@ -519,7 +519,7 @@ public class OrderListAllFragment extends BaseFragment<OrderContract.OrderListAl
                 }
             }
             mAdapter.notifyDataSetChanged();
-        } else if (resultCode == 56) {
+        } else if (resultCode == OrderPushCommentFragment.ORDERPUSHCOMMENT_BACK) {
             for (OrderListAdapterInfo listAdapterInfo : mList) {
                 if (listAdapterInfo.getRows().getId().equals(mOrderListAdapterInfo.getRows().getId())) {
                     listAdapterInfo.getRows().setStatus(4);

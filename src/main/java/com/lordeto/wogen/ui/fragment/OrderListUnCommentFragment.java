@@ -539,7 +539,7 @@ public class OrderListUnCommentFragment extends BaseFragment<OrderContract.Order
         super.onActivityResult(requestCode, resultCode, data);
         // Result 525 carries the refunded order's id in back_data. The matching row gets status 5
         // and after-sale status 0. Result 56 gives status 4 to the last acted-on row.
-        if (resultCode == 525) {
+        if (resultCode == RefundApplyFragment.BACKID_DATA) {
             ApplyRefundSuccessInfo mApplyRefundSuccessInfo = (ApplyRefundSuccessInfo) data.getExtras().getSerializable("back_data");
             for (OrderListAdapterInfo mOrderListAdapterInfoChance : mList) {
                 if (mOrderListAdapterInfoChance.getRows().getId().equals(mApplyRefundSuccessInfo.getVenueOrderId())) {
@@ -548,7 +548,7 @@ public class OrderListUnCommentFragment extends BaseFragment<OrderContract.Order
                 }
             }
             mAdapter.notifyDataSetChanged();
-        } else if (resultCode==56)
+        } else if (resultCode==OrderPushCommentFragment.ORDERPUSHCOMMENT_BACK)
         {
             for (OrderListAdapterInfo mOrderListAdapterInfoChance : mList) {
                 if (mOrderListAdapterInfoChance.getRows().getId().equals(mOrderListAdapterInfo.getRows().getId())) {

@@ -515,7 +515,7 @@ public class OrderListUnPayFragment extends BaseFragment<OrderContract.OrderList
         super.onActivityResult(requestCode, resultCode, data);
         // Result 525 must carry back_data. The matching row becomes status 5 with after-sale
         // status 0.
-        if (resultCode == 525) {
+        if (resultCode == RefundApplyFragment.BACKID_DATA) {
             ApplyRefundSuccessInfo info = (ApplyRefundSuccessInfo) data.getExtras().getSerializable("back_data");
             for (OrderListAdapterInfo info1 : mList) {
                 if (info1.getRows().getId().equals(info.getVenueOrderId())) {
@@ -524,7 +524,7 @@ public class OrderListUnPayFragment extends BaseFragment<OrderContract.OrderList
                 }
             }
             mAdapter.notifyDataSetChanged();
-        } else if (resultCode == 56) {
+        } else if (resultCode == OrderPushCommentFragment.ORDERPUSHCOMMENT_BACK) {
             for (OrderListAdapterInfo info : mList) {
                 if (info.getRows().getId().equals(mOrderListAdapterInfo.getRows().getId())) {
                     info.getRows().setStatus(4);

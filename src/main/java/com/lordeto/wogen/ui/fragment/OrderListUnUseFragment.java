@@ -526,7 +526,7 @@ public class OrderListUnUseFragment extends BaseFragment<OrderContract.OrderList
 
         // resultCode 525 carries an ApplyRefundSuccessInfo under back_data. The matching row gets
         // status 5 and after_sale_status 0.
-        if (resultCode == 525){
+        if (resultCode == RefundApplyFragment.BACKID_DATA){
             //退款成功,改变订单状态
             ApplyRefundSuccessInfo applyRefundSuccessInfo = (ApplyRefundSuccessInfo)data.getExtras().getSerializable("back_data");
             for (OrderListAdapterInfo info:mList) {
@@ -536,7 +536,7 @@ public class OrderListUnUseFragment extends BaseFragment<OrderContract.OrderList
                 }
             }
             mAdapter.notifyDataSetChanged();
-        }else if (resultCode == 56){
+        }else if (resultCode == OrderPushCommentFragment.ORDERPUSHCOMMENT_BACK){
             for (OrderListAdapterInfo info : mList) {
                 if (info.getRows().getId().equals(mOrderListAdapterInfo.getRows().getId())){
                     info.getRows().setStatus(4);

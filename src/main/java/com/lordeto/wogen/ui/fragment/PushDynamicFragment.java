@@ -733,7 +733,7 @@ public class PushDynamicFragment extends BaseFragment<PushContract.PushDynamicVi
             // Runs for every 789 result, including an empty or cancelled selection.
             PictureFileUtils.deleteCacheDirFile(getContext());
 
-        } else if (resultCode == 55) {      //添加单个话题
+        } else if (resultCode == PushTopicFragment.BACK_REQUEST_CODE) {      //添加单个话题
             Bundle mBundle = data.getExtras();
             int backId = mBundle.getInt("back_id_data");
             String backTitle = mBundle.getString("back_title_data");
@@ -751,7 +751,7 @@ public class PushDynamicFragment extends BaseFragment<PushContract.PushDynamicVi
                 mDynamicTopicList.add(dynamicTopic);
                 mPushDynamicTopicAdapter.notifyDataSetChanged();
             }
-        } else if (resultCode == 458) {   //添加位置
+        } else if (resultCode == PushAddressFragment.PUSHADDRESS_RESULTCODE) {   //添加位置
             Bundle mBundle = data.getExtras();
             // A value of 1 shows the chosen address and 0 clears it; pushDynamic treats blank
             // address text as no address.

@@ -443,7 +443,7 @@ public class PushRaiderFragment extends BaseFragment<PushContract.PushRaiderView
         super.onActivityResult(requestCode, resultCode, data);
         // Checked before requestCode, so any result with code 55 is read as a topic choice. data
         // and its extras must be non-null here. The same topic can be added more than once.
-        if (resultCode == 55) {
+        if (resultCode == PushTopicFragment.BACK_REQUEST_CODE) {
             Bundle bundle = data.getExtras();
             int id = bundle.getInt("back_id_data");
             String title = bundle.getString("back_title_data");

@@ -580,7 +580,7 @@ public class PushVideoDynamicFragment extends BaseFragment<PushContract.PushVide
         // The topic and address pickers both use request code 12, so the result code is what
         // separates them: 55 is a topic and 458 is an address. For these codes, data and its
         // extras must be non-null.
-        if (resultCode == 55) {
+        if (resultCode == PushTopicFragment.BACK_REQUEST_CODE) {
             Bundle mBundle = data.getExtras();
             int id = mBundle.getInt("back_id_data");
             String text = mBundle.getString("back_title_data");
@@ -593,7 +593,7 @@ public class PushVideoDynamicFragment extends BaseFragment<PushContract.PushVide
             mDynamicTopicList.add(topicItem);
             mPushDynamicTopicAdapter.notifyDataSetChanged();
 
-        } else if (resultCode == 458) {
+        } else if (resultCode == PushAddressFragment.PUSHADDRESS_RESULTCODE) {
             //定位拿取数据
             Bundle mBundle = data.getExtras();
             // 1 means an address was chosen and 0 means it was cleared. Any other value leaves the
