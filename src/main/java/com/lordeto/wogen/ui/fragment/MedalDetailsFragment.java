@@ -76,7 +76,7 @@ public class MedalDetailsFragment extends Fragment {
     FrameLayout mFlMedalDetails;
 
     private MedalGalleryAdapter mAdapter;
-    private PopupWindow mRankDialog;
+    private PopupWindow mMedalDialog;
     private PopupWindow mPopupWindowBottomShare;
     private CircleImageView mIvAvatar;
     private View mMedalShareView;
@@ -134,14 +134,14 @@ public class MedalDetailsFragment extends Fragment {
         // Card width is 90% of the screen width and height is a fixed 472 dp. Example: a 1080 px
         // wide screen at density 3 gives a 972 x 1416 px card.
         double window09 = 0.9 * windowsW;
-        int widthDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 472, getResources().getDisplayMetrics());
-        mRankDialog = new PopupWindow(mMedalShareView, (int) window09, widthDp);
+        int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 472, getResources().getDisplayMetrics());
+        mMedalDialog = new PopupWindow(mMedalShareView, (int) window09, height);
 
-        mRankDialog.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.color.transparent));
+        mMedalDialog.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.color.transparent));
 
-        mRankDialog.setContentView(mMedalShareView);
+        mMedalDialog.setContentView(mMedalShareView);
         // 如果希望popWinwow中点击button按钮成功，则要将这个属性设置为true
-        mRankDialog.setFocusable(true);
+        mMedalDialog.setFocusable(true);
     }
 
     private void initAdapter() {
@@ -243,7 +243,7 @@ public class MedalDetailsFragment extends Fragment {
         Glide.with(getContext()).load(mSelectItem.getImage_url()).into(mIvMedal);
         // Shows the card centred horizontally, 79 dp down from the top. At density 3 that is 237
         // px.
-        mRankDialog.showAtLocation(mFlMedalDetails,
+        mMedalDialog.showAtLocation(mFlMedalDetails,
                 Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0,
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 79, getResources().getDisplayMetrics()));
 
@@ -297,7 +297,7 @@ public class MedalDetailsFragment extends Fragment {
         lp.alpha = 0.6f;
         getActivity().getWindow().setAttributes(lp);
         mPopupWindowBottomShare.setOnDismissListener(() -> {
-            mRankDialog.dismiss();
+            mMedalDialog.dismiss();
             WindowManager.LayoutParams lp1 = getActivity().getWindow().getAttributes();
             lp1.alpha = 1.0f;
             getActivity().getWindow().setAttributes(lp1);
@@ -402,8 +402,8 @@ public class MedalDetailsFragment extends Fragment {
         if (mPopupWindowBottomShare != null && mPopupWindowBottomShare.isShowing()) {
             mPopupWindowBottomShare.dismiss();
         }
-        if (mRankDialog != null && mRankDialog.isShowing()) {
-            mRankDialog.dismiss();
+        if (mMedalDialog != null && mMedalDialog.isShowing()) {
+            mMedalDialog.dismiss();
         }
         super.onDestroyView();
         // Clears the bound view fields only. The popups and mMedalShareView are not bound and keep
