@@ -257,7 +257,7 @@ public class MyReceiver extends BroadcastReceiver {
                                             final Dialog dialog = new Dialog(context);
                                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                             dialog.setContentView(R.layout.pop_join_team_success);
-                                            TextView tv_pop_join_team_success_body = (TextView) dialog.findViewById(R.id.tv_pop_join_team_success_body);
+                                            TextView tv_pop_join_team_success_body = dialog.findViewById(R.id.tv_pop_join_team_success_body);
                                             // The team name comes from the server reply, so this
                                             // dialog appears only after getTeamInfo succeeds.
                                             tv_pop_join_team_success_body.setText("加入" + result.getName() + "救援队成功");
@@ -338,7 +338,7 @@ public class MyReceiver extends BroadcastReceiver {
                                 final Dialog dialog = new Dialog(context.getApplicationContext());
                                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog.setContentView(R.layout.pop_join_team_failure);
-                                TextView tv_pop_join_team_success_body = (TextView) dialog.findViewById(R.id.tv_pop_join_team_success_body);
+                                TextView tv_pop_join_team_success_body = dialog.findViewById(R.id.tv_pop_join_team_success_body);
 
 
                                 dialog.findViewById(R.id.ll_pop_join_team_failure_confirm).setOnClickListener((View v) -> {
@@ -384,7 +384,7 @@ public class MyReceiver extends BroadcastReceiver {
                                         final Dialog dialog = new Dialog(context);
                                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                         dialog.setContentView(R.layout.pop_activity_check_success);
-                                        TextView tv_pop_activity_check_success_body = (TextView) dialog.findViewById(R.id.tv_pop_activity_check_success_body);
+                                        TextView tv_pop_activity_check_success_body = dialog.findViewById(R.id.tv_pop_activity_check_success_body);
                                         tv_pop_activity_check_success_body.setText("你已成功报名" + result.getTitle() + "活动");
                                         dialog.findViewById(R.id.ll_pop_activity_check_success_cancel).setOnClickListener((View v) -> {
 
@@ -447,7 +447,7 @@ public class MyReceiver extends BroadcastReceiver {
                                         final Dialog dialog = new Dialog(context.getApplicationContext());
                                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                         dialog.setContentView(R.layout.pop_activity_check_failure);
-                                        TextView tv_pop_activity_check_failure_body = (TextView) dialog.findViewById(R.id.tv_pop_activity_check_failure_body);
+                                        TextView tv_pop_activity_check_failure_body = dialog.findViewById(R.id.tv_pop_activity_check_failure_body);
                                         // The failure text uses the activity title taken from the
                                         // server reply.
                                         tv_pop_activity_check_failure_body.setText("很遗憾，您提交的" + result.getTitle() + "活动报名申请未通过。");
@@ -512,19 +512,19 @@ public class MyReceiver extends BroadcastReceiver {
                                         // TextView here, so in that layout they must stay
                                         // TextViews.
                                         dialog.setContentView(R.layout.pop_activity_check_failure);
-                                        TextView tv_pop_activity_check_failure_head = (TextView) dialog.findViewById(R.id.tv_pop_activity_check_failure_head);
+                                        TextView tv_pop_activity_check_failure_head = dialog.findViewById(R.id.tv_pop_activity_check_failure_head);
                                         // Appending "" turns a null title into the text "null"
                                         // rather than failing in setText.
                                         tv_pop_activity_check_failure_head.setText(result.getTitle() + "");
-                                        TextView tv_pop_activity_check_failure_body = (TextView) dialog.findViewById(R.id.tv_pop_activity_check_failure_body);
+                                        TextView tv_pop_activity_check_failure_body = dialog.findViewById(R.id.tv_pop_activity_check_failure_body);
                                         tv_pop_activity_check_failure_body.setText(result.getTitle() + "活动即将开始签到，快来签到吧！");
-                                        TextView tv_pop_activity_check_failure_cancel = (TextView) dialog.findViewById(R.id.ll_pop_activity_check_failure_cancel);
+                                        TextView tv_pop_activity_check_failure_cancel = dialog.findViewById(R.id.ll_pop_activity_check_failure_cancel);
                                         tv_pop_activity_check_failure_cancel.setText("知道了");
                                         tv_pop_activity_check_failure_cancel.setOnClickListener((View v) -> {
 
                                             dialog.dismiss();
                                         });
-                                        TextView tv_pop_activity_check_failure_confirm = (TextView) dialog.findViewById(R.id.ll_pop_activity_check_failure_confirm);
+                                        TextView tv_pop_activity_check_failure_confirm = dialog.findViewById(R.id.ll_pop_activity_check_failure_confirm);
                                         tv_pop_activity_check_failure_confirm.setText("去签到");
                                         tv_pop_activity_check_failure_confirm.setOnClickListener((View v) -> {
                                             // The sign-in button uses the same activity routing as
@@ -1309,9 +1309,9 @@ public class MyReceiver extends BroadcastReceiver {
                                         // The monthly report reuses the failure layout with new
                                         // title, body and button labels.
                                         dialog.setContentView(R.layout.pop_activity_check_failure);
-                                        TextView tv_pop_activity_check_failure_head = (TextView) dialog.findViewById(R.id.tv_pop_activity_check_failure_head);
+                                        TextView tv_pop_activity_check_failure_head = dialog.findViewById(R.id.tv_pop_activity_check_failure_head);
                                         tv_pop_activity_check_failure_head.setText("救援队月报");
-                                        TextView tv_pop_activity_check_failure_body = (TextView) dialog.findViewById(R.id.tv_pop_activity_check_failure_body);
+                                        TextView tv_pop_activity_check_failure_body = dialog.findViewById(R.id.tv_pop_activity_check_failure_body);
                                         tv_pop_activity_check_failure_body.setText("本月战报已出，快来看看你的救援队成绩吧！");
 
                                         TextView ll_pop_activity_check_failure_cancel = dialog.findViewById(R.id.ll_pop_activity_check_failure_cancel);
@@ -1480,10 +1480,10 @@ public class MyReceiver extends BroadcastReceiver {
                         final Dialog dialog = new Dialog(context.getApplicationContext());
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.pop_activity_check_failure);
-                        TextView tv_pop_activity_check_failure_head = (TextView) dialog.findViewById(R.id.tv_pop_activity_check_failure_head);
+                        TextView tv_pop_activity_check_failure_head = dialog.findViewById(R.id.tv_pop_activity_check_failure_head);
                         // The first piece also begins the body, so the title text appears twice.
                         tv_pop_activity_check_failure_head.setText(dataArray[0]);
-                        TextView tv_pop_activity_check_failure_body = (TextView) dialog.findViewById(R.id.tv_pop_activity_check_failure_body);
+                        TextView tv_pop_activity_check_failure_body = dialog.findViewById(R.id.tv_pop_activity_check_failure_body);
                         tv_pop_activity_check_failure_body.setText(body);
 
                         TextView ll_pop_activity_check_failure_cancel = dialog.findViewById(R.id.ll_pop_activity_check_failure_cancel);

@@ -29,10 +29,10 @@ public class ApplyRefundAdapter extends BaseQuickAdapter<ApplyRefundInfo, BaseVi
         // The checked state is set both ways on every bind, because a reused holder keeps the
         // previous row's state.
         if (item.isCheck()) {
-            RadioButton checkBox = (RadioButton) helper.getView(R.id.brt_item_feedback_check);
+            RadioButton checkBox = helper.getView(R.id.brt_item_feedback_check);
             checkBox.setChecked(true);
         }else {
-            RadioButton checkBox = (RadioButton) helper.getView(R.id.brt_item_feedback_check);
+            RadioButton checkBox = helper.getView(R.id.brt_item_feedback_check);
             checkBox.setChecked(false);
         }
         helper.setText(R.id.tv_item_feedback_title, item.getTitle());

@@ -65,8 +65,8 @@ public class VideoCoverListView extends RelativeLayout implements ChoiceCover.On
         // 绑定控件
         mRangeSlider = findViewById(R.id.range_slider);
         mRangeSlider.setOnScrollBorderListener(this);
-        imShow = (ImageView) findViewById(R.id.imShow);
-        rlShow = (ImageView) findViewById(R.id.rlShow);
+        imShow = findViewById(R.id.imShow);
+        rlShow = findViewById(R.id.rlShow);
         mRecyclerView = findViewById(R.id.recycler_view);
         // RecyclerView设置LinearLayoutManager
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
