@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -51,7 +52,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp baseResp) {
 
         // 1: auth response
-        if(baseResp.getType() == 1) {
+        if(baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
 
             if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
 
@@ -76,7 +77,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             }
 
         // 2: send message response
-        }else if (baseResp.getType() == 2) {
+        }else if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
 
             int errCode = baseResp.errCode;
 

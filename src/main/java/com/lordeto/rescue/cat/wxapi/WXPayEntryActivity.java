@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -58,9 +59,9 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         Toast.makeText(this, resp.getType() + "", Toast.LENGTH_SHORT).show();
 
         // 5: pay response
-        if(resp.getType()== 5) {
+        if(resp.getType()== ConstantsAPI.COMMAND_PAY_BY_WX) {
 
-            if (resp.errCode == 0) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
 
                 if(PreferencesUtil.getInstance().getApbarIsActivityCreatWechatPay(WXPayEntryActivity.this)==
                         1){
@@ -140,7 +141,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                 }
             }
         // 1: auth response
-        } else if (resp.getType() == 1) {
+        } else if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 Toast.makeText(WXPayEntryActivity.this,"",Toast.LENGTH_SHORT).show();
                 Log.d(TAG,"");
@@ -149,7 +150,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                 Log.d(TAG,"");
             }
         // 2: send message response
-        } else if (resp.getType() == 2) {
+        } else if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 Toast.makeText(WXPayEntryActivity.this,"",Toast.LENGTH_SHORT).show();
                 Log.d(TAG,"");
