@@ -222,7 +222,7 @@ public class ChoiceCover extends View {
     }
 
     public interface OnScrollBorderListener {
-        void OnScrollBorder(float x, float y, float moverX);
+        void OnScrollBorder(float left, float right, float scrollX);
 
         /**
          * @param scrollState 0:开始 1:停止

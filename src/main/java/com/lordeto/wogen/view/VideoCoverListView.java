@@ -155,7 +155,7 @@ public class VideoCoverListView extends RelativeLayout implements ChoiceCover.On
     }
 
     @Override
-    public void OnScrollBorder(float leftFloat, float rightFloat, float alpha) {
+    public void OnScrollBorder(float leftFloat, float rightFloat, float scrollX) {
         // The frame index moves on once the left edge passes two thirds of a frame. imWidth * 1 /
         // 3 is integer division: with imWidth 106, leftFloat 70 gives (70 + 35) / 106 = 0 and 71
         // gives 1.
