@@ -35,7 +35,7 @@ public class VideoCoverListView extends RelativeLayout implements ChoiceCover.On
     private int mAllThumbnailWidth; // 所有缩略图总宽度
     private long mStartTime;
 
-    private int image = 0;
+    private int frameIndex = 0;
 
     // =============================
     private boolean isInitImage = false;
@@ -159,8 +159,8 @@ public class VideoCoverListView extends RelativeLayout implements ChoiceCover.On
         // The frame index moves on once the left edge passes two thirds of a frame. imWidth * 1 /
         // 3 is integer division: with imWidth 106, leftFloat 70 gives (70 + 35) / 106 = 0 and 71
         // gives 1.
-        image = (int) ((leftFloat + imWidth * 1 / 3) / imWidth);
-        imShow.setImageBitmap(mVideoFrameAdapter.getBitmap(image));
+        frameIndex = (int) ((leftFloat + imWidth * 1 / 3) / imWidth);
+        imShow.setImageBitmap(mVideoFrameAdapter.getBitmap(frameIndex));
         RelativeLayout.MarginLayoutParams marginLayoutParams = (MarginLayoutParams) imShow.getLayoutParams();
         marginLayoutParams.leftMargin = (int) leftFloat;
         imShow.requestLayout();
@@ -186,8 +186,8 @@ public class VideoCoverListView extends RelativeLayout implements ChoiceCover.On
                 MarginLayoutParams marginLayoutParams2 = (MarginLayoutParams) rlShow.getLayoutParams();
                 marginLayoutParams2.leftMargin = (int) value - (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics());
                 rlShow.requestLayout();
-                image = (int) ((value + imWidth * 1 / 3) / imWidth);
-                imShow.setImageBitmap(mVideoFrameAdapter.getBitmap(image));
+                frameIndex = (int) ((value + imWidth * 1 / 3) / imWidth);
+                imShow.setImageBitmap(mVideoFrameAdapter.getBitmap(frameIndex));
                 // Scales 1.2x about the centre. fillAfter keeps it enlarged until the release
                 // animation, and one instance drives both views so they scale together.
                 ScaleAnimation animation = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -202,8 +202,8 @@ public class VideoCoverListView extends RelativeLayout implements ChoiceCover.On
             }
             case 1:
             case 3: {
-                    image = (int) ((value + imWidth * 1 / 3) / imWidth);
-                    imShow.setImageBitmap(mVideoFrameAdapter.getBitmap(image));
+                    frameIndex = (int) ((value + imWidth * 1 / 3) / imWidth);
+                    imShow.setImageBitmap(mVideoFrameAdapter.getBitmap(frameIndex));
                     ScaleAnimation animation = new ScaleAnimation(1.2f,1.0f,1.2f,1.0f,Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);
                     animation.setDuration(250);
                     animation.setFillAfter(true);
