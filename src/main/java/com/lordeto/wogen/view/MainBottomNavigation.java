@@ -107,7 +107,7 @@ public class MainBottomNavigation extends FrameLayout {
                 onClickHall();
                 break;
             case R.id.ll_personal:
-                onClickMore();
+                onClickPersonal();
                 break;
             case R.id.ll_center_add:
                 onClickCenter();
@@ -160,7 +160,7 @@ public class MainBottomNavigation extends FrameLayout {
         }
     }
 
-    public void onClickMore() {
+    public void onClickPersonal() {
         if (mSelectedListener != null) {
             if (mSelectedListener.onNavigationItemSelected(mLlPersonal)) {
                 resetViews();
