@@ -170,8 +170,8 @@ public class FindHotAdapter extends BaseMultiItemQuickAdapter<Rows, BaseViewHold
                                 // height, whatever the ratio.
                                 int realWidth = ScreenUtils.getScreenWidthReal(mContext)/2;
                                 int padding = PixelUtil.dip2px(mContext,30);
-                                Float aFloat = Float.valueOf(data.getAlbumList().get(0).getHeight() + "");
-                                Float aFloat1 = Float.valueOf(data.getAlbumList().get(0).getWidth() + "");
+                                Float imageHeight = Float.valueOf(data.getAlbumList().get(0).getHeight() + "");
+                                Float imageWidth = Float.valueOf(data.getAlbumList().get(0).getWidth() + "");
                                 layoutParams.height = PixelUtil.dip2px(mContext,210);
                                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 imageView.setLayoutParams(layoutParams);
@@ -233,8 +233,8 @@ public class FindHotAdapter extends BaseMultiItemQuickAdapter<Rows, BaseViewHold
                             }else {
                                 int realWidth = ScreenUtils.getScreenWidthReal(mContext)/2;
                                 int padding = PixelUtil.dip2px(mContext,30);
-                                Float aFloat = Float.valueOf(data.getAssociatedArr().getHeight() + "");
-                                Float aFloat1 = Float.valueOf(data.getAssociatedArr().getWidth() + "");
+                                Float imageHeight = Float.valueOf(data.getAssociatedArr().getHeight() + "");
+                                Float imageWidth = Float.valueOf(data.getAssociatedArr().getWidth() + "");
                                 layoutParams.height = PixelUtil.dip2px(mContext,210);
                                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 imageView.setLayoutParams(layoutParams);
@@ -390,15 +390,15 @@ public class FindHotAdapter extends BaseMultiItemQuickAdapter<Rows, BaseViewHold
                         }else {
                             int realWidth = ScreenUtils.getScreenWidthReal(mContext)/2;
                             int padding = PixelUtil.dip2px(mContext,30);
-                            Float aFloat = Float.valueOf(data.getFrame_height() + "");
-                            Float aFloat1 = Float.valueOf(data.getFrame_width() + "");
+                            Float frameHeight = Float.valueOf(data.getFrame_height() + "");
+                            Float frameWidth = Float.valueOf(data.getFrame_width() + "");
                             // The height follows the frame's aspect ratio across half the real
                             // screen width minus the padding. For example, a 1080 px screen gives
                             // 540; with padding 90 and a 1280x720 frame, (540 - 90) * (720 / 1280)
                             // = 253. A zero frame width makes the ratio infinite (NaN if the
                             // height is also zero), and the int cast turns that into
                             // Integer.MAX_VALUE or 0.
-                            layoutParam.height = (int) ((realWidth - padding) * (aFloat / aFloat1));
+                            layoutParam.height = (int) ((realWidth - padding) * (frameHeight / frameWidth));
                             // Non-tall video covers use FIT_XY at the computed height, and their
                             // cache entry carries no type.
                             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
