@@ -25,9 +25,9 @@ import java.util.List;
 public class CollectionDynamicPicTwoAdapter extends BaseQuickAdapter<SearchResultDynamicInfo.Rows.AlbumList,BaseViewHolder> {
     List<SearchResultDynamicInfo.Rows.AlbumList> data = new ArrayList<>();
     CollectionDynamicFragment mFragment;
-    public CollectionDynamicPicTwoAdapter(int layoutResId, @Nullable List<SearchResultDynamicInfo.Rows.AlbumList> data,CollectionDynamicFragment naturalGuideFragment) {
+    public CollectionDynamicPicTwoAdapter(int layoutResId, @Nullable List<SearchResultDynamicInfo.Rows.AlbumList> data,CollectionDynamicFragment fragment) {
         super(layoutResId, data);
-        this.mFragment=naturalGuideFragment;
+        this.mFragment=fragment;
         // Copy taken at construction. The viewer's URL list and index come from this copy, not
         // from the adapter's current data.
         this.data.addAll(data);
