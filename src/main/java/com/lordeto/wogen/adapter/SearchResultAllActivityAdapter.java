@@ -48,7 +48,7 @@ public class SearchResultAllActivityAdapter extends BaseMultiItemQuickAdapter<Se
             helper.setText(R.id.tv_item_activity_big_hot_number, item.getParticipate_num() + "人参与");
 
             // 活动用户列表：按人数隐藏多余的头像
-            int flag = item.getUser_list().getRows().size();
+            int userCount = item.getUser_list().getRows().size();
             // Slots fill from the right. User i goes into avatar(5 - i), so the hidden slots are
             // avatar1 up to avatar(5 - n). For example, 3 users fill avatar5, 4 and 3 and hide
             // avatar1 and 2. More than 5 users hides nothing.
@@ -57,22 +57,22 @@ public class SearchResultAllActivityAdapter extends BaseMultiItemQuickAdapter<Se
             helper.getView(R.id.iv_item_activity_big_avatar3).setVisibility(View.VISIBLE);
             helper.getView(R.id.iv_item_activity_big_avatar4).setVisibility(View.VISIBLE);
             helper.getView(R.id.iv_item_activity_big_avatar5).setVisibility(View.VISIBLE);
-            if (flag == 5) {
-            } else if (flag == 4) {
+            if (userCount == 5) {
+            } else if (userCount == 4) {
                 helper.getView(R.id.iv_item_activity_big_avatar1).setVisibility(View.GONE);
-            } else if (flag == 3) {
+            } else if (userCount == 3) {
                 helper.getView(R.id.iv_item_activity_big_avatar1).setVisibility(View.GONE);
                 helper.getView(R.id.iv_item_activity_big_avatar2).setVisibility(View.GONE);
-            } else if (flag == 2) {
+            } else if (userCount == 2) {
                 helper.getView(R.id.iv_item_activity_big_avatar1).setVisibility(View.GONE);
                 helper.getView(R.id.iv_item_activity_big_avatar2).setVisibility(View.GONE);
                 helper.getView(R.id.iv_item_activity_big_avatar3).setVisibility(View.GONE);
-            } else if (flag == 1) {
+            } else if (userCount == 1) {
                 helper.getView(R.id.iv_item_activity_big_avatar1).setVisibility(View.GONE);
                 helper.getView(R.id.iv_item_activity_big_avatar2).setVisibility(View.GONE);
                 helper.getView(R.id.iv_item_activity_big_avatar3).setVisibility(View.GONE);
                 helper.getView(R.id.iv_item_activity_big_avatar4).setVisibility(View.GONE);
-            } else if (flag == 0) {
+            } else if (userCount == 0) {
                 helper.getView(R.id.iv_item_activity_big_avatar1).setVisibility(View.GONE);
                 helper.getView(R.id.iv_item_activity_big_avatar2).setVisibility(View.GONE);
                 helper.getView(R.id.iv_item_activity_big_avatar3).setVisibility(View.GONE);
@@ -177,7 +177,7 @@ public class SearchResultAllActivityAdapter extends BaseMultiItemQuickAdapter<Se
 
 
             // 活动用户列表
-            int flag = item.getUser_list().getRows().size();
+            int userCount = item.getUser_list().getRows().size();
             // Four slots fill from the right. User i goes into avatar(4 - i), which hides avatar1
             // up to avatar(4 - n). For example, 2 users fill avatar4 and 3 and hide avatar1 and 2.
             // Four or more users hides nothing.
@@ -185,22 +185,22 @@ public class SearchResultAllActivityAdapter extends BaseMultiItemQuickAdapter<Se
             helper.getView(R.id.iv_item_activity_big_avatar1).setVisibility(View.VISIBLE);
             helper.getView(R.id.iv_item_activity_big_avatar2).setVisibility(View.VISIBLE);
             helper.getView(R.id.iv_item_activity_big_avatar3).setVisibility(View.VISIBLE);
-            if (flag == 3) {
+            if (userCount == 3) {
                 helper.getView(R.id.iv_item_activity_big_avatar1).setVisibility(View.GONE);
-            } else if (flag == 2) {
+            } else if (userCount == 2) {
                 helper.getView(R.id.iv_item_activity_big_avatar1).setVisibility(View.GONE);
                 helper.getView(R.id.iv_item_activity_big_avatar2).setVisibility(View.GONE);
-            } else if (flag == 1) {
+            } else if (userCount == 1) {
                 helper.getView(R.id.iv_item_activity_big_avatar1).setVisibility(View.GONE);
                 helper.getView(R.id.iv_item_activity_big_avatar2).setVisibility(View.GONE);
                 helper.getView(R.id.iv_item_activity_big_avatar3).setVisibility(View.GONE);
-            } else if (flag == 0) {
+            } else if (userCount == 0) {
                 // With no users, the whole avatar row is hidden instead of the single slots.
                 helper.getView(R.id.ll_item_item_activity_big_avatars).setVisibility(View.GONE);
             }
 
             // 循环加载用户头像
-            for (int i = 0; i < flag; i++) {
+            for (int i = 0; i < userCount; i++) {
                 if (i == 0) {
                     if (item.getUser_list().getRows().get(i).getAvatar() != null
                             &&!item.getUser_list().getRows().get(i).getAvatar().equals("")) {
