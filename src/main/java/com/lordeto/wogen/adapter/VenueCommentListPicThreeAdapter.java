@@ -48,12 +48,12 @@ public class VenueCommentListPicThreeAdapter extends BaseQuickAdapter<VenueConme
             @Override
             public void onClick(View v) {
                 ArrayList<String> imageList= new ArrayList<>();
-                int i1 = -1;
+                int index = -1;
                 // Every image URL is added, and the clicked one is found by id. If no id matches,
                 // the index stays -1. With duplicate ids, the last match wins.
                 for (int i = 0; i < data.size(); i++) {
                     if(item.getId().equals(data.get(i).getId())){
-                        i1=i;
+                        index=i;
                     }
                     imageList.add(data.get(i).getImage_url());
                 }
@@ -61,7 +61,7 @@ public class VenueCommentListPicThreeAdapter extends BaseQuickAdapter<VenueConme
                 Bundle bundle=new Bundle();
                 // The viewer gets the full URL list and the clicked position under these two keys.
                 bundle.putStringArrayList("data",imageList);
-                bundle.putInt("index_data",i1);
+                bundle.putInt("index_data",index);
                 intent.putExtras(bundle);
                 mFragment.startActivity(intent);
             }

@@ -46,12 +46,12 @@ public class VenueCommentPicThreeAdapter extends BaseQuickAdapter<VenueConmentIn
         }
         helper.getView(R.id.iv_item_find_attention_item_picture_list_more).setOnClickListener(v -> {
             ArrayList<String> imageList = new ArrayList<>();
-            int i1 = -1;
+            int index = -1;
             // The clicked image's position is found by id and stays -1 when nothing matches. With
             // duplicate ids, the last match wins.
             for (int i = 0; i < data.size(); i++) {
                 if (item.getId().equals(data.get(i).getId())) {
-                    i1 = imageList.size();
+                    index = imageList.size();
                 }
                 if (data.get(i).getImage_url() != null && !data.get(i).getImage_url().equals("")) {
                     imageList.add(data.get(i).getImage_url());
@@ -61,7 +61,7 @@ public class VenueCommentPicThreeAdapter extends BaseQuickAdapter<VenueConmentIn
             Bundle bundle = new Bundle();
             // The viewer gets the URL list and the clicked position under these two keys.
             bundle.putStringArrayList("data", imageList);
-            bundle.putInt("index_data", i1);
+            bundle.putInt("index_data", index);
             intent.putExtras(bundle);
             mFragment.startActivity(intent);
         });
