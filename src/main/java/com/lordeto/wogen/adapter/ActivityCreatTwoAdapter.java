@@ -39,10 +39,10 @@ public class ActivityCreatTwoAdapter extends BaseQuickAdapter<ActivityCreatTwoIn
 
         ((Switch) helper.getView(R.id.sw_item_activity_two_set)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // The flag always follows the switch, and the fragment is notified on every
                 // change, whether on or off.
-                if (b){
+                if (isChecked){
                     item.setFlag(true);
                 }else {
                     item.setFlag(false);
