@@ -3,7 +3,6 @@ package com.lordeto.wogen.adapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.common.util.PreferencesUtil;
 import com.lordeto.wogen.common.util.TimeUtils;
-import com.lordeto.wogen.common.util.autolinktextview.AutoLinkAllTextView;
 import com.lordeto.wogen.datasource.entity.SearchResultDynamicInfo;
 import com.lordeto.wogen.ui.activity.PersonalDetailActivity;
 import com.lordeto.wogen.ui.fragment.CollectionDynamicFragment;
@@ -118,9 +116,9 @@ public class CollectionDynamicAdapter extends BaseQuickAdapter<SearchResultDynam
             ((TextView) helper.getView(R.id.tv_find_attention_collect)).setTextColor(mFragment.getContext().getResources().getColor(R.color.white));
         }
         //为话题赋值
-        mFragment.setTopicRV(item, (AutoLinkAllTextView) helper.getView(R.id.tv_find_attention_topic));
+        mFragment.setTopicRV(item, helper.getView(R.id.tv_find_attention_topic));
         //给图片赋值
-        mFragment.setPicRV(item, (RecyclerView) helper.getView(R.id.rv_find_attention_picture));
+        mFragment.setPicRV(item, helper.getView(R.id.rv_find_attention_picture));
         // The collect icon and the collect number both toggle collection in the same way.
         helper.getView(R.id.iv_find_attention_collect).setOnClickListener(view -> {
             //收藏图标

@@ -3,7 +3,6 @@ package com.lordeto.wogen.adapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.common.util.PreferencesUtil;
 import com.lordeto.wogen.common.util.TimeUtils;
-import com.lordeto.wogen.common.util.autolinktextview.AutoLinkAllTextView;
 import com.lordeto.wogen.datasource.entity.AttentionDynamicInfo;
 import com.lordeto.wogen.ui.activity.PersonalDetailActivity;
 import com.lordeto.wogen.ui.fragment.FindAttentionFragment;
@@ -83,8 +81,8 @@ public class FindAttentionAdapter  extends BaseQuickAdapter<AttentionDynamicInfo
             ((TextView)(helper.getView(R.id.tv_find_attention_collect))).setTextColor(mFragment.getContext().getResources().getColor(R.color.white));
         }
         // The fragment fills the topic text and the picture grid for this item.
-        mFragment.setTopicRV(item,(AutoLinkAllTextView)helper.getView(R.id.tv_find_attention_topic));
-        mFragment.setPicRV(item,(RecyclerView)helper.getView(R.id.rv_find_attention_picture));
+        mFragment.setTopicRV(item,helper.getView(R.id.tv_find_attention_topic));
+        mFragment.setPicRV(item,helper.getView(R.id.rv_find_attention_picture));
         // The item is flipped and its count adjusted before onClickToCollection, so the fragment
         // receives the new state. notifyDataSetChanged then rebinds every row from the items,
         // which also refreshes the count color that this handler leaves alone.

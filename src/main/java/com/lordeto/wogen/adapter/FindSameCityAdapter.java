@@ -17,7 +17,6 @@ import com.lordeto.wogen.R;
 import com.lordeto.wogen.common.util.AutoLinkHerfManager;
 import com.lordeto.wogen.common.util.ClickUtil;
 import com.lordeto.wogen.common.util.PixelUtil;
-import com.lordeto.wogen.common.util.autolinktextview.AutoLinkTextView2;
 import com.lordeto.wogen.datasource.entity.AttentionDynamicInfo;
 import com.lordeto.wogen.ui.fragment.FindSameCityFragment;
 import com.lordeto.wogen.view.RoundAngleImageView;
@@ -64,7 +63,7 @@ public class FindSameCityAdapter extends BaseMultiItemQuickAdapter<AttentionDyna
                 helper.setGone(R.id.tv_find_attention_topic, true);
                 // Tapping any auto-linked span opens the post, the same as tapping the card. The
                 // action runs only when ClickUtil.isFastClick() returns true.
-                AutoLinkHerfManager.setContent2(content, (AutoLinkTextView2) helper.getView(R.id.tv_find_attention_topic), (autoLinkMode, matchedText) -> {
+                AutoLinkHerfManager.setContent2(content, helper.getView(R.id.tv_find_attention_topic), (autoLinkMode, matchedText) -> {
                     if (ClickUtil.isFastClick()) {
                         // The position is read at click time, not bind time, so it follows later
                         // inserts and removals. It is RecyclerView.NO_POSITION (-1) once the row
@@ -250,7 +249,7 @@ public class FindSameCityAdapter extends BaseMultiItemQuickAdapter<AttentionDyna
             String content = topic + item.getContent();
             if (!TextUtils.isEmpty(content)) {
                 helper.setGone(R.id.tv_find_attention_topic, true);
-                AutoLinkHerfManager.setContent2(content, (AutoLinkTextView2) helper.getView(R.id.tv_find_attention_topic), (autoLinkMode, matchedText) -> {
+                AutoLinkHerfManager.setContent2(content, helper.getView(R.id.tv_find_attention_topic), (autoLinkMode, matchedText) -> {
                     if (ClickUtil.isFastClick()) {
                         mFragment.onClickViewDynamic(helper.getAdapterPosition());
                     }

@@ -1,7 +1,5 @@
 package com.lordeto.wogen.adapter;
 
-import android.support.v7.widget.RecyclerView;
-import android.widget.RelativeLayout;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -48,7 +46,7 @@ public class SearchResultAllAdapter extends BaseMultiItemQuickAdapter<SearchResu
                 // 查看更多
                 helper.setText(R.id.tv_item_sra_view_more, "查看更多活动");
                 // 将列表对接到对应的适配器
-                mFragment.setActivityAdapter(item.getActivity(), (RecyclerView) helper.getView(R.id.rv_item_sra), (RelativeLayout) helper.getView(R.id.rtl_item_sra));
+                mFragment.setActivityAdapter(item.getActivity(), helper.getView(R.id.rv_item_sra), helper.getView(R.id.rtl_item_sra));
                 // 跳转
                 helper.getView(R.id.ll_item_sra_view_more).setOnClickListener(v -> {
                     // Each case passes its own type as a constant rather than item.getItemType(),
@@ -63,7 +61,7 @@ public class SearchResultAllAdapter extends BaseMultiItemQuickAdapter<SearchResu
                 // 查看更多
                 helper.setText(R.id.tv_item_sra_view_more, "查看更多动态");
                 // 将列表对接到对应的适配器
-                mFragment.setDynamicAdapter(item.getDynamic(), (RecyclerView) helper.getView(R.id.rv_item_sra), (RelativeLayout) helper.getView(R.id.rtl_item_sra));
+                mFragment.setDynamicAdapter(item.getDynamic(), helper.getView(R.id.rv_item_sra), helper.getView(R.id.rtl_item_sra));
                 // 跳转
                 helper.getView(R.id.ll_item_sra_view_more).setOnClickListener(v -> {
                     mFragment.onClickToViewMore(2);
@@ -76,7 +74,7 @@ public class SearchResultAllAdapter extends BaseMultiItemQuickAdapter<SearchResu
                 // 查看更多
                 helper.setText(R.id.tv_item_sra_view_more, "查看更多机构");
                 // 将列表对接到对应的适配器
-                mFragment.setVenueAdapter(item.getVenue(), (RecyclerView) helper.getView(R.id.rv_item_sra), (RelativeLayout) helper.getView(R.id.rtl_item_sra));
+                mFragment.setVenueAdapter(item.getVenue(), helper.getView(R.id.rv_item_sra), helper.getView(R.id.rtl_item_sra));
                 // 跳转
                 helper.getView(R.id.ll_item_sra_view_more).setOnClickListener(v -> {
                     mFragment.onClickToViewMore(3);
@@ -92,7 +90,7 @@ public class SearchResultAllAdapter extends BaseMultiItemQuickAdapter<SearchResu
                 helper.setText(R.id.tv_item_sra_view_more, "查看更多文章");
 
                 // 将列表对接到对应的适配器
-                mFragment.setRaiderAdapter(item.getRaiders(), (RecyclerView) helper.getView(R.id.rv_item_sra), (RelativeLayout) helper.getView(R.id.rtl_item_sra));
+                mFragment.setRaiderAdapter(item.getRaiders(), helper.getView(R.id.rv_item_sra), helper.getView(R.id.rtl_item_sra));
 
                 // 跳转
                 helper.getView(R.id.ll_item_sra_view_more).setOnClickListener(v -> {
@@ -109,7 +107,7 @@ public class SearchResultAllAdapter extends BaseMultiItemQuickAdapter<SearchResu
                 helper.setText(R.id.tv_item_sra_view_more, "查看更多救援队");
 
                 // 将列表对接到对应的适配器
-                mFragment.setTeamAdapter(item.getTeam(), (RecyclerView) helper.getView(R.id.rv_item_sra), (RelativeLayout) helper.getView(R.id.rtl_item_sra));
+                mFragment.setTeamAdapter(item.getTeam(), helper.getView(R.id.rv_item_sra), helper.getView(R.id.rtl_item_sra));
 
                 // 跳转
                 helper.getView(R.id.ll_item_sra_view_more).setOnClickListener(v -> {
@@ -125,7 +123,7 @@ public class SearchResultAllAdapter extends BaseMultiItemQuickAdapter<SearchResu
                 helper.setText(R.id.tv_item_sra_view_more, "查看更多用户");
 
                 // 将列表对接到对应的适配器
-                mFragment.setUserAdapter(item.getUser(), (RecyclerView) helper.getView(R.id.rv_item_sra), (RelativeLayout) helper.getView(R.id.rtl_item_sra));
+                mFragment.setUserAdapter(item.getUser(), helper.getView(R.id.rv_item_sra), helper.getView(R.id.rtl_item_sra));
 
                 // 跳转
                 helper.getView(R.id.ll_item_sra_view_more).setOnClickListener(v -> {

@@ -3,7 +3,6 @@ package com.lordeto.wogen.adapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.common.util.PreferencesUtil;
 import com.lordeto.wogen.common.util.TimeUtils;
-import com.lordeto.wogen.common.util.autolinktextview.AutoLinkAllTextView;
 import com.lordeto.wogen.datasource.entity.SearchResultDynamicInfo;
 import com.lordeto.wogen.ui.activity.PersonalDetailActivity;
 import com.lordeto.wogen.ui.fragment.SearchResultDynamicFragment;
@@ -112,9 +110,9 @@ public class SearchResultDynamicAdapter extends BaseQuickAdapter<SearchResultDyn
         }
 
         // 动态详情话题RecyclerViewe界面的设置
-        mFragment.setTopicRV(item, (AutoLinkAllTextView) helper.getView(R.id.tv_find_attention_topic));
+        mFragment.setTopicRV(item, helper.getView(R.id.tv_find_attention_topic));
         // 动态详情图片RecyclerView界面的设置
-        mFragment.setPicRV(item, (RecyclerView) helper.getView(R.id.rv_find_attention_picture));
+        mFragment.setPicRV(item, helper.getView(R.id.rv_find_attention_picture));
         // 点击收藏所对应的操作
         helper.getView(R.id.iv_find_attention_collect).setOnClickListener(view -> {
             // The collect flag and count are flipped on the item before the fragment is told.

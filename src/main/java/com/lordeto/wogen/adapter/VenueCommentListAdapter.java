@@ -1,7 +1,6 @@
 package com.lordeto.wogen.adapter;
 
 import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -59,7 +58,7 @@ public class VenueCommentListAdapter extends  BaseQuickAdapter<VenueConmentInfo.
                         .error(R.drawable.default_avatar)).into((ImageView) helper.getView(R.id.iv_item_ucb_avatar));
             }
         }
-            mFragment.setPicRV(item,(RecyclerView) helper.getView(R.id.rv_item_ucb_pic));
+            mFragment.setPicRV(item,helper.getView(R.id.rv_item_ucb_pic));
 
     }
 }

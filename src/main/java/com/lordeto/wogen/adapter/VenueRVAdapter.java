@@ -69,7 +69,7 @@ public class VenueRVAdapter extends BaseMultiItemQuickAdapter<VenueRVInfo, BaseV
 
                         mModelOneDateAdapter = mFragment.newAVenueModelOneDateAdapter(mTimeList);
                         ((RecyclerView) helper.getView(R.id.rv_venue_destine_date)).setAdapter(mModelOneDateAdapter);
-                        mModelOneDateAdapter.bindToRecyclerView(((RecyclerView) helper.getView(R.id.rv_venue_destine_date)));
+                        mModelOneDateAdapter.bindToRecyclerView(helper.getView(R.id.rv_venue_destine_date));
                         // Single selection: clear all tabs, check the tapped one, and rebuild the
                         // session list from that period. The captured item is the one from this
                         // bind.
@@ -78,12 +78,12 @@ public class VenueRVAdapter extends BaseMultiItemQuickAdapter<VenueRVInfo, BaseV
                                 info.setChecked(false);
                             }
                             mTimeList.get(position).setChecked(true);
-                            mFragment.newAVenueModelOneSessionAdapter(item.getVenuePeriodStockInfos().get(position).getList(),((RecyclerView) helper.getView(R.id.rv_venue_destine_session)),position);
+                            mFragment.newAVenueModelOneSessionAdapter(item.getVenuePeriodStockInfos().get(position).getList(),helper.getView(R.id.rv_venue_destine_session),position);
                             mModelOneDateAdapter.notifyDataSetChanged();
                         });
                         // Initially shows the sessions of period 0, matching the checked first
                         // tab.
-                        mFragment.newAVenueModelOneSessionAdapter(item.getVenuePeriodStockInfos().get(0).getList(),((RecyclerView) helper.getView(R.id.rv_venue_destine_session)),0);
+                        mFragment.newAVenueModelOneSessionAdapter(item.getVenuePeriodStockInfos().get(0).getList(),helper.getView(R.id.rv_venue_destine_session),0);
                     }
                 }
                 break;
@@ -96,7 +96,7 @@ public class VenueRVAdapter extends BaseMultiItemQuickAdapter<VenueRVInfo, BaseV
                     }else{
                         helper.setText(R.id.iv_item_vmt_view_more,"暂无评论");
                     }
-                    mFragment.newAVenueModelTwoCommentAdapter(item.getVenueConmentInfos(),((RecyclerView) helper.getView(R.id.rv_item_vmt_comment)));
+                    mFragment.newAVenueModelTwoCommentAdapter(item.getVenueConmentInfos(),helper.getView(R.id.rv_item_vmt_comment));
                     helper.getView(R.id.ll_item_vmt_view_more).setOnClickListener(v -> mFragment.onClickToViewMoreComment());
                 }
                 break;
