@@ -3,7 +3,6 @@ package com.lordeto.wogen.adapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.common.util.PreferencesUtil;
 import com.lordeto.wogen.common.util.TimeUtils;
-import com.lordeto.wogen.common.util.autolinktextview.AutoLinkAllTextView;
 import com.lordeto.wogen.datasource.entity.SearchResultDynamicInfo;
 import com.lordeto.wogen.ui.activity.PersonalDetailActivity;
 import com.lordeto.wogen.ui.fragment.SearchResultAllFragment;
@@ -121,8 +119,8 @@ public class SearchResultAllDynamicAdapter extends BaseQuickAdapter<SearchResult
         }
         // The fragment fills the topic text and the picture list, since both rely on its own state
         // and handlers.
-        mFragment.setTopicRV(item, ((AutoLinkAllTextView) helper.getView(R.id.tv_find_attention_topic)));
-        mFragment.setPicRV(item, ((RecyclerView) helper.getView(R.id.rv_find_attention_picture)));
+        mFragment.setTopicRV(item, helper.getView(R.id.tv_find_attention_topic));
+        mFragment.setPicRV(item, helper.getView(R.id.rv_find_attention_picture));
 
         // Tapping the collect icon or the collect count toggles the same way. Both flip the flag,
         // move the count by one and then notify the fragment.
