@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 4: a forgotten password: phone + code → new password → logged in. The stand-in keeps only the
+ * A forgotten password: phone + code → new password → logged in. The stand-in keeps only the
  * new password, which is what its password login checks (LoginTest drives that screen).
  */
 @RunWith(RobolectricTestRunner.class)

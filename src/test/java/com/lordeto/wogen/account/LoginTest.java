@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1 and 2: logging in with an SMS code and with a password, and the checks they rest on. */
+/** Logging in with an SMS code and with a password, and the checks they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: a session the stand-in has ended (code 201) sends the user to log in. */
+/** A session the stand-in has ended (code 201) sends the user to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTimeoutTest {
 

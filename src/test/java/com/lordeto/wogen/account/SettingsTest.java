@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the settings screen and the screens it opens, for a logged-in user. */
+/** The settings screen and the screens it opens, for a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

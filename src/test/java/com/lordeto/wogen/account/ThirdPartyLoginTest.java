@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: WeChat and QQ login; an account WeChat doesn't know binds a phone and is logged in. */
+/** WeChat and QQ login; an account WeChat doesn't know binds a phone and is logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyLoginTest {
 

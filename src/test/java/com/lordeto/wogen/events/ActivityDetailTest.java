@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: the detail screens load the activity's page and do what its page asks. */
+/** The detail screens load the activity's page and do what its page asks. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDetailTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the activity tab lists the stand-in's activities (same city by war zone, paged; official ones). */
+/** The activity tab lists the stand-in's activities (same city by war zone, paged; official ones). */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTabTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: an enrolled user checks in by position or by the activity's QR code; the stand-in records it. */
+/** An enrolled user checks in by position or by the activity's QR code; the stand-in records it. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInTest {
 

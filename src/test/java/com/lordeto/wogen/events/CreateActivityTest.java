@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the last step of creating an activity sends it to the stand-in and closes the steps. */
+/** The last step of creating an activity sends it to the stand-in and closes the steps. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateActivityTest {
 

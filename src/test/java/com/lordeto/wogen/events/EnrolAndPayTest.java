@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: enrolling; a free activity enrols at once, a paid one only once its fee is paid. */
+/** Enrolling; a free activity enrols at once, a paid one only once its fee is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class EnrolAndPayTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: managing an activity through its pages: each opens its page, and the page's calls act. */
+/** Managing an activity through its pages: each opens its page, and the page's calls act. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagePagesTest {
 

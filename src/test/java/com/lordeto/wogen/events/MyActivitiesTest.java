@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: my activities lists the ones I made and no one else's; the official review screen. */
+/** My activities lists the ones I made and no one else's; the official review screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyActivitiesTest {
 

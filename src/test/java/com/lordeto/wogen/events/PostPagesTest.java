@@ -35,7 +35,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: a user's album, the comment and reply pages, and the banner's poster page. */
+/** A user's album, the comment and reply pages, and the banner's poster page. */
 @RunWith(RobolectricTestRunner.class)
 public class PostPagesTest {
 

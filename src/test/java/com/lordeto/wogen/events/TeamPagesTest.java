@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the team's notice, album and leaderboard pages open with what their callers pass, and act on the page's calls. */
+/** The team's notice, album and leaderboard pages open with what their callers pass, and act on the page's calls. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamPagesTest {
 

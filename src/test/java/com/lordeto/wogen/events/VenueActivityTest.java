@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3 with a venue: booked sessions of the seed venue (1) go with the activity and are paid for on the reserve screen. */
+/** Creating an activity with a venue: booked sessions of the seed venue (1) go with the activity and are paid for on the reserve screen. */
 @RunWith(RobolectricTestRunner.class)
 public class VenueActivityTest {
 

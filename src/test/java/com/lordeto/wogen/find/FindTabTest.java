@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 1: the find tab's hot, followed and same-city posts. */
+/** The find tab's hot, followed and same-city posts. */
 @RunWith(RobolectricTestRunner.class)
 public class FindTabTest {
 

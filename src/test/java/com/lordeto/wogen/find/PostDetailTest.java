@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3: a post's detail is a hybrid page; it likes, collects and comments with the server itself and
+ * A post's detail is a hybrid page; it likes, collects and comments with the server itself and
  * tells the app through bridge calls: a like updates the feed row, a picture opens big, the like list
  * opens and leads to a liker's page.
  */

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: publishing a picture post, its draft, and the empty post refused. */
+/** Publishing a picture post, its draft, and the empty post refused. */
 @RunWith(RobolectricTestRunner.class)
 public class PushDynamicTest {
 

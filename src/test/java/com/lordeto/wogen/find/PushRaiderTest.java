@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: a guide with a title, a category from the stand-in, two topics, and a paragraph with its picture. */
+/** A guide with a title, a category from the stand-in, two topics, and a paragraph with its picture. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRaiderTest {
 

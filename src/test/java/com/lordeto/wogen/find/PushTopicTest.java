@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6 (topic step): a typed topic that doesn't exist is created by the stand-in and handed back to the post. */
+/** A post's topic: a typed topic that doesn't exist is created by the stand-in and handed back to the post. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTopicTest {
 

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: record, pick a cover, upload with the stand-in's token and publish a video post. */
+/** Record, pick a cover, upload with the stand-in's token and publish a video post. */
 @RunWith(RobolectricTestRunner.class)
 public class PushVideoDynamicTest {
 

@@ -30,7 +30,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: reporting a video with a reason from the stand-in's list, and a post from its page. */
+/** Reporting a video with a reason from the stand-in's list, and a post from its page. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: sharing a post (from its page) and a video to the app's own feed. */
+/** Sharing a post (from its page) and a video to the app's own feed. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 

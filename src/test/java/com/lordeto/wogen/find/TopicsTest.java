@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: the hot topics list, a topic's page and its join-topic bridge call. */
+/** The hot topics list, a topic's page and its join-topic bridge call. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicsTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: a video post opens the video feed, which plays it and likes and collects it. */
+/** A video post opens the video feed, which plays it and likes and collects it. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFeedTest {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: my card with its QR code, my QR code page, and applying to join a team with a verification note. */
+/** My card with its QR code, my QR code page, and applying to join a team with a verification note. */
 @RunWith(RobolectricTestRunner.class)
 public class CardTest {
 

@@ -34,7 +34,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: the four tabs of my collections list what I collected; un-collecting a post removes it. */
+/** The four tabs of my collections list what I collected; un-collecting a post removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the invite pages (web pages whose bridge calls open the next screens) and inviting fans to a team. */
+/** The invite pages (web pages whose bridge calls open the next screens) and inviting fans to a team. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
 

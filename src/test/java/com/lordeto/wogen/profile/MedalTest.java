@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: my medals, a medal's details, the "got a medal" page and the two medal web pages. */
+/** My medals, a medal's details, the "got a medal" page and the two medal web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MedalTest {
 

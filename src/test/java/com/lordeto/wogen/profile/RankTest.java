@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: my rank, the rank-up page and the experience log, paged to its end. */
+/** My rank, the rank-up page and the experience log, paged to its end. */
 @RunWith(RobolectricTestRunner.class)
 public class RankTest {
 

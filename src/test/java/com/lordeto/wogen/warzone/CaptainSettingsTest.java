@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the captain's settings are stored and shown again. */
+/** The captain's settings are stored and shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class CaptainSettingsTest {
 

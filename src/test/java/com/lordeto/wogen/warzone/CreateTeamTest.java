@@ -28,7 +28,7 @@ import java.io.IOException;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: creating a team in two steps; the team is then the user's, in the chosen war zone. */
+/** Creating a team in two steps; the team is then the user's, in the chosen war zone. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTeamTest {
 

@@ -23,7 +23,7 @@ import java.util.List;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: a guide's page and the guides of the categories. */
+/** A guide's page and the guides of the categories. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidesTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the members of a team, managed by its captain, and the rules this rests on. */
+/** The members of a team, managed by its captain, and the rules this rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamMembersTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 and 6: a team's page, its QR code and hybrid pages, joining and leaving a team. */
+/** A team's page, its QR code and hybrid pages, joining and leaving a team. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamPageTest {
 

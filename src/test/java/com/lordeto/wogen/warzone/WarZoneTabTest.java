@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the war zone tab shows the chosen war zone's teams, guides and venues. */
+/** The war zone tab shows the chosen war zone's teams, guides and venues. */
 @RunWith(RobolectricTestRunner.class)
 public class WarZoneTabTest {
 
