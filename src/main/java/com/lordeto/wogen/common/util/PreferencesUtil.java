@@ -315,8 +315,8 @@ public class PreferencesUtil {
     /**
      *  缓存 美白浓度
      */
-    public void cacheColorLevel(Context context, float heavyBlur) {
-        getDefaultPreferences(context, "pref_video_id").edit().putFloat("pref_video_color_level_key", heavyBlur).apply();
+    public void cacheColorLevel(Context context, float colorLevel) {
+        getDefaultPreferences(context, "pref_video_id").edit().putFloat("pref_video_color_level_key", colorLevel).apply();
     }
 
     public float getColorLevel(Context context) {
@@ -326,8 +326,8 @@ public class PreferencesUtil {
     /**
      *  缓存 红润浓度
      */
-    public void cacheRedLevel(Context context, float heavyBlur) {
-        getDefaultPreferences(context, "pref_video_id").edit().putFloat("pref_video_red_level_key", heavyBlur).apply();
+    public void cacheRedLevel(Context context, float redLevel) {
+        getDefaultPreferences(context, "pref_video_id").edit().putFloat("pref_video_red_level_key", redLevel).apply();
     }
 
     public float getRedLevel(Context context) {
@@ -368,8 +368,8 @@ public class PreferencesUtil {
             // When nothing is stored, getString yields null and Base64.decode throws; the catch
             // turns that into a null return. decodeStream also returns null for bytes that are not
             // an image.
-            byte[] avatarByte = Base64.decode(getDefaultPreferences(context, "pref_blur_id").getString("pref_blur_id_key", null), Base64.DEFAULT);
-            ByteArrayInputStream bais = new ByteArrayInputStream(avatarByte);
+            byte[] blurByte = Base64.decode(getDefaultPreferences(context, "pref_blur_id").getString("pref_blur_id_key", null), Base64.DEFAULT);
+            ByteArrayInputStream bais = new ByteArrayInputStream(blurByte);
             Bitmap blur = BitmapFactory.decodeStream(bais);
             return blur;
         } catch (Exception e) {
@@ -496,15 +496,15 @@ public class PreferencesUtil {
             if (str == null || str.equals("")) {
                 return null;
             }
-            byte[] mobileByte = Base64.decode(str.getBytes(), Base64.DEFAULT);
-            ByteArrayInputStream byteIn = new ByteArrayInputStream(mobileByte);
+            byte[] objectByte = Base64.decode(str.getBytes(), Base64.DEFAULT);
+            ByteArrayInputStream byteIn = new ByteArrayInputStream(objectByte);
             in = new ObjectInputStream(byteIn);
             // The object comes back as whatever type was stored. The callers' casts to generic
             // lists are unchecked, so a wrong element type only fails when an element is used.
-            Object mobile = in.readObject();
+            Object object = in.readObject();
             byteIn.close();
             in.close();
-            return mobile;
+            return object;
         } catch (Exception e) {
             e.printStackTrace();
         }
