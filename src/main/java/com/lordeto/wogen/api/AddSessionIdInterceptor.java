@@ -28,12 +28,12 @@ public class AddSessionIdInterceptor implements Interceptor {
         if (token != null) {
             Request.Builder builder = request.newBuilder();
             // addHeader appends, so a request that already carries "token" ends up with two.
-            Request request1 = builder
+            Request tokenRequest = builder
                     .addHeader("token", token)
                     .build();
 
             Log.d("AddTokenInterceptor", "intercept: token header added");
-            return chain.proceed(request1);
+            return chain.proceed(tokenRequest);
         }
         return chain.proceed(request);
     }
