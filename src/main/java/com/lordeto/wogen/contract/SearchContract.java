@@ -61,7 +61,7 @@ public interface SearchContract {
          * The Long has the same type as existDynamic's dynamicId, so the Boolean answer can be
          * tied to the item that was asked about.
          */
-        void existDynamicSuccess(Boolean aBoolean, Long s);
+        void existDynamicSuccess(Boolean isExist, Long dynamicId);
 
         void cancelAttentionSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo);
 
@@ -155,7 +155,7 @@ public interface SearchContract {
 
         void loadMoreSearchItemForDynamic(SearchResultDynamicInfo searchResultDynamicInfo);
 
-        void existDynamicSuccess(Boolean aBoolean, Long s);
+        void existDynamicSuccess(Boolean isExist, Long dynamicId);
     }
 
     /**

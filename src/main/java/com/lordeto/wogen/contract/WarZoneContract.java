@@ -199,7 +199,7 @@ public interface WarZoneContract {
          * @param categoryId     分类ID 0-全部
          * @param localCondition 是否按地区筛选 1-是  0-否
          */
-        void getRaidersListByCategoryId(int page, int pageSize, int categoryId, int localCondition);
+        void getRaidersListByCategoryId(int categoryId, int page, int pageSize, int localCondition);
 
         /**
          * 获得传单数据
@@ -1165,16 +1165,16 @@ public interface WarZoneContract {
         /**
          * 关注用户成功
          * @param data
-         * @param i
+         * @param position
          */
-        void attentionUserSuccess(AttentionListOperateBackInfo data,int i);
+        void attentionUserSuccess(AttentionListOperateBackInfo data,int position);
 
         /**
          * 取消关注用户成功
          * @param data
-         * @param i
+         * @param position
          */
-        void cancelAttentionSuccess(AttentionListOperateBackInfo data,int i);
+        void cancelAttentionSuccess(AttentionListOperateBackInfo data,int position);
 
     }
 

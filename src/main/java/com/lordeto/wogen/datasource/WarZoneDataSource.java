@@ -48,7 +48,7 @@ public interface WarZoneDataSource {
     /**
      * Both paging arguments are primitive ints and must always be supplied.
      */
-    void getRaidersListByCategoryId(int categoryId, int page, int p, @NonNull BaseLoginCallback<RaiderListDetailinfo> baseCallback);
+    void getRaidersListByCategoryId(int categoryId, int page, int pageSize, @NonNull BaseLoginCallback<RaiderListDetailinfo> baseCallback);
 
     void getMessageByRaiders(int raiderId,int categoryId, @NonNull BaseLoginCallback<getMessageByRaiderInfo> baseCallback);
 
@@ -65,7 +65,7 @@ public interface WarZoneDataSource {
     void getTeamUser(Long teamId, int page, int pageSize, String title, ApiRequireLoginCallBack<PageModel<TeamUserVo>> loginCallBack);
     void setTeamUserTitle(Long teamId, Long userId, String title, ApiRequireLoginCallBack<String> loginCallBack);
     void getTeamBlackList(Long teamId,int pageNo,int pageSize,String keyword,ApiRequireLoginCallBack<PageModel<TeamBlackVo>> loginCallBack);
-    void deleteTeamBlackList(Long teamId, Long userId, ApiRequireLoginCallBack<String> mLoginCallBack);
+    void deleteTeamBlackList(Long teamId, Long userId, ApiRequireLoginCallBack<String> loginCallBack);
     void joinBlackList(Long teamId, Long blackUser, ApiRequireLoginCallBack<String> loginCallBack);
     void setViceCaptain(Long teamId, Long userId, ApiRequireLoginCallBack<String> loginCallBack);
     void cancelTeamUserTitle(Long teamId, Long userId,@NonNull BaseLoginCallback<String> baseLoginCallback);
