@@ -215,9 +215,8 @@ public interface UserContract {
 
     public interface ModifyPasswordTwoPresenter {
         /**
-         * validCode comes before password here, but
-         * LoginForgetPasswordResetPresenter.resetPassword takes password before validCode. All are
-         * String, so the compiler will not catch a mix-up.
+         * validCode comes before password, as in LoginForgetPasswordResetPresenter.resetPassword.
+         * All are String, so the compiler will not catch a mix-up.
          */
         void resetPassword(String phone, String validCode,
                            String password, Integer forgerPassword);
@@ -472,11 +471,10 @@ public interface UserContract {
     public interface LoginForgetPasswordResetPresenter {
 
         /**
-         * password comes before validCode here, the reverse of
-         * ModifyPasswordTwoPresenter.resetPassword. The last argument is a primitive int, so it
-         * cannot be null.
+         * validCode comes before password, as in ModifyPasswordTwoPresenter.resetPassword. The last
+         * argument is a primitive int, so it cannot be null.
          */
-        void resetPassword(String phone, String password, String validCode, int i);
+        void resetPassword(String phone, String validCode, String password, int reLogin);
     }
 
     /**

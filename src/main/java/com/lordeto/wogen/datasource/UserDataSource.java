@@ -41,9 +41,9 @@ public interface UserDataSource {
      * 找回密码
      */
     void resetPassword(String mobile,
+                       String code,
                        String password,
-                       String surePassword,
-                       Integer principal,
+                       Integer reLogin,
                        @NonNull BaseHintCallback<UserInfo> callback);
 
     /**

@@ -238,8 +238,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
     }
 
     @Override
-    public void resetPassword(String phone, String password, String code, Integer called, @NonNull BaseHintCallback<UserInfo> callback) {
-        mUserApi.resetPassword(phone, password, code, called).enqueue(new Callback<JsonObject>() {
+    public void resetPassword(String phone, String code, String password, Integer reLogin, @NonNull BaseHintCallback<UserInfo> callback) {
+        mUserApi.resetPassword(phone, code, password, reLogin).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
