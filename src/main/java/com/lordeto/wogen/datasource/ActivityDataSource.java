@@ -32,13 +32,13 @@ public interface ActivityDataSource {
     /**
      * 我的报名的活动列表
      *
-     * @param state
-     * @param pageNum
+     * @param userId
+     * @param page
      * @param pageSize
      * @param callback
      */
-    void getMyActivity(int state,
-                       int pageNum,
+    void getMyActivity(int userId,
+                       int page,
                        int pageSize,
                        @NonNull BaseLoginCallback<SearchResultActivityInfo> callback);
 
@@ -47,7 +47,7 @@ public interface ActivityDataSource {
      *
      * @param callback
      */
-    void qrCodeCheckIn(String userCode,
+    void qrCodeCheckIn(String qrCodeStr,
                        @NonNull BaseLoginCallback<ActivityDetailInfo> callback);
 
     /**
@@ -95,30 +95,30 @@ public interface ActivityDataSource {
                            @NonNull BaseLoginCallback<CityActivityInfo> callback);
 
     /**
-     * Sign up for an activity. formData and jsonArrayOfContentResults are passed as
+     * Sign up for an activity. remark and registrationContent are passed as
      * already-serialized strings, and the result arrives as signUpActivityBackInfo.
      */
     void signUpActivity(
             int activityId,
-            String formData,
-            String jsonArrayOfContentResults,
+            String remark,
+            String registrationContent,
             @NonNull BaseLoginCallback<signUpActivityBackInfo> callback);
 
     /**
      * 修改活动
      *
      * @param activityId
-     * @param formData
-     * @param formParameters
-     * @param jsonArrayOfContentResults
-     * @param activityContent
+     * @param qrCode
+     * @param poster
+     * @param content
+     * @param imageUrl
      */
     void editActivity(
             Integer activityId,
-            String formData,
-            String formParameters,
-            String jsonArrayOfContentResults,
-            String activityContent,
+            String qrCode,
+            String poster,
+            String content,
+            String imageUrl,
             BaseLoginCallback<String> callback
     );
 

@@ -24,51 +24,51 @@ public interface MessageDataSource {
     /**
      * 获取@我 列表
      *
-     * @param pageNum
+     * @param type
+     * @param page
      * @param pageSize
-     * @param state
      * @param callback
      */
-    void getMessageByDynamicAtMe(int pageNum,
+    void getMessageByDynamicAtMe(int type,
+                                 int page,
                                  int pageSize,
-                                 int state,
                                  @NonNull BaseLoginCallback<MessageDynamicAtMeInfo> callback);
 
     /**
      * 获取评论动态列表
      *
-     * @param pageNum
-     * @param pageSize
+     * @param type
+     * @param page
      * @param callback
      */
-    void getMessageByDynamicComment(int pageNum,
+    void getMessageByDynamicComment(int type,
+                                    int page,
                                     int pageSize,
-                                    int state,
                                     @NonNull BaseLoginCallback<MessageDynamicCommentInfo> callback);
 
     /**
      * 被点赞动态列表
      *
-     * @param pageNum
+     * @param type
+     * @param page
      * @param pageSize
-     * @param state
      * @param callback
      */
-    void getMessageByDynamicLike(int pageNum,
+    void getMessageByDynamicLike(int type,
+                                 int page,
                                  int pageSize,
-                                 int state,
                                  @NonNull BaseLoginCallback<MessageDynamicLikeInfo> callback);
 
     /**
      * 关注列表
      *
-     * @param pageNum
-     * @param pageSize
+     * @param type
+     * @param page
      * @param callback
      */
-    void getMessageByDynamicFans(int pageNum,
+    void getMessageByDynamicFans(int type,
+                                 int page,
                                  int pageSize,
-                                 int state,
                                  @NonNull BaseLoginCallback<MessageDynamicFansInfo> callback);
 
     /**
@@ -211,12 +211,12 @@ public interface MessageDataSource {
      * 审核战队成员
      *
      * @param teamId
-     * @param userId
+     * @param teamUserLogId
      * @param status
      * @param backResult
      */
     void examineTeamUser(int teamId,
-                         int userId,
+                         int teamUserLogId,
                          int status,
 
                          @NonNull BaseLoginCallback<String> backResult

@@ -138,9 +138,9 @@ public interface PushDataSource {
     /**
      * 获取救援分类列表
      *
-     * @param status
+     * @param parentId
      * @param callback
      */
-    void getRaidersCategoryList(int status,
+    void getRaidersCategoryList(int parentId,
                                 @NonNull BaseLoginCallback<List<PushRaiderClassifyInfo>> callback);
 }

@@ -34,14 +34,14 @@ public interface SearchDataSource {
      * 搜索所有
      *
      * @param keyword
-     * @param pageNum
+     * @param page
      * @param pageSize
      * @param callback
      */
     void searchAll(String keyword,
-                   Double longitude,
-                   Double latitude,
-                   Integer pageNum,
+                   Double lat,
+                   Double lng,
+                   Integer page,
                    Integer pageSize,
                    @NonNull BaseLoginCallback<SearchResultAllInfo> callback);
 
@@ -49,34 +49,34 @@ public interface SearchDataSource {
      * 搜索动态
      *
      * @param keyword
-     * @param address
-     * @param pageNum
+     * @param lat
+     * @param page
      * @param pageSize
      * @param callback
      */
     void searchItemForDynamic(String keyword,
-                              Double address,
-                              Double longitude,
-                              Integer pageNum,
+                              Double lat,
+                              Double lng,
+                              Integer page,
                               Integer pageSize,
-                              Integer state,
+                              Integer type,
                               @NonNull BaseLoginCallback<SearchResultDynamicInfo> callback);
 
     /**
      * 搜索用户
      *
      * @param keyword
-     * @param address
-     * @param pageNum
+     * @param lat
+     * @param page
      * @param pageSize
      * @param callback
      */
     void searchItemForUser(String keyword,
-                           Double address,
-                           Double longitude,
-                           Integer pageNum,
+                           Double lat,
+                           Double lng,
+                           Integer page,
                            Integer pageSize,
-                           Integer state,
+                           Integer type,
                            @NonNull BaseLoginCallback<SearchResultUserInfo> callback);
 
     /**
@@ -100,34 +100,34 @@ public interface SearchDataSource {
      * 搜索活动
      *
      * @param keyword
-     * @param address
-     * @param pageNum
+     * @param lat
+     * @param page
      * @param pageSize
      * @param callback
      */
     void searchItemForActivity(String keyword,
-                               Double address,
-                               Double longitude,
-                               Integer pageNum,
+                               Double lat,
+                               Double lng,
+                               Integer page,
                                Integer pageSize,
-                               Integer state,
+                               Integer type,
                                @NonNull BaseLoginCallback<SearchResultActivityInfo> callback);
 
     /**
      * 搜索救援
      *
      * @param keyword
-     * @param address
-     * @param pageNum
+     * @param lat
+     * @param page
      * @param pageSize
      * @param callback
      */
     void searchItemForRaider(String keyword,
-                             Double address,
-                             Double longitude,
-                             Integer pageNum,
+                             Double lat,
+                             Double lng,
+                             Integer page,
                              Integer pageSize,
-                             Integer state,
+                             Integer type,
                              @NonNull BaseLoginCallback<SearchResultRaiderInfo> callback);
 
 }

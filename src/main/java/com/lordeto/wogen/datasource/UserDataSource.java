@@ -49,8 +49,8 @@ public interface UserDataSource {
     /**
      * 找回密码的验证码的验证
      */
-    void checkCode(String code,
-                   String mobile,
+    void checkCode(String phone,
+                   String code,
                    @NonNull BaseCallback<String> callback);
 
     /**
@@ -68,7 +68,7 @@ public interface UserDataSource {
     /**
      * 绑定手机
      */
-    void bindPhone(String nickname, String phone, String avatar, int sex, @NonNull BaseRegisterHintCallback<UserInfo> callback);
+    void bindPhone(String code, String phone, String openId, int openType, @NonNull BaseRegisterHintCallback<UserInfo> callback);
 
     /**
      * 登陆
@@ -117,10 +117,10 @@ public interface UserDataSource {
      * 建议反馈
      *
      * @param content
-     * @param source
+     * @param type
      * @param callback
      */
-    void submitFeedback(String content, int source, @NonNull BaseLoginCallback<String> callback);
+    void submitFeedback(String content, int type, @NonNull BaseLoginCallback<String> callback);
 
     /**
      * 获取七牛token
@@ -155,12 +155,12 @@ public interface UserDataSource {
     /**
      * 设置密码
      *
-     * @param newPassword
-     * @param surePassword
+     * @param password
+     * @param invitationCode
      * @param callback
      */
-    void setPasswordAndInvitationCode(String newPassword,
-                                      String surePassword,
+    void setPasswordAndInvitationCode(String password,
+                                      String invitationCode,
                                       @NonNull BaseLoginCallback<String> callback
     );
 
@@ -174,46 +174,46 @@ public interface UserDataSource {
     /**
      * 修改个人信息
      *
-     * @param myTag
+     * @param nickname
      * @param birthday
-     * @param email
-     * @param nickName
+     * @param signature
+     * @param camp
+     * @param wechatShow
+     * @param wechat
      * @param sex
-     * @param hobbies
-     * @param workId
-     * @param countryId
-     * @param provinceId
-     * @param cityId
+     * @param messageNotify
+     * @param watermarkSwitch
+     * @param areaId
      * @param callback
      */
-    void modifyUserInfo(String myTag,
+    void modifyUserInfo(String nickname,
                         Long birthday,
-                        String email,
-                        String nickName,
+                        String signature,
+                        String camp,
+                        Integer wechatShow,
+                        String wechat,
                         Integer sex,
-                        String hobbies,
-                        Integer workId,
-                        Integer countryId,
-                        Integer provinceId,
-                        Integer cityId,
+                        Integer messageNotify,
+                        Integer watermarkSwitch,
+                        Integer areaId,
                         @NonNull BaseLoginCallback<String> callback
     );
 
     /**
      * 修改个性签名
      *
-     * @param privacyPolicy
-     * @param privacyAge
-     * @param privacyMyHomepage
-     * @param isUseLocation
-     * @param personalizedSignature
+     * @param signPhone
+     * @param realName
+     * @param idCard
+     * @param warZoneId
+     * @param address
      * @param callback
      */
-    void modifySignInfo(String privacyPolicy,
-                        String privacyAge,
-                        String privacyMyHomepage,
-                        Integer isUseLocation,
-                        String personalizedSignature,
+    void modifySignInfo(String signPhone,
+                        String realName,
+                        String idCard,
+                        Integer warZoneId,
+                        String address,
                         @NonNull BaseLoginCallback<String> callback
     );
 
@@ -247,72 +247,72 @@ public interface UserDataSource {
     /**
      * 他的粉丝列表
      *
-     * @param id
-     * @param pageNum
-     * @param pageSize
+     * @param page
+     * @param size
+     * @param isFan
      * @param callback
      */
-    void getTAFanLogList(int id,
-                         int pageNum,
-                         int pageSize,
-                         Integer variety,
-                         Integer sex,
+    void getTAFanLogList(int page,
+                         int size,
+                         int isFan,
+                         Integer isTeam,
+                         Integer userId,
                          @NonNull BaseLoginCallback<PersonalAttentionOrFansInfo> callback
     );
 
     /**
      * 用户的粉丝列表
      *
-     * @param id
-     * @param pageNum
-     * @param pageSize
+     * @param page
+     * @param size
+     * @param isFan
      * @param callback
      */
-    void getUserFanLogList(int id,
-                           int pageNum,
-                           int pageSize,
+    void getUserFanLogList(int page,
+                           int size,
+                           int isFan,
                            @NonNull BaseLoginCallback<PersonalAttentionOrFansInfo> callback
     );
 
     /**
      * 他的点赞列表
      *
-     * @param id
-     * @param pageNum
-     * @param pageSize
+     * @param type
+     * @param page
+     * @param size
      * @param callback
      */
-    void getUserPraiseLogList(int id,
-                              int pageNum,
-                              int pageSize,
+    void getUserPraiseLogList(int type,
+                              int page,
+                              int size,
                               @NonNull BaseLoginCallback<PersonalLikeInfo> callback
     );
 
     /**
      * 关注用户
      *
-     * @param id
+     * @param userId
      * @param callback
      */
-    void attentionUser(int id,
+    void attentionUser(int userId,
                        @NonNull BaseLoginCallback<AttentionListOperateBackInfo> callback);
 
     /**
      * 删除黑名单用户
      *
-     * @param id
+     * @param blackUserId
      * @param callback
      */
-    void deleteUserBlack(int id,
+    void deleteUserBlack(int blackUserId,
                          @NonNull BaseLoginCallback<String> callback);
 
     /**
      * 取消关注用户
      *
-     * @param id
+     * @param userId
      * @param callback
      */
-    void cancelAttention(int id,
+    void cancelAttention(int userId,
                          @NonNull BaseLoginCallback<AttentionListOperateBackInfo> callback);
 
     /**
@@ -384,17 +384,17 @@ public interface UserDataSource {
      * 搜索运动营地
      *
      * @param keyword
-     * @param address
-     * @param pageNum
-     * @param pageSize
+     * @param lat
+     * @param page
+     * @param size
      * @param callback
      */
     void searchItemForVenue(String keyword,
-                            Double address,
-                            Double longitude,
-                            Integer pageNum,
-                            Integer pageSize,
-                            Integer state,
+                            Double lat,
+                            Double lng,
+                            Integer page,
+                            Integer size,
+                            Integer type,
                             @NonNull BaseLoginCallback<VenueListInfo> callback);
 
     /**
@@ -433,15 +433,15 @@ public interface UserDataSource {
     /**
      * 获取战队公告
      *
-     * @param id
-     * @param pageNum
-     * @param pageSize
+     * @param page
+     * @param size
+     * @param teamId
      * @param callback
      */
     void getTeamNotice(
-            Integer id,
-            Integer pageNum,
-            Integer pageSize,
+            Integer page,
+            Integer size,
+            Integer teamId,
             @NonNull BaseLoginCallback<TeamNoticeInfo> callback
     );
 

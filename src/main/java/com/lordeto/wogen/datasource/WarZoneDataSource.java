@@ -39,9 +39,9 @@ public interface WarZoneDataSource {
      * Latitude and longitude are primitive doubles, so a caller without a location must still pass
      * some number. The page value has no bound at this level.
      */
-    void getRecommendTeam(int warZoneId, int page, double latitude, double longitude, int nowWarZoneType, @NonNull BaseCallback<RecommendTeamInfo> baseCallback);
+    void getRecommendTeam(int page, int pageSize, double lat, double lng, int number, @NonNull BaseCallback<RecommendTeamInfo> baseCallback);
 
-    void getTeamBySort(int warZoneId, int Sort, int page, double latitude, double longitude, @NonNull BaseCallback<FindTeamInfo> baseCallback);
+    void getTeamBySort(int page, int pageSize, int sort, double lat, double lng, @NonNull BaseCallback<FindTeamInfo> baseCallback);
 
     void raidersCategoryList(@NonNull BaseLoginCallback<List<RaiderListInfo>> baseCallback);
 
@@ -54,7 +54,7 @@ public interface WarZoneDataSource {
 
     void getTeamInfo(int teamId,@NonNull BaseLoginCallback<TeamInfo> baseLoginCallback);
 
-    void inviteJoinTeam(Long uesrId, String groupIds, ApiRequireLoginCallBack<String> loginCallBack);
+    void inviteJoinTeam(Long teamId, String inviteUserIds, ApiRequireLoginCallBack<String> loginCallBack);
     void judgeUserTeam(Integer teamId,@NonNull BaseLoginCallback<JudgeJoinTeamInfo> baseCallback);
 
     void getBlackList(int teamId, int page, int pageSize, String keyword, @NonNull BaseLoginCallback<TeamBlackListInfo> baseCallback);
@@ -65,21 +65,21 @@ public interface WarZoneDataSource {
     void getTeamUser(Long teamId, int page, int pageSize, String title, ApiRequireLoginCallBack<PageModel<TeamUserVo>> loginCallBack);
     void setTeamUserTitle(Long teamId, Long userId, String title, ApiRequireLoginCallBack<String> loginCallBack);
     void getTeamBlackList(Long teamId,int pageNo,int pageSize,String keyword,ApiRequireLoginCallBack<PageModel<TeamBlackVo>> loginCallBack);
-    void deleteTeamBlackList(Long teamId, Long userId, ApiRequireLoginCallBack<String> loginCallBack);
-    void joinBlackList(Long teamId, Long blackUser, ApiRequireLoginCallBack<String> loginCallBack);
+    void deleteTeamBlackList(Long deleteUserId, Long teamId, ApiRequireLoginCallBack<String> loginCallBack);
+    void joinBlackList(Long joinUserId, Long teamId, ApiRequireLoginCallBack<String> loginCallBack);
     void setViceCaptain(Long teamId, Long userId, ApiRequireLoginCallBack<String> loginCallBack);
     void cancelTeamUserTitle(Long teamId, Long userId,@NonNull BaseLoginCallback<String> baseLoginCallback);
-    void transferCaptain(Long userId,Long userUserId, ApiRequireLoginCallBack<String> loginCallBack);
+    void transferCaptain(Long teamId,Long transferUserId, ApiRequireLoginCallBack<String> loginCallBack);
 
     void getAreaList(@NonNull BaseLoginCallback<List<AddressAreaInfo>> baseCallback);
-    void userJoinTeam(Long teamId, String source, ApiRequireLoginCallBack<String> loginCallBack);
+    void userJoinTeam(Long teamId, String description, ApiRequireLoginCallBack<String> loginCallBack);
     void signOutTeam(Long teamId, ApiRequireLoginCallBack<String> loginCallBack);
-    void editTeamUserInfo(Integer userId, Integer teamId, Integer isPush, @NonNull BaseLoginCallback<String> baseCallback);
+    void editTeamUserInfo(Integer teamId, Integer userPagehomeShow, Integer messageNotify, @NonNull BaseLoginCallback<String> baseCallback);
     void outTeamUser(Long teamId, Long userId, ApiRequireLoginCallBack<String> loginCallBack);
-    void editTeamInfo(Integer teamId,String teamName,String leaderQq,String teamIntro,@NonNull BaseLoginCallback<String> baseCallback);
-    void editTeamAddress(int teamId,int teamCity,int teamProvince,int teamRegion,@NonNull BaseLoginCallback<String> baseLoginCallback);
-    void editTeamLeaderInfo(Integer teamId,String teamIntro,String teamWechat,String teamSex,String teamAge,String teamPhone,@NonNull BaseLoginCallback<String> baseCallback);
-    void editTeamSwitch(Integer teamId,Integer invite,Integer join,Integer push,@NonNull BaseLoginCallback<String> baseCallback);
+    void editTeamInfo(Integer teamId,String name,String introduction,String newcomerContent,@NonNull BaseLoginCallback<String> baseCallback);
+    void editTeamAddress(int teamId,int province,int city,int county,@NonNull BaseLoginCallback<String> baseLoginCallback);
+    void editTeamLeaderInfo(Integer teamId,String realName,String phone,String email,String wechat,String idCard,@NonNull BaseLoginCallback<String> baseCallback);
+    void editTeamSwitch(Integer teamId,Integer joinIdentification,Integer blbumsOnlyTeammate,Integer messageNotify,@NonNull BaseLoginCallback<String> baseCallback);
     /**
      * This method takes the team id as a String, unlike the other team edits here.
      */
@@ -89,6 +89,6 @@ public interface WarZoneDataSource {
      * Every argument is boxed or a String, so any of them may be null at the type level. Latitude
      * and longitude are Double here, not double.
      */
-    void createTeam(String name, String title, String detailAddress, Double latitude, Double longitude, String remark, String province, String city, String district, String contacts, String contact, String teamLor, String leaderName, String wechat, String teamBg,String teamAlbum, Integer teamType,@NonNull BaseLoginCallback<WarZoneTeamCreatInfo> baseLoginCallback);
-    void addTeamAlbumImage(Integer teamId, String imageUrl, BaseLoginCallback<String> baseLoginCallback);
+    void createTeam(String coverUrl, String name, String introduction, Double lat, Double lng, String address, String armsId, String country, String realName, String phone, String email, String card, String weChat, String province, String city,String county, Integer warzoneId,@NonNull BaseLoginCallback<WarZoneTeamCreatInfo> baseLoginCallback);
+    void addTeamAlbumImage(Integer albumId, String imageUrl, BaseLoginCallback<String> baseLoginCallback);
 }

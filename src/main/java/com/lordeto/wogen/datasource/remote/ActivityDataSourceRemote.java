@@ -121,8 +121,8 @@ public class ActivityDataSourceRemote extends BaseRemoteDataSource implements Ac
     }
 
     @Override
-    public void editActivity(Integer activityId, String name, String desc, String beginTime, String endTime, final BaseLoginCallback<String> callback) {
-        mActivityApi.editActivity(activityId, name, desc, beginTime, endTime).enqueue(new Callback<JsonObject>() {
+    public void editActivity(Integer activityId, String qrCode, String poster, String content, String imageUrl, final BaseLoginCallback<String> callback) {
+        mActivityApi.editActivity(activityId, qrCode, poster, content, imageUrl).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -151,8 +151,8 @@ public class ActivityDataSourceRemote extends BaseRemoteDataSource implements Ac
      * passed as null.
      */
     @Override
-    public void signUpActivity(int activityId, String name, String mobile, @NonNull final BaseLoginCallback<signUpActivityBackInfo> callback) {
-        mActivityApi.signUpActivity(activityId, name, mobile).enqueue(new Callback<JsonObject>() {
+    public void signUpActivity(int activityId, String remark, String registrationContent, @NonNull final BaseLoginCallback<signUpActivityBackInfo> callback) {
+        mActivityApi.signUpActivity(activityId, remark, registrationContent).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -178,12 +178,12 @@ public class ActivityDataSourceRemote extends BaseRemoteDataSource implements Ac
     }
 
     /**
-     * The page result is parsed as SearchResultActivityInfo. page, pageSize and id go to the API
+     * The page result is parsed as SearchResultActivityInfo. userId, page and pageSize go to the API
      * unchanged.
      */
     @Override
-    public void getMyActivity(int page, int pageSize, int id, @NonNull final BaseLoginCallback<SearchResultActivityInfo> callback) {
-        mActivityApi.getMyActivity(page, pageSize, id).enqueue(new Callback<JsonObject>() {
+    public void getMyActivity(int userId, int page, int pageSize, @NonNull final BaseLoginCallback<SearchResultActivityInfo> callback) {
+        mActivityApi.getMyActivity(userId, page, pageSize).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -213,8 +213,8 @@ public class ActivityDataSourceRemote extends BaseRemoteDataSource implements Ac
      * ActivityDetailInfo.
      */
     @Override
-    public void qrCodeCheckIn(String code, @NonNull final BaseLoginCallback<ActivityDetailInfo> callback) {
-        mActivityApi.qrCodeCheckIn(code).enqueue(new Callback<JsonObject>() {
+    public void qrCodeCheckIn(String qrCodeStr, @NonNull final BaseLoginCallback<ActivityDetailInfo> callback) {
+        mActivityApi.qrCodeCheckIn(qrCodeStr).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -302,11 +302,11 @@ public class ActivityDataSourceRemote extends BaseRemoteDataSource implements Ac
     }
 
     /**
-     * Coordinates and id go to the API as given, nulls included.
+     * Coordinates and activityId go to the API as given, nulls included.
      */
     @Override
-    public void gpsCheckIn(Double latitude, Double longitude, Integer id, @NonNull final BaseLoginCallback<String> callback) {
-        mActivityApi.gpsCheckIn(latitude, longitude, id).enqueue(new Callback<JsonObject>() {
+    public void gpsCheckIn(Double longitude, Double latitude, Integer activityId, @NonNull final BaseLoginCallback<String> callback) {
+        mActivityApi.gpsCheckIn(longitude, latitude, activityId).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();

@@ -512,8 +512,8 @@ public class MessageDataSourceRemote extends BaseRemoteDataSource implements Mes
      * @param type              评论类型
      */
     @Override
-    public void getMessageByDynamicComment(int page, int pageSize, int type, @NonNull BaseLoginCallback<MessageDynamicCommentInfo> baseLoginCallback) {
-        mMessageApi.getMessageByDynamicComment(page, pageSize, type).enqueue(new Callback<JsonObject>() {
+    public void getMessageByDynamicComment(int type, int page, int pageSize, @NonNull BaseLoginCallback<MessageDynamicCommentInfo> baseLoginCallback) {
+        mMessageApi.getMessageByDynamicComment(type, page, pageSize).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject result = response.body();
@@ -549,8 +549,8 @@ public class MessageDataSourceRemote extends BaseRemoteDataSource implements Mes
      * @param type              @我的类型
      */
     @Override
-    public void getMessageByDynamicAtMe(int page, int pageSize, int type, @NonNull BaseLoginCallback<MessageDynamicAtMeInfo> baseLoginCallback) {
-        mMessageApi.getMessageByDynamicAtMe(page, pageSize, type).enqueue(new Callback<JsonObject>() {
+    public void getMessageByDynamicAtMe(int type, int page, int pageSize, @NonNull BaseLoginCallback<MessageDynamicAtMeInfo> baseLoginCallback) {
+        mMessageApi.getMessageByDynamicAtMe(type, page, pageSize).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject result = response.body();
@@ -586,8 +586,8 @@ public class MessageDataSourceRemote extends BaseRemoteDataSource implements Mes
      * @param type              关注类型
      */
     @Override
-    public void getMessageByDynamicFans(int page, int pageSize, int type, @NonNull BaseLoginCallback<MessageDynamicFansInfo> baseLoginCallback) {
-        mMessageApi.getMessageByDynamicFans(page, pageSize, type).enqueue(new Callback<JsonObject>() {
+    public void getMessageByDynamicFans(int type, int page, int pageSize, @NonNull BaseLoginCallback<MessageDynamicFansInfo> baseLoginCallback) {
+        mMessageApi.getMessageByDynamicFans(type, page, pageSize).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject result = response.body();
@@ -623,8 +623,8 @@ public class MessageDataSourceRemote extends BaseRemoteDataSource implements Mes
      * @param type              点赞类型
      */
     @Override
-    public void getMessageByDynamicLike(int page, int pageSize, int type, @NonNull BaseLoginCallback<MessageDynamicLikeInfo> baseLoginCallback) {
-        mMessageApi.getMessageByDynamicLike(page, pageSize, type).enqueue(new Callback<JsonObject>() {
+    public void getMessageByDynamicLike(int type, int page, int pageSize, @NonNull BaseLoginCallback<MessageDynamicLikeInfo> baseLoginCallback) {
+        mMessageApi.getMessageByDynamicLike(type, page, pageSize).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject result = response.body();
@@ -656,12 +656,12 @@ public class MessageDataSourceRemote extends BaseRemoteDataSource implements Mes
      * 审核队伍中用户
      *
      * @param teamId            队伍id
-     * @param userId            用户id
+     * @param teamUserLogId            入队申请记录id
      * @param status            审核结果
      */
     @Override
-    public void examineTeamUser(int teamId, int userId, int status, @NonNull BaseLoginCallback<String> baseLoginCallback) {
-        mMessageApi.examineTeamUser(teamId, userId, status).enqueue(new Callback<JsonObject>() {
+    public void examineTeamUser(int teamId, int teamUserLogId, int status, @NonNull BaseLoginCallback<String> baseLoginCallback) {
+        mMessageApi.examineTeamUser(teamId, teamUserLogId, status).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject result = response.body();

@@ -172,8 +172,8 @@ public class PushDataSourceRemote extends BaseRemoteDataSource implements PushDa
      * 获取爆料分类列表
      */
     @Override
-    public void getRaidersCategoryList(int page, @NonNull final BaseLoginCallback<List<PushRaiderClassifyInfo>> callback) {
-        mPushApi.getRaidersCategoryList(page).enqueue(new Callback<JsonObject>() {
+    public void getRaidersCategoryList(int parentId, @NonNull final BaseLoginCallback<List<PushRaiderClassifyInfo>> callback) {
+        mPushApi.getRaidersCategoryList(parentId).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject data = response.body();

@@ -104,10 +104,10 @@ public class SearchDataSourceRemote extends BaseRemoteDataSource
     }
 
     @Override
-    public void searchItemForUser(String keyword, final Double longitude, final Double latitude,
-                                  Integer type, Integer page, Integer pageSize,
+    public void searchItemForUser(String keyword, final Double lat, final Double lng,
+                                  Integer page, Integer pageSize, Integer type,
                                   @NonNull final BaseLoginCallback<SearchResultUserInfo> callback) {
-        mSearchApi.searchItem(keyword, longitude, latitude, type, page, pageSize)
+        mSearchApi.searchItem(keyword, lat, lng, page, pageSize, type)
                 .enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call,
@@ -140,11 +140,11 @@ public class SearchDataSourceRemote extends BaseRemoteDataSource
     }
 
     @Override
-    public void searchItemForRaider(String keyword, final Double longitude, final Double latitude,
-                                    Integer type, Integer page, Integer pageSize,
+    public void searchItemForRaider(String keyword, final Double lat, final Double lng,
+                                    Integer page, Integer pageSize, Integer type,
                                     @NonNull final BaseLoginCallback<SearchResultRaiderInfo> callback
     ) {
-        mSearchApi.searchItem(keyword, longitude, latitude, type, page, pageSize)
+        mSearchApi.searchItem(keyword, lat, lng, page, pageSize, type)
                 .enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call,
@@ -177,11 +177,11 @@ public class SearchDataSourceRemote extends BaseRemoteDataSource
     }
 
     @Override
-    public void searchItemForDynamic(String keyword, final Double longitude, final Double latitude,
-                                     Integer type, Integer page, Integer pageSize,
+    public void searchItemForDynamic(String keyword, final Double lat, final Double lng,
+                                     Integer page, Integer pageSize, Integer type,
                                      @NonNull final BaseLoginCallback<SearchResultDynamicInfo> callback
     ) {
-        mSearchApi.searchItem(keyword, longitude, latitude, type, page, pageSize)
+        mSearchApi.searchItem(keyword, lat, lng, page, pageSize, type)
                 .enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call,
@@ -214,11 +214,11 @@ public class SearchDataSourceRemote extends BaseRemoteDataSource
     }
 
     @Override
-    public void searchItemForActivity(String keyword, final Double longitude, final Double latitude,
-                                      Integer type, Integer page, Integer pageSize,
+    public void searchItemForActivity(String keyword, final Double lat, final Double lng,
+                                      Integer page, Integer pageSize, Integer type,
                                       @NonNull final BaseLoginCallback<SearchResultActivityInfo> callback
     ) {
-        mSearchApi.searchItem(keyword, longitude, latitude, type, page, pageSize)
+        mSearchApi.searchItem(keyword, lat, lng, page, pageSize, type)
                 .enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call,
@@ -255,10 +255,10 @@ public class SearchDataSourceRemote extends BaseRemoteDataSource
      * result is parsed into a single SearchResultAllInfo.
      */
     @Override
-    public void searchAll(String keyword, Double longitude, Double latitude,
+    public void searchAll(String keyword, Double lat, Double lng,
                           Integer page, Integer pageSize,
                           @NonNull final BaseLoginCallback<SearchResultAllInfo> callback) {
-        mSearchApi.searchAll(keyword, longitude, latitude, page, pageSize)
+        mSearchApi.searchAll(keyword, lat, lng, page, pageSize)
                 .enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call,

@@ -212,8 +212,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
     }
 
     @Override
-    public void checkCode(String phone, String captcha,@NonNull BaseCallback<String> callback) {
-        mUserApi.checkCode(phone, captcha).enqueue(new Callback<JsonObject>() {
+    public void checkCode(String phone, String code,@NonNull BaseCallback<String> callback) {
+        mUserApi.checkCode(phone, code).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -377,8 +377,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
     }
 
     @Override
-    public void submitFeedback(String content, int tid,@NonNull BaseLoginCallback<String> callback) {
-        mUserApi.submitFeedback(content, tid).enqueue(new Callback<JsonObject>() {
+    public void submitFeedback(String content, int type,@NonNull BaseLoginCallback<String> callback) {
+        mUserApi.submitFeedback(content, type).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -432,8 +432,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
     }
 
     @Override
-    public void getUserFanLogList(int page, int size, int type,@NonNull BaseLoginCallback<PersonalAttentionOrFansInfo> callback) {
-        mUserApi.getUserFanLogList(page, size, type).enqueue(new Callback<JsonObject>() {
+    public void getUserFanLogList(int page, int size, int isFan,@NonNull BaseLoginCallback<PersonalAttentionOrFansInfo> callback) {
+        mUserApi.getUserFanLogList(page, size, isFan).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -459,8 +459,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
     }
 
     @Override
-    public void getTAFanLogList(int page, int size, int userId, Integer sex, Integer status, @NonNull BaseLoginCallback<PersonalAttentionOrFansInfo> callback) {
-        mUserApi.getTAFanLogList(page, size, userId, sex, status).enqueue(new Callback<JsonObject>() {
+    public void getTAFanLogList(int page, int size, int isFan, Integer isTeam, Integer userId, @NonNull BaseLoginCallback<PersonalAttentionOrFansInfo> callback) {
+        mUserApi.getTAFanLogList(page, size, isFan, isTeam, userId).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -486,8 +486,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
     }
 
     @Override
-    public void attentionUser(int fanId,@NonNull BaseLoginCallback<AttentionListOperateBackInfo> callback) {
-        mUserApi.attentionUser(fanId).enqueue(new Callback<JsonObject>() {
+    public void attentionUser(int userId,@NonNull BaseLoginCallback<AttentionListOperateBackInfo> callback) {
+        mUserApi.attentionUser(userId).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -513,8 +513,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
     }
 
     @Override
-    public void cancelAttention(int fanId,@NonNull BaseLoginCallback<AttentionListOperateBackInfo> callback) {
-        mUserApi.cancelAttention(fanId).enqueue(new Callback<JsonObject>() {
+    public void cancelAttention(int userId,@NonNull BaseLoginCallback<AttentionListOperateBackInfo> callback) {
+        mUserApi.cancelAttention(userId).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -540,8 +540,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
     }
 
     @Override
-    public void getUserPraiseLogList(int page, int size, int type,@NonNull BaseLoginCallback<PersonalLikeInfo> callback) {
-        mUserApi.getUserPraiseLogList(page, size, type).enqueue(new Callback<JsonObject>() {
+    public void getUserPraiseLogList(int type, int page, int size,@NonNull BaseLoginCallback<PersonalLikeInfo> callback) {
+        mUserApi.getUserPraiseLogList(type, page, size).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -603,8 +603,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
     }
 
     @Override
-    public void modifyUserInfo(String nickeName, Long sex, String birthday, String avatar, Integer tid, String province, Integer city, Integer level, Integer countryId, Integer qq, @NonNull BaseLoginCallback<String> callback) {
-        mUserApi.modifyUserInfo(nickeName, sex, birthday, avatar, tid, province, city, level, countryId, qq).enqueue(new Callback<JsonObject>() {
+    public void modifyUserInfo(String nickname, Long birthday, String signature, String camp, Integer wechatShow, String wechat, Integer sex, Integer messageNotify, Integer watermarkSwitch, Integer areaId, @NonNull BaseLoginCallback<String> callback) {
+        mUserApi.modifyUserInfo(nickname, birthday, signature, camp, wechatShow, wechat, sex, messageNotify, watermarkSwitch, areaId).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -721,8 +721,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
     }
 
     @Override
-    public void deleteUserBlack(int fanId,@NonNull BaseLoginCallback<String> callback) {
-        mUserApi.deleteUserBlack(fanId).enqueue(new Callback<JsonObject>() {
+    public void deleteUserBlack(int blackUserId,@NonNull BaseLoginCallback<String> callback) {
+        mUserApi.deleteUserBlack(blackUserId).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -776,8 +776,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
     }
 
     @Override
-    public void bindPhone(String id, String password, String code, int tag,@NonNull BaseRegisterHintCallback<UserInfo> callback) {
-        mUserApi.bindPhone(id, password, code, tag).enqueue(new Callback<JsonObject>() {
+    public void bindPhone(String code, String phone, String openId, int openType,@NonNull BaseRegisterHintCallback<UserInfo> callback) {
+        mUserApi.bindPhone(code, phone, openId, openType).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -834,8 +834,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
     }
 
     @Override
-    public void searchItemForVenue(String keyword, Double longitude, Double latitude, Integer page, Integer size, Integer tid,@NonNull BaseLoginCallback<VenueListInfo> callback) {
-        mUserApi.searchItem(keyword,longitude,latitude,page,size,tid).enqueue(new Callback<JsonObject>() {
+    public void searchItemForVenue(String keyword, Double lat, Double lng, Integer page, Integer size, Integer type,@NonNull BaseLoginCallback<VenueListInfo> callback) {
+        mUserApi.searchItem(keyword,lat,lng,page,size,type).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -1024,8 +1024,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
     }
   
     @Override
-    public void modifySignInfo(String nickeName, String avatar, String birthday, Integer sex, String sign,@NonNull BaseLoginCallback<String> callback) {
-        mUserApi.modifySignInfo(nickeName, avatar, birthday, sex, sign).enqueue(new Callback<JsonObject>() {
+    public void modifySignInfo(String signPhone, String realName, String idCard, Integer warZoneId, String address,@NonNull BaseLoginCallback<String> callback) {
+        mUserApi.modifySignInfo(signPhone, realName, idCard, warZoneId, address).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -1051,8 +1051,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
 
   
     @Override
-    public void getMedalByFirst(Integer type,@NonNull BaseLoginCallback<MedalDetailInfo> callback) {
-        mUserApi.getMedalByFirst(type).enqueue(new Callback<JsonObject>() {
+    public void getMedalByFirst(Integer medalId,@NonNull BaseLoginCallback<MedalDetailInfo> callback) {
+        mUserApi.getMedalByFirst(medalId).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -1107,8 +1107,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
     }
 
     @Override
-    public void getTeamNotice(Integer page, Integer size, Integer status,@NonNull BaseLoginCallback<TeamNoticeInfo> callback) {
-        mUserApi.getTeamNotice(page,size,status).enqueue(new Callback<JsonObject>() {
+    public void getTeamNotice(Integer page, Integer size, Integer teamId,@NonNull BaseLoginCallback<TeamNoticeInfo> callback) {
+        mUserApi.getTeamNotice(page,size,teamId).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();

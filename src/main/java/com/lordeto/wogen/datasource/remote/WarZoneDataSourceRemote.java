@@ -139,8 +139,8 @@ public class WarZoneDataSourceRemote extends BaseRemoteDataSource implements War
     }
 
     @Override
-    public void getRecommendTeam(int sortType, int page, double latitude, double longitude, int pageSize, @NonNull final BaseCallback<RecommendTeamInfo> callback) {
-        mWarZoneApi.getRecommendTeam(sortType, page, latitude, longitude, pageSize).enqueue(new Callback<JsonObject>() {
+    public void getRecommendTeam(int page, int pageSize, double lat, double lng, int number, @NonNull final BaseCallback<RecommendTeamInfo> callback) {
+        mWarZoneApi.getRecommendTeam(page, pageSize, lat, lng, number).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -165,8 +165,8 @@ public class WarZoneDataSourceRemote extends BaseRemoteDataSource implements War
     }
 
     @Override
-    public void getTeamBySort(int sortType, int page, int pageSize, double latitude, double longitude, @NonNull final BaseCallback<FindTeamInfo> callback) {
-        mWarZoneApi.getTeamBySort(sortType,page,pageSize,latitude,longitude).enqueue(new Callback<JsonObject>() {
+    public void getTeamBySort(int page, int pageSize, int sort, double lat, double lng, @NonNull final BaseCallback<FindTeamInfo> callback) {
+        mWarZoneApi.getTeamBySort(page,pageSize,sort,lat,lng).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -191,9 +191,9 @@ public class WarZoneDataSourceRemote extends BaseRemoteDataSource implements War
     }
 
     @Override
-    public void createTeam(String teamName, String teamAvatarUrl, String teamBackgroundUrl, Double longitude, Double latitude, String province, String city, String area, String address, String teamContent, String teamTag, String introduction, String captaiName, String captaiIdCard, String captainPhone, String recommendCode, Integer teamCategoryId, @NonNull final BaseLoginCallback<WarZoneTeamCreatInfo> callback) {
-        mWarZoneApi.createTeam(teamName, teamAvatarUrl, teamBackgroundUrl, longitude, latitude, province, city, area, address, teamContent,
-                teamTag, introduction, captaiName, captaiIdCard, captainPhone, recommendCode, teamCategoryId).enqueue(new Callback<JsonObject>() {
+    public void createTeam(String coverUrl, String name, String introduction, Double lat, Double lng, String address, String armsId, String country, String realName, String phone, String email, String card, String weChat, String province, String city, String county, Integer warzoneId, @NonNull final BaseLoginCallback<WarZoneTeamCreatInfo> callback) {
+        mWarZoneApi.createTeam(coverUrl, name, introduction, lat, lng, address, armsId, country, realName, phone,
+                email, card, weChat, province, city, county, warzoneId).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -220,8 +220,8 @@ public class WarZoneDataSourceRemote extends BaseRemoteDataSource implements War
     }
 
     @Override
-    public void editTeamLeaderInfo(Integer userId, String username, String telephone, String idCard, String companyName, String companyPost, @NonNull final BaseLoginCallback<String> callback) {
-        mWarZoneApi.editTeamLeaderInfo(userId,username,telephone,idCard,companyName,companyPost).enqueue(new Callback<JsonObject>() {
+    public void editTeamLeaderInfo(Integer teamId, String realName, String phone, String email, String wechat, String idCard, @NonNull final BaseLoginCallback<String> callback) {
+        mWarZoneApi.editTeamLeaderInfo(teamId,realName,phone,email,wechat,idCard).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -246,8 +246,8 @@ public class WarZoneDataSourceRemote extends BaseRemoteDataSource implements War
     }
 
     @Override
-    public void judgeUserTeam(Integer userId, @NonNull final BaseLoginCallback<JudgeJoinTeamInfo> callback) {
-        mWarZoneApi.judgeUserTeam(userId).enqueue(new Callback<JsonObject>() {
+    public void judgeUserTeam(Integer teamId, @NonNull final BaseLoginCallback<JudgeJoinTeamInfo> callback) {
+        mWarZoneApi.judgeUserTeam(teamId).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -389,8 +389,8 @@ public class WarZoneDataSourceRemote extends BaseRemoteDataSource implements War
     }
 
     @Override
-    public void getBlackList(int leaderId, int page, int pageSize, String content, @NonNull final BaseLoginCallback<TeamBlackListInfo> callback) {
-        mWarZoneApi.getBlackList(leaderId,page,pageSize,content).enqueue(new Callback<JsonObject>() {
+    public void getBlackList(int teamId, int page, int pageSize, String keyword, @NonNull final BaseLoginCallback<TeamBlackListInfo> callback) {
+        mWarZoneApi.getBlackList(teamId,page,pageSize,keyword).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -417,8 +417,8 @@ public class WarZoneDataSourceRemote extends BaseRemoteDataSource implements War
     }
 
     @Override
-    public void editTeamAddress(int teamId, int province, int city, int area, @NonNull final BaseLoginCallback<String> callback) {
-        mWarZoneApi.editTeamAddress(teamId,province,city,area).enqueue(new Callback<JsonObject>() {
+    public void editTeamAddress(int teamId, int province, int city, int county, @NonNull final BaseLoginCallback<String> callback) {
+        mWarZoneApi.editTeamAddress(teamId,province,city,county).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -443,8 +443,8 @@ public class WarZoneDataSourceRemote extends BaseRemoteDataSource implements War
     }
 
     @Override
-    public void editTeamInfo(Integer teamId, String teamDesc, String address, String teamTag, @NonNull final BaseLoginCallback<String> callback) {
-        mWarZoneApi.editTeamInfo(teamId,teamDesc,address,teamTag).enqueue(new Callback<JsonObject>() {
+    public void editTeamInfo(Integer teamId, String name, String introduction, String newcomerContent, @NonNull final BaseLoginCallback<String> callback) {
+        mWarZoneApi.editTeamInfo(teamId,name,introduction,newcomerContent).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -469,8 +469,8 @@ public class WarZoneDataSourceRemote extends BaseRemoteDataSource implements War
     }
 
     @Override
-    public void editTeamSwitch(Integer teamId, Integer auth, Integer invite, Integer publicSwitch, @NonNull final BaseLoginCallback<String> callback) {
-        mWarZoneApi.editTeamSwitch(teamId,auth,invite,publicSwitch).enqueue(new Callback<JsonObject>() {
+    public void editTeamSwitch(Integer teamId, Integer joinIdentification, Integer blbumsOnlyTeammate, Integer messageNotify, @NonNull final BaseLoginCallback<String> callback) {
+        mWarZoneApi.editTeamSwitch(teamId,joinIdentification,blbumsOnlyTeammate,messageNotify).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -495,8 +495,8 @@ public class WarZoneDataSourceRemote extends BaseRemoteDataSource implements War
     }
 
     @Override
-    public void addTeamAlbumImage(Integer teamId, String imageUrl, final BaseLoginCallback<String> callback) {
-        mWarZoneApi.addTeamAlbumImage(teamId,imageUrl).enqueue(new Callback<JsonObject>() {
+    public void addTeamAlbumImage(Integer albumId, String imageUrl, final BaseLoginCallback<String> callback) {
+        mWarZoneApi.addTeamAlbumImage(albumId,imageUrl).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -527,14 +527,14 @@ public class WarZoneDataSourceRemote extends BaseRemoteDataSource implements War
     }
 
     @Override
-    public void transferCaptain(Long teamId, Long toUserId, ApiRequireLoginCallBack<String> back) {
-        mWarZoneApi.transferCaptain(teamId, toUserId).compose(new IOTransformer<>())
+    public void transferCaptain(Long teamId, Long transferUserId, ApiRequireLoginCallBack<String> back) {
+        mWarZoneApi.transferCaptain(teamId, transferUserId).compose(new IOTransformer<>())
                 .subscribe(new ResponseMessageObserver(back));
     }
 
     @Override
-    public void inviteJoinTeam(Long teamId, String telephone, ApiRequireLoginCallBack<String> back) {
-        mWarZoneApi.inviteJoinTeam(teamId, telephone).compose(new IOTransformer<>())
+    public void inviteJoinTeam(Long teamId, String inviteUserIds, ApiRequireLoginCallBack<String> back) {
+        mWarZoneApi.inviteJoinTeam(teamId, inviteUserIds).compose(new IOTransformer<>())
                 .subscribe(new ResponseMessageObserver(back));
     }
 
@@ -545,8 +545,8 @@ public class WarZoneDataSourceRemote extends BaseRemoteDataSource implements War
     }
 
     @Override
-    public void deleteTeamBlackList(Long teamId, Long userId, ApiRequireLoginCallBack<String> back) {
-        mWarZoneApi.deleteTeamBlackList(teamId, userId).compose(new IOTransformer<>())
+    public void deleteTeamBlackList(Long deleteUserId, Long teamId, ApiRequireLoginCallBack<String> back) {
+        mWarZoneApi.deleteTeamBlackList(deleteUserId, teamId).compose(new IOTransformer<>())
                 .subscribe(new ResponseMessageObserver(back));
     }
 
@@ -563,8 +563,8 @@ public class WarZoneDataSourceRemote extends BaseRemoteDataSource implements War
     }
 
     @Override
-    public void joinBlackList(Long teamId, Long userId, ApiRequireLoginCallBack<String> back) {
-        mWarZoneApi.joinBlackList(teamId, userId).compose(new IOTransformer<>())
+    public void joinBlackList(Long joinUserId, Long teamId, ApiRequireLoginCallBack<String> back) {
+        mWarZoneApi.joinBlackList(joinUserId, teamId).compose(new IOTransformer<>())
                 .subscribe(new ResponseMessageObserver(back));
     }
 
@@ -575,8 +575,8 @@ public class WarZoneDataSourceRemote extends BaseRemoteDataSource implements War
     }
 
     @Override
-    public void userJoinTeam(Long teamId, String message, ApiRequireLoginCallBack<String> back) {
-        mWarZoneApi.userJoinTeam(teamId, message).compose(new IOTransformer<>())
+    public void userJoinTeam(Long teamId, String description, ApiRequireLoginCallBack<String> back) {
+        mWarZoneApi.userJoinTeam(teamId, description).compose(new IOTransformer<>())
                 .subscribe(new ResponseMessageObserver(back));
     }
 
@@ -641,8 +641,8 @@ public class WarZoneDataSourceRemote extends BaseRemoteDataSource implements War
     }
 
     @Override
-    public void editTeamUserInfo(Integer leaderId, Integer memberId, Integer type, @NonNull final BaseLoginCallback<String> callback) {
-        mWarZoneApi.editTeamUserInfo(leaderId,memberId,type).enqueue(new Callback<JsonObject>() {
+    public void editTeamUserInfo(Integer teamId, Integer userPagehomeShow, Integer messageNotify, @NonNull final BaseLoginCallback<String> callback) {
+        mWarZoneApi.editTeamUserInfo(teamId,userPagehomeShow,messageNotify).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
