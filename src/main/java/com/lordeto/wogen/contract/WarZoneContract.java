@@ -619,14 +619,14 @@ public interface WarZoneContract {
         /**
          * 编辑球队负责人信息
          *
-         * @param loginTeamId  loginTeamId
-         * @param realUsername realUsername
-         * @param realMobile   realMobile
-         * @param realWechat   realWechat
-         * @param realQq       realQq
-         * @param realEmail    realEmail
+         * @param teamId       teamId
+         * @param realName     realName
+         * @param phone        phone
+         * @param email        email
+         * @param wechat       wechat
+         * @param idCard       idCard
          */
-        void editTeamLeaderInfo(Integer loginTeamId, String realUsername, String realMobile, String realWechat, String realQq, String realEmail);
+        void editTeamLeaderInfo(Integer teamId, String realName, String phone, String email, String wechat, String idCard);
 
         /**
          * 创建球队信息
