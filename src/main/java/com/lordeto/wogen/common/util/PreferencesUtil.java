@@ -370,8 +370,7 @@ public class PreferencesUtil {
             // an image.
             byte[] blurByte = Base64.decode(getDefaultPreferences(context, "pref_blur_id").getString("pref_blur_id_key", null), Base64.DEFAULT);
             ByteArrayInputStream bais = new ByteArrayInputStream(blurByte);
-            Bitmap blur = BitmapFactory.decodeStream(bais);
-            return blur;
+            return BitmapFactory.decodeStream(bais);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -419,8 +418,7 @@ public class PreferencesUtil {
             // Same handling as getBlur: missing, corrupt or undecodable data all give null.
             byte[] avatarByte = Base64.decode(getDefaultPreferences(context, "pref_avatar_id").getString("pref_avatar_id_key", null), Base64.DEFAULT);
             ByteArrayInputStream bais = new ByteArrayInputStream(avatarByte);
-            Bitmap avatar = BitmapFactory.decodeStream(bais);
-            return avatar;
+            return BitmapFactory.decodeStream(bais);
         } catch (Exception e) {
             e.printStackTrace();
         }
