@@ -2,6 +2,8 @@ package com.lordeto.wogen.datasource.remote;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.lordeto.wogen.common.constant.Const;
+import com.lordeto.wogen.common.constant.ResponseCode;
 
 /**
  * short_info: 远程数据源基类
@@ -37,11 +39,11 @@ public class BaseRemoteDataSource {
      * reply.
      */
     public boolean isSuccess(JsonObject jo) {
-        return getCode(jo) == 200;
+        return getCode(jo) == ResponseCode.SUCCESS.getCode();
     }
 
     public boolean isLoginTimeOut(JsonObject jo) {
-        return getCode(jo) == 201;
+        return getCode(jo) == Const.RESPONSE_NO_LOGIN;
     }
 
     public boolean isWechatLogiBind(JsonObject jo){
