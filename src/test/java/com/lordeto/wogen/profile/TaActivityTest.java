@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.itheima.view.BridgeWebView;
 import com.lordeto.wogen.R;
+import com.lordeto.wogen.backend.Reply;
 import com.lordeto.wogen.backend.User;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
@@ -57,7 +58,7 @@ public class TaActivityTest {
                 .build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             JsonObject reply = new JsonParser().parse(response.body().string()).getAsJsonObject();
-            assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
+            assertEquals(reply.toString(), Reply.OK, reply.get("code").getAsInt());
             return reply.getAsJsonObject("data").getAsJsonObject("activity").get("id").getAsInt();
         } catch (IOException e) {
             throw new IllegalStateException(e);
