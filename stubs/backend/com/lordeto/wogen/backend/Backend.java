@@ -12,6 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -162,7 +163,7 @@ public class Backend {
             Route route = routes.get(path);
             if (route == null) {
                 System.err.println("backend stand-in: no endpoint for " + exchange.getRequestMethod() + " " + path);
-                send(exchange, 404, "application/json; charset=utf-8",
+                send(exchange, HttpURLConnection.HTTP_NOT_FOUND, "application/json; charset=utf-8",
                         Reply.fail(404, "no endpoint " + path).body().getBytes(StandardCharsets.UTF_8));
                 return;
             }
@@ -178,7 +179,7 @@ public class Backend {
                 e.printStackTrace();
                 reply = Reply.fail(Reply.SERVER_ERROR, "服务器错误: " + e);
             }
-            send(exchange, 200, "application/json; charset=utf-8", reply.body().getBytes(StandardCharsets.UTF_8));
+            send(exchange, HttpURLConnection.HTTP_OK, "application/json; charset=utf-8", reply.body().getBytes(StandardCharsets.UTF_8));
         } finally {
             exchange.close();
         }
@@ -187,9 +188,9 @@ public class Backend {
     private void serveFile(HttpExchange exchange, String name) throws IOException {
         Store.StoredFile file = store.file(name);
         if (file == null) {
-            send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            send(exchange, HttpURLConnection.HTTP_NOT_FOUND, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         } else {
-            send(exchange, 200, file.contentType, file.bytes);
+            send(exchange, HttpURLConnection.HTTP_OK, file.contentType, file.bytes);
         }
     }
 
