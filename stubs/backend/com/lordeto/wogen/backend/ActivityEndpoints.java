@@ -145,8 +145,8 @@ public class ActivityEndpoints implements Endpoints {
         jo.addProperty("is_able_check_in", signed && !checkedIn && (status == 1 || status == 2)
                 && now >= a.get("activity_start_time").getAsLong() - 3600);
         int checkIns = 0;
-        for (JsonObject k : store.list("activityJoins")) {
-            if (k.get("activity_id").getAsInt() == id && k.get("check_in").getAsBoolean()) {
+        for (JsonObject joinRow : store.list("activityJoins")) {
+            if (joinRow.get("activity_id").getAsInt() == id && joinRow.get("check_in").getAsBoolean()) {
                 checkIns++;
             }
         }
