@@ -62,7 +62,7 @@ public interface UserDataSource {
      * 发送验证码
      */
     void sendPhoneCode(String phone,
-                       String code,
+                       String token,
                        @NonNull BaseCallback<String> callback);
 
     /**
@@ -82,12 +82,12 @@ public interface UserDataSource {
     /**
      * qq登录
      *
-     * @param openId
-     * @param accessToken
-     * @param nickName
+     * @param openid
+     * @param nickname
+     * @param headImgUrl
      * @param callback
      */
-    void loginByQQ(String openId, String accessToken, String nickName, BaseThirdPartyLoginHintCallback<UserInfo> callback);
+    void loginByQQ(String openid, String nickname, String headImgUrl, BaseThirdPartyLoginHintCallback<UserInfo> callback);
 
     /**
      * 微信登录

@@ -155,8 +155,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
 
 
     @Override
-    public void loginByQQ(String token, String openId, String nickName, BaseThirdPartyLoginHintCallback<UserInfo> callback) {
-        mUserApi.loginByQQ(token, openId, nickName).enqueue(new Callback<JsonObject>() {
+    public void loginByQQ(String openid, String nickname, String headImgUrl, BaseThirdPartyLoginHintCallback<UserInfo> callback) {
+        mUserApi.loginByQQ(openid, nickname, headImgUrl).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -187,8 +187,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
      * callbackFail.
      */
     @Override
-    public void sendPhoneCode(String phone, String type,@NonNull BaseCallback<String> callback) {
-        mUserApi.sendPhoneCode(phone, type).enqueue(new Callback<JsonObject>() {
+    public void sendPhoneCode(String phone, String token,@NonNull BaseCallback<String> callback) {
+        mUserApi.sendPhoneCode(phone, token).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
