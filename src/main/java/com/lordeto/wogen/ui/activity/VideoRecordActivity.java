@@ -666,12 +666,12 @@ public class VideoRecordActivity extends BaseActivity implements PLRecordStateLi
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.pop_blacklist_hint);
         dialog.setCancelable(false);
-        TextView tv_pop_blacklist_body = (TextView) dialog.findViewById(R.id.tv_pop_blacklist_body);
+        TextView tv_pop_blacklist_body = dialog.findViewById(R.id.tv_pop_blacklist_body);
         tv_pop_blacklist_body.setText("退出视频编辑无法保存草稿\n是否确定退出？");
 
-        TextView tv_pop_blacklist_confirm = (TextView) dialog.findViewById(R.id.tv_pop_blacklist_confirm);
+        TextView tv_pop_blacklist_confirm = dialog.findViewById(R.id.tv_pop_blacklist_confirm);
         tv_pop_blacklist_confirm.setText("确定");
-        TextView tv_pop_blacklist_cancel = (TextView) dialog.findViewById(R.id.tv_pop_blacklist_cancel);
+        TextView tv_pop_blacklist_cancel = dialog.findViewById(R.id.tv_pop_blacklist_cancel);
         // Confirming finishes the activity and then dismisses the dialog. Cancelling only
         // dismisses it.
         tv_pop_blacklist_confirm.setOnClickListener(arg0 -> {
