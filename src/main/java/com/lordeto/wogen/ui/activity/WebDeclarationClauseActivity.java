@@ -60,7 +60,7 @@ public class WebDeclarationClauseActivity extends BaseActivity {
             mTvBackTitle.setText("《救援猫隐私政策》");
         } else if (args.getInt("type_data") == 5 || args.getInt("type_data") == TYPE_POSTER) {
             mTvBackTitle.setText("《邀请海报》");
-        } else if (args.getInt("type_data") == 6) {
+        } else if (args.getInt("type_data") == TYPE_DISCLAIMER) {
             mTvBackTitle.setText("《免责声明》");
         } else if (args.getInt("type_data") == 7) {
             mTvBackTitle.setText("《救援猫介绍》");
