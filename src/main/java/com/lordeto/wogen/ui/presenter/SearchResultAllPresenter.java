@@ -53,13 +53,13 @@ public class SearchResultAllPresenter extends BasePresenter<SearchContract.Searc
     public void searchAll(String keyWords, Double lng, Double lat, final Integer page, Integer itemSize) {
         mSearchDataSource.searchAll(keyWords, lng, lat, page, itemSize, new BaseLoginCallback<SearchResultAllInfo>() {
             @Override
-            public void callbackSuccess(SearchResultAllInfo 数据) {
+            public void callbackSuccess(SearchResultAllInfo data) {
                 // Every callback checks getView() first, so a response that arrives with no view
                 // attached is dropped instead of used.
                 if (getView() != null){
                     // page is unboxed for this comparison, so a null page would throw here once
                     // the response arrives.
-                    if (page == 1) getView().searchAllSuccess(数据);
+                    if (page == 1) getView().searchAllSuccess(data);
                 }
             }
 
@@ -100,18 +100,18 @@ public class SearchResultAllPresenter extends BasePresenter<SearchContract.Searc
     }
 
     /**
-     * 标志 chooses which view callback gets a success: 1 gives attentionUserSuccess and 2 gives
+     * type chooses which view callback gets a success: 1 gives attentionUserSuccess and 2 gives
      * attentionUserDynamicSuccess. With any other value the request is still sent, but success is
      * never reported to the view.
      */
     @Override
-    public void attentionUser(int userId, final int 标志) {
+    public void attentionUser(int userId, final int type) {
         mUserDataSource.attentionUser(userId, new BaseLoginCallback<AttentionListOperateBackInfo>() {
             @Override
-            public void callbackSuccess(AttentionListOperateBackInfo 数据) {
+            public void callbackSuccess(AttentionListOperateBackInfo data) {
                 if (getView() != null){
-                    if (标志 == 1) getView().attentionUserSuccess(数据);
-                    else if (标志 == 2) getView().attentionUserDynamicSuccess(数据);
+                    if (type == 1) getView().attentionUserSuccess(data);
+                    else if (type == 2) getView().attentionUserDynamicSuccess(data);
                 }
             }
 
@@ -128,17 +128,17 @@ public class SearchResultAllPresenter extends BasePresenter<SearchContract.Searc
     }
 
     /**
-     * Same 标志 rule as attentionUser: 1 and 2 select the two cancel callbacks, and any other value
+     * Same type rule as attentionUser: 1 and 2 select the two cancel callbacks, and any other value
      * leaves success unreported.
      */
     @Override
-    public void cancelAttention(int userId, final int 标志) {
+    public void cancelAttention(int userId, final int type) {
         mUserDataSource.cancelAttention(userId, new BaseLoginCallback<AttentionListOperateBackInfo>() {
             @Override
-            public void callbackSuccess(AttentionListOperateBackInfo 数据) {
+            public void callbackSuccess(AttentionListOperateBackInfo data) {
                 if (getView() != null){
-                    if (标志 == 1) getView().cancelAttentionSuccess(数据);
-                    else if (标志 == 2) getView().cancelAttentionDynamicSuccess(数据);
+                    if (type == 1) getView().cancelAttentionSuccess(data);
+                    else if (type == 2) getView().cancelAttentionDynamicSuccess(data);
                 }
             }
 
@@ -253,8 +253,8 @@ public class SearchResultAllPresenter extends BasePresenter<SearchContract.Searc
             }
 
             @Override
-            public void onSuccess(Boolean 数据) {
-                if (getView() != null) getView().existDynamicSuccess(数据, watchId);
+            public void onSuccess(Boolean isExist) {
+                if (getView() != null) getView().existDynamicSuccess(isExist, watchId);
             }
 
             @Override

@@ -130,12 +130,12 @@ public class SearchResultDynamicPresenter extends BasePresenter<SearchContract.S
     public void searchItemForDynamic(String keyWords, Double lng, Double lat, final Integer page, Integer itemSize, Integer sort) {
         mSearchDataSource.searchItemForDynamic(keyWords, lng, lat, page, itemSize, sort, new BaseLoginCallback<SearchResultDynamicInfo>() {
             @Override
-            public void callbackSuccess(SearchResultDynamicInfo 数据) {
+            public void callbackSuccess(SearchResultDynamicInfo data) {
                 if (getView() != null){
                     // page is unboxed for this comparison, so a null page would throw here once
                     // the response arrives.
-                    if (page == 1) getView().searchItemForDynamicSuccess(数据);
-                    else getView().loadMoreSearchItemForDynamic(数据);
+                    if (page == 1) getView().searchItemForDynamicSuccess(data);
+                    else getView().loadMoreSearchItemForDynamic(data);
                 }
             }
 
@@ -159,8 +159,8 @@ public class SearchResultDynamicPresenter extends BasePresenter<SearchContract.S
     public void attentionUser(int userId) {
         mUserDataSource.attentionUser(userId, new BaseLoginCallback<AttentionListOperateBackInfo>() {
             @Override
-            public void callbackSuccess(AttentionListOperateBackInfo 数据) {
-                if(getView() != null) getView().attentionUserSuccess(数据);
+            public void callbackSuccess(AttentionListOperateBackInfo data) {
+                if(getView() != null) getView().attentionUserSuccess(data);
             }
 
             @Override
@@ -179,8 +179,8 @@ public class SearchResultDynamicPresenter extends BasePresenter<SearchContract.S
     public void cancelAttention(int userId) {
         mUserDataSource.cancelAttention(userId, new BaseLoginCallback<AttentionListOperateBackInfo>() {
             @Override
-            public void callbackSuccess(AttentionListOperateBackInfo 数据) {
-                if(getView() != null) getView().cancelAttentionSuccess(数据);
+            public void callbackSuccess(AttentionListOperateBackInfo data) {
+                if(getView() != null) getView().cancelAttentionSuccess(data);
             }
 
             @Override
@@ -208,8 +208,8 @@ public class SearchResultDynamicPresenter extends BasePresenter<SearchContract.S
             }
 
             @Override
-            public void onSuccess(Boolean 数据) {
-                if (getView() != null) getView().existDynamicSuccess(数据, watchId);
+            public void onSuccess(Boolean isExist) {
+                if (getView() != null) getView().existDynamicSuccess(isExist, watchId);
             }
 
             @Override
