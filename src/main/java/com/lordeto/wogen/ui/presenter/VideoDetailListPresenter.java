@@ -168,8 +168,8 @@ public class VideoDetailListPresenter extends BasePresenter<FindContract.VideoDe
      * AttentionListOperateBackInfo.
      */
     @Override
-    public void attentionUser(int myId) {
-        mUserDataSource.attentionUser(myId, new BaseLoginCallback<AttentionListOperateBackInfo>() {
+    public void attentionUser(int userId) {
+        mUserDataSource.attentionUser(userId, new BaseLoginCallback<AttentionListOperateBackInfo>() {
             @Override
             public void callbackSuccess(AttentionListOperateBackInfo detailinfo) {
                 if (getView() != null) {
@@ -194,8 +194,8 @@ public class VideoDetailListPresenter extends BasePresenter<FindContract.VideoDe
     }
 
     @Override
-    public void cancelAttention(int myId) {
-        mUserDataSource.cancelAttention(myId, new BaseLoginCallback<AttentionListOperateBackInfo>() {
+    public void cancelAttention(int userId) {
+        mUserDataSource.cancelAttention(userId, new BaseLoginCallback<AttentionListOperateBackInfo>() {
             @Override
             public void callbackSuccess(AttentionListOperateBackInfo detailinfo) {
                 if (getView() != null) {
@@ -235,9 +235,9 @@ public class VideoDetailListPresenter extends BasePresenter<FindContract.VideoDe
             }
 
             @Override
-            public void onSuccess(Boolean detailinfo) {
+            public void onSuccess(Boolean isExist) {
                 if (getView() != null) {
-                    getView().existDynamicSuccess(detailinfo, familyId, videoType);
+                    getView().existDynamicSuccess(isExist, familyId, videoType);
                 }
             }
 

@@ -165,9 +165,9 @@ public class WarZoneRaiderPresenter extends BasePresenter<WarZoneContract.WarZon
             }
 
             @Override
-            public void onSuccess(Boolean detailinfo) {
+            public void onSuccess(Boolean isExist) {
                 if (getView() != null) {
-                    getView().existDynamicSuccess(detailinfo, familyId);
+                    getView().existDynamicSuccess(isExist, familyId);
                 }
             }
 
