@@ -183,8 +183,8 @@ public class StartViewPagerActivity extends BaseActivity {
         mDialog.setCancelable(false);
 
 
-        TextView dialogTrue = mDialog.findViewById(R.id.tv_pop_blacklist_head);
-        dialogTrue.setText("温馨提示");
+        TextView dialogHead = mDialog.findViewById(R.id.tv_pop_blacklist_head);
+        dialogHead.setText("温馨提示");
         mDialogContent = mDialog.findViewById(R.id.tv_pop_blacklist_body);
         SpannableStringBuilder content = new SpannableStringBuilder();
 

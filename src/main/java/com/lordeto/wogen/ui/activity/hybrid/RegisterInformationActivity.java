@@ -43,11 +43,11 @@ public class RegisterInformationActivity extends BaseActivity {
         }
         // Looks up the fragment under its simple class name, the tag also used when adding it, so
         // a restored instance is reused.
-        RegisterInformationFragment mainArticleFragment = (RegisterInformationFragment) getSupportFragmentManager().findFragmentByTag(RegisterInformationFragment.class.getSimpleName());
-        if (mainArticleFragment == null)
-            mainArticleFragment = new RegisterInformationFragment();
-        mainArticleFragment.setArguments(getIntent().getExtras());
-        ActivityUtil.addFragmentToActivity(getSupportFragmentManager(), mainArticleFragment, R.id.main_content, RegisterInformationFragment.class.getSimpleName());
+        RegisterInformationFragment fragment = (RegisterInformationFragment) getSupportFragmentManager().findFragmentByTag(RegisterInformationFragment.class.getSimpleName());
+        if (fragment == null)
+            fragment = new RegisterInformationFragment();
+        fragment.setArguments(getIntent().getExtras());
+        ActivityUtil.addFragmentToActivity(getSupportFragmentManager(), fragment, R.id.main_content, RegisterInformationFragment.class.getSimpleName());
     }
 
     @OnClick({R.id.rtl_back_back})
