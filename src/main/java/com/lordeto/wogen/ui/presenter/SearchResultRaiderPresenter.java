@@ -30,12 +30,12 @@ public class SearchResultRaiderPresenter extends BasePresenter<SearchContract.Se
     public void searchItemForRaider(String keyWords, Double lng, Double lat, final Integer page, Integer itemSize, Integer sort) {
         mSearchDataSource.searchItemForRaider(keyWords, lng, lat, page, itemSize, sort, new BaseLoginCallback<SearchResultRaiderInfo>() {
             @Override
-            public void callbackSuccess(SearchResultRaiderInfo 数据) {
+            public void callbackSuccess(SearchResultRaiderInfo data) {
                 if (getView() != null){
                     // page is unboxed here, so a null page would throw once the response arrives.
                     // With no view attached, the result is dropped.
-                    if (page == 1) getView().searchItemForRaiderSuccess(数据);
-                    else getView().loadMoreSearchItemForRaider(数据);
+                    if (page == 1) getView().searchItemForRaiderSuccess(data);
+                    else getView().loadMoreSearchItemForRaider(data);
                 }
             }
 

@@ -33,17 +33,17 @@ public class SearchResultTeamPresenter extends BasePresenter<SearchContract.Sear
 
     /**
      * Page 1 goes to searchItemForTeamSuccess and later pages go to loadMoreSearchItemForTeam. So
-     * the first page must be numbered 1. 排序 is forwarded unchanged.
+     * the first page must be numbered 1. type is forwarded unchanged.
      */
     @Override
-    public void searchItemForTeam(String keyWords, Double lng, Double lat, final Integer page, Integer itemSize, Integer 排序) {
-        mSearchDataSource.searchItemForTeam(keyWords, lng, lat, page, itemSize, 排序, new BaseLoginCallback<RecommendTeamInfo>() {
+    public void searchItemForTeam(String keyWords, Double lng, Double lat, final Integer page, Integer itemSize, Integer type) {
+        mSearchDataSource.searchItemForTeam(keyWords, lng, lat, page, itemSize, type, new BaseLoginCallback<RecommendTeamInfo>() {
             @Override
-            public void callbackSuccess(RecommendTeamInfo 数据) {
+            public void callbackSuccess(RecommendTeamInfo data) {
                 if (getView() != null){
                     // page is unboxed here, so it must not be null when the response arrives.
-                    if(page == 1) getView().searchItemForTeamSuccess(数据);
-                    else getView().loadMoreSearchItemForTeam(数据);
+                    if(page == 1) getView().searchItemForTeamSuccess(data);
+                    else getView().loadMoreSearchItemForTeam(data);
                 }
             }
 
