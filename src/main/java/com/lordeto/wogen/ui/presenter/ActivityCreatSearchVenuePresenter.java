@@ -25,8 +25,8 @@ public class ActivityCreatSearchVenuePresenter extends BasePresenter<ActivityCon
 
 
     @Override
-    public void searchItemForVenue(String name, Double xAxis, Double yAxis, final Integer page, Integer pageSize,Integer isRecommend) {
-        mUserDataSource.searchItemForVenue(name, xAxis, yAxis, page, pageSize,isRecommend, new BaseLoginCallback<VenueListInfo>() {
+    public void searchItemForVenue(String name, Double lat, Double lng, final Integer page, Integer pageSize,Integer type) {
+        mUserDataSource.searchItemForVenue(name, lat, lng, page, pageSize,type, new BaseLoginCallback<VenueListInfo>() {
             @Override
             public void callbackSuccess(VenueListInfo result) {
                 if (getView() != null) {

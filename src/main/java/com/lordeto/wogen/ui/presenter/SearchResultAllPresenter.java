@@ -50,8 +50,8 @@ public class SearchResultAllPresenter extends BasePresenter<SearchContract.Searc
      * reported for every page.
      */
     @Override
-    public void searchAll(String keyWords, Double lng, Double lat, final Integer page, Integer itemSize) {
-        mSearchDataSource.searchAll(keyWords, lng, lat, page, itemSize, new BaseLoginCallback<SearchResultAllInfo>() {
+    public void searchAll(String keyWords, Double lat, Double lng, final Integer page, Integer itemSize) {
+        mSearchDataSource.searchAll(keyWords, lat, lng, page, itemSize, new BaseLoginCallback<SearchResultAllInfo>() {
             @Override
             public void callbackSuccess(SearchResultAllInfo data) {
                 // Every callback checks getView() first, so a response that arrives with no view

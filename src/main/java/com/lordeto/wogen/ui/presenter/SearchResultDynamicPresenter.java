@@ -123,12 +123,12 @@ public class SearchResultDynamicPresenter extends BasePresenter<SearchContract.S
 
     /**
      * Page 1 goes to searchItemForDynamicSuccess and every other page goes to
-     * loadMoreSearchItemForDynamic. The caller must therefore number the first page 1, not 0. sort
+     * loadMoreSearchItemForDynamic. The caller must therefore number the first page 1, not 0. type
      * is forwarded unchanged.
      */
     @Override
-    public void searchItemForDynamic(String keyWords, Double lng, Double lat, final Integer page, Integer itemSize, Integer sort) {
-        mSearchDataSource.searchItemForDynamic(keyWords, lng, lat, page, itemSize, sort, new BaseLoginCallback<SearchResultDynamicInfo>() {
+    public void searchItemForDynamic(String keyWords, Double lat, Double lng, final Integer page, Integer itemSize, Integer type) {
+        mSearchDataSource.searchItemForDynamic(keyWords, lat, lng, page, itemSize, type, new BaseLoginCallback<SearchResultDynamicInfo>() {
             @Override
             public void callbackSuccess(SearchResultDynamicInfo data) {
                 if (getView() != null){

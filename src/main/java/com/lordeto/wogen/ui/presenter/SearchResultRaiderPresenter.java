@@ -23,12 +23,12 @@ public class SearchResultRaiderPresenter extends BasePresenter<SearchContract.Se
 
     /**
      * Page 1 is delivered through searchItemForRaiderSuccess and any other page through
-     * loadMoreSearchItemForRaider. So the first page must be numbered 1. sort is forwarded
+     * loadMoreSearchItemForRaider. So the first page must be numbered 1. type is forwarded
      * unchanged.
      */
     @Override
-    public void searchItemForRaider(String keyWords, Double lng, Double lat, final Integer page, Integer itemSize, Integer sort) {
-        mSearchDataSource.searchItemForRaider(keyWords, lng, lat, page, itemSize, sort, new BaseLoginCallback<SearchResultRaiderInfo>() {
+    public void searchItemForRaider(String keyWords, Double lat, Double lng, final Integer page, Integer itemSize, Integer type) {
+        mSearchDataSource.searchItemForRaider(keyWords, lat, lng, page, itemSize, type, new BaseLoginCallback<SearchResultRaiderInfo>() {
             @Override
             public void callbackSuccess(SearchResultRaiderInfo data) {
                 if (getView() != null){

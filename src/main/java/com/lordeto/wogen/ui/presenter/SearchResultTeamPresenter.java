@@ -36,8 +36,8 @@ public class SearchResultTeamPresenter extends BasePresenter<SearchContract.Sear
      * the first page must be numbered 1. type is forwarded unchanged.
      */
     @Override
-    public void searchItemForTeam(String keyWords, Double lng, Double lat, final Integer page, Integer itemSize, Integer type) {
-        mSearchDataSource.searchItemForTeam(keyWords, lng, lat, page, itemSize, type, new BaseLoginCallback<RecommendTeamInfo>() {
+    public void searchItemForTeam(String keyWords, Double lat, Double lng, final Integer page, Integer itemSize, Integer type) {
+        mSearchDataSource.searchItemForTeam(keyWords, lat, lng, page, itemSize, type, new BaseLoginCallback<RecommendTeamInfo>() {
             @Override
             public void callbackSuccess(RecommendTeamInfo data) {
                 if (getView() != null){
