@@ -58,8 +58,8 @@ public class ActivityCreatThreePresenter extends BasePresenter<VenueContract.Act
     }
 
     @Override
-    public void sendPhoneCode(String phone, String type) {
-        mUserDataSource.sendPhoneCode(phone, type, new BaseCallback<String>() {
+    public void sendPhoneCode(String phone, String token) {
+        mUserDataSource.sendPhoneCode(phone, token, new BaseCallback<String>() {
             @Override
             public void callbackSuccess(String result) {
                 if (getView() != null) {

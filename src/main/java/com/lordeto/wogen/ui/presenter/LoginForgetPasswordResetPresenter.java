@@ -21,12 +21,12 @@ public class LoginForgetPasswordResetPresenter extends BasePresenter<UserContrac
     }
 
     /**
-     * isUserName is passed through unchanged. BaseHintCallback adds a third outcome beside success
+     * reLogin is passed through unchanged. BaseHintCallback adds a third outcome beside success
      * and failure.
      */
     @Override
-    public void resetPassword(String account, String password, String smsCode,int isUserName) {
-        mUserDataSource.resetPassword(account, password, smsCode, isUserName, new BaseHintCallback<UserInfo>() {
+    public void resetPassword(String phone, String code, String password,int reLogin) {
+        mUserDataSource.resetPassword(phone, code, password, reLogin, new BaseHintCallback<UserInfo>() {
 
             @Override
             public void callbackSuccess(UserInfo userInfo) {

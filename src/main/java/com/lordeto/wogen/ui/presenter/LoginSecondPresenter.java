@@ -60,8 +60,8 @@ public class LoginSecondPresenter extends BasePresenter<UserContract.LoginSecond
      * showMsg.
      */
     @Override
-    public void loginByQQ(String id, String qq, String name) {
-        mUserDataSource.loginByQQ(id, qq, name, new BaseThirdPartyLoginHintCallback<UserInfo>() {
+    public void loginByQQ(String openId, String nickname, String headImgUrl) {
+        mUserDataSource.loginByQQ(openId, nickname, headImgUrl, new BaseThirdPartyLoginHintCallback<UserInfo>() {
 
             @Override
             public void callbackSuccess(UserInfo data) {

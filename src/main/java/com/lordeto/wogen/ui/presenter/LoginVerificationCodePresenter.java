@@ -24,12 +24,12 @@ public class LoginVerificationCodePresenter extends BasePresenter<UserContract.L
     }
 
     /**
-     * mobile and type are forwarded unchanged. Success hands the returned string to
+     * phone and token are forwarded unchanged. Success hands the returned string to
      * sendPhoneCodeSuccess.
      */
     @Override
-    public void sendPhoneCode(String mobile, String type) {
-        mUserDataSource.sendPhoneCode(mobile, type, new BaseCallback<String>() {
+    public void sendPhoneCode(String phone, String token) {
+        mUserDataSource.sendPhoneCode(phone, token, new BaseCallback<String>() {
 
             @Override
             public void callbackSuccess(String data) {
@@ -103,12 +103,12 @@ public class LoginVerificationCodePresenter extends BasePresenter<UserContract.L
     }
 
     /**
-     * Two codes are passed, checkCode and then code, in that order, followed by type as given. The
+     * The code, phone and openId are passed in that order, followed by openType as given. The
      * hint is handled like loginByCode, through bindPhoneHint.
      */
     @Override
-    public void bindPhone(String mobile, String checkCode, String code, int type) {
-        mUserDataSource.bindPhone(mobile, checkCode,code,type, new BaseRegisterHintCallback<UserInfo>() {
+    public void bindPhone(String code, String phone, String openId, int openType) {
+        mUserDataSource.bindPhone(code, phone,openId,openType, new BaseRegisterHintCallback<UserInfo>() {
 
             @Override
             public void callbackSuccess(UserInfo data) {

@@ -22,8 +22,8 @@ public class ModifyPasswordOnePresenter extends BasePresenter<UserContract.Modif
      * sendPhoneCodeFail rather than showMsg.
      */
     @Override
-    public void sendPhoneCode(String phone, String labelId) {
-        mUserDataSource.sendPhoneCode(phone, labelId, new BaseCallback<String>() {
+    public void sendPhoneCode(String phone, String token) {
+        mUserDataSource.sendPhoneCode(phone, token, new BaseCallback<String>() {
             @Override
             public void callbackSuccess(String msg) {
                 if (getView()!=null){

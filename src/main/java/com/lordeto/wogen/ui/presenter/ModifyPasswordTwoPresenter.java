@@ -20,11 +20,11 @@ public class ModifyPasswordTwoPresenter extends BasePresenter<UserContract.Modif
     }
 
     /**
-     * The phone and code are sent again together with the new password and state.
+     * The phone and code are sent again together with the new password and reLogin.
      */
     @Override
-    public void resetPassword(String phone, String code, String password, Integer state) {
-        mUserDataSource.resetPassword(phone, code, password, state, new BaseHintCallback<UserInfo>() {
+    public void resetPassword(String phone, String code, String password, Integer reLogin) {
+        mUserDataSource.resetPassword(phone, code, password, reLogin, new BaseHintCallback<UserInfo>() {
             @Override
             public void callbackSuccess(UserInfo msg) {
                 if (getView()!=null){
