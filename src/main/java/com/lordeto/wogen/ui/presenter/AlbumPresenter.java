@@ -58,8 +58,8 @@ public class AlbumPresenter extends BasePresenter<WarZoneContract.AlbumView>
     }
 
     @Override
-    public void addTeamAlbumImage(Integer teamId, String combineImageUrl) {
-        mWarZoneDataSource.addTeamAlbumImage(teamId, combineImageUrl, new BaseLoginCallback<String>() {
+    public void addTeamAlbumImage(Integer albumId, String combineImageUrl) {
+        mWarZoneDataSource.addTeamAlbumImage(albumId, combineImageUrl, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String result) {
                 if (getView() != null) {

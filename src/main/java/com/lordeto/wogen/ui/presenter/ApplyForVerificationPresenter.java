@@ -20,10 +20,10 @@ public class ApplyForVerificationPresenter extends BasePresenter<WarZoneContract
      * teamId is a Long here, while the other team requests take an Integer.
      */
     @Override
-    public void userJoinTeam(Long teamId, String request) {
+    public void userJoinTeam(Long teamId, String description) {
         // This request uses ApiRequireLoginCallBack, whose hooks are onSuccess and onFail rather
         // than the callbackSuccess and callbackFail of the Base callbacks.
-        mWarZoneDataSource.userJoinTeam(teamId, request, new ApiRequireLoginCallBack<String>() {
+        mWarZoneDataSource.userJoinTeam(teamId, description, new ApiRequireLoginCallBack<String>() {
 
             @Override
             public void onLoginTimeOut() {

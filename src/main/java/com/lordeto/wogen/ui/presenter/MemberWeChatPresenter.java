@@ -24,12 +24,12 @@ public class MemberWeChatPresenter extends BasePresenter<WarZoneContract.MemberW
     }
 
     /**
-     * warZoneId is a boxed Long and is passed through as is. One PageModel page reaches
+     * teamId is a boxed Long and is passed through as is. One PageModel page reaches
      * getTeamUserSuccess. Failures use getTeamUserFail rather than showMsg.
      */
     @Override
-    public void getTeamUser(Long warZoneId, int bigTeamNumber, int minTeamNumber, String userKey) {
-        mWarZoneDataSource.getTeamUser(warZoneId, bigTeamNumber, minTeamNumber, userKey, new ApiRequireLoginCallBack<PageModel<TeamUserVo>>() {
+    public void getTeamUser(Long teamId, int page, int pageSize, String name) {
+        mWarZoneDataSource.getTeamUser(teamId, page, pageSize, name, new ApiRequireLoginCallBack<PageModel<TeamUserVo>>() {
             @Override
             public void onLoginTimeOut() {
                 if (getView() != null) {

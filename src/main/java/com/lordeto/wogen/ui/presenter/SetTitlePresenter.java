@@ -22,10 +22,10 @@ public class SetTitlePresenter extends BasePresenter<WarZoneContract.SetTitleVie
     }
 
     @Override
-    public void setTeamUserTitle(Long teamId, Long titleId, String title) {
+    public void setTeamUserTitle(Long teamId, Long userId, String title) {
         // The String result is passed to setTeamUserTitleSuccess without parsing, and failures go
         // to showMsg.
-        mWarZoneDataSource.setTeamUserTitle(teamId, titleId, title, new ApiRequireLoginCallBack<String>() {
+        mWarZoneDataSource.setTeamUserTitle(teamId, userId, title, new ApiRequireLoginCallBack<String>() {
             @Override
             public void onLoginTimeOut() {
                 if (getView() != null) {

@@ -57,8 +57,8 @@ public class TeamBlacklistPresenter extends BasePresenter<WarZoneContract.TeamBl
      * the affected row. The callback captures it, so it must stay effectively final.
      */
     @Override
-    public void deleteTeamBlackList(Long teamId, Long userId, int index) {
-        mWarZoneDataSource.deleteTeamBlackList(teamId, userId, new ApiRequireLoginCallBack<String>() {
+    public void deleteTeamBlackList(Long userId, Long teamId, int index) {
+        mWarZoneDataSource.deleteTeamBlackList(userId, teamId, new ApiRequireLoginCallBack<String>() {
             @Override
             public void onLoginTimeOut() {
                 if (getView() != null) {

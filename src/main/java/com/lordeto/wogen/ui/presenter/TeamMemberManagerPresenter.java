@@ -88,8 +88,8 @@ public class TeamMemberManagerPresenter extends BasePresenter<WarZoneContract.Te
     }
 
     @Override
-    public void joinBlackList(Long teamId, Long userId) {
-        mWarZoneDataSource.joinBlackList(teamId, userId, new ApiRequireLoginCallBack<String>() {
+    public void joinBlackList(Long userId, Long teamId) {
+        mWarZoneDataSource.joinBlackList(userId, teamId, new ApiRequireLoginCallBack<String>() {
             @Override
             public void onLoginTimeOut() {
                 if(getView() != null){

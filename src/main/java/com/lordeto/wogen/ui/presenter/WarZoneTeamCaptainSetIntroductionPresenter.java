@@ -24,8 +24,8 @@ public class WarZoneTeamCaptainSetIntroductionPresenter extends BasePresenter<Wa
      * success the view gets the raw String reply, and on an expired login it gets loginTimeOut.
      */
     @Override
-    public void editTeamInfo(Integer familyId, String intro, String declaration, String notice) {
-        mWarZoneDataSource.editTeamInfo(familyId, intro, declaration, notice, new BaseLoginCallback<String>() {
+    public void editTeamInfo(Integer teamId, String name, String introduction, String newcomerContent) {
+        mWarZoneDataSource.editTeamInfo(teamId, name, introduction, newcomerContent, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String detailinfo) {
                 if (getView() != null) {

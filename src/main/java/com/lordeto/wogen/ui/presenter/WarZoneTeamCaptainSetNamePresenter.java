@@ -23,8 +23,8 @@ public class WarZoneTeamCaptainSetNamePresenter extends BasePresenter<WarZoneCon
 
 
     @Override
-    public void editTeamInfo(Integer tid, String teamName, String teamEn, String teamEng) {
-        mWarZoneDataSource.editTeamInfo(tid, teamName, teamEn, teamEng, new BaseLoginCallback<String>() {
+    public void editTeamInfo(Integer teamId, String name, String introduction, String newcomerContent) {
+        mWarZoneDataSource.editTeamInfo(teamId, name, introduction, newcomerContent, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String o) {
                 // A response can arrive after the view has detached, so every callback checks

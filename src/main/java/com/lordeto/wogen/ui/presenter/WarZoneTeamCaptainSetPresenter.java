@@ -116,8 +116,8 @@ public class WarZoneTeamCaptainSetPresenter extends BasePresenter<WarZoneContrac
     }
 
     @Override
-    public void getBlackList(int tid, int pageSize, int pageIndex, String userUid) {
-        mWarZoneDataSource.getBlackList(tid, pageSize, pageIndex, userUid, new BaseLoginCallback<TeamBlackListInfo>() {
+    public void getBlackList(int tid, int page, int pageSize, String name) {
+        mWarZoneDataSource.getBlackList(tid, page, pageSize, name, new BaseLoginCallback<TeamBlackListInfo>() {
             @Override
             public void callbackSuccess(TeamBlackListInfo o) {
                 if (getView() != null) {
@@ -168,8 +168,8 @@ public class WarZoneTeamCaptainSetPresenter extends BasePresenter<WarZoneContrac
     }
 
     @Override
-    public void editTeamAddress(int idProvice, int idCity, int idCounty, int tid) {
-        mWarZoneDataSource.editTeamAddress(idProvice, idCity, idCounty, tid, new BaseLoginCallback<String>() {
+    public void editTeamAddress(int teamId, int province, int city, int county) {
+        mWarZoneDataSource.editTeamAddress(teamId, province, city, county, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String msg) {
                 if (getView() != null) {
@@ -194,8 +194,8 @@ public class WarZoneTeamCaptainSetPresenter extends BasePresenter<WarZoneContrac
     }
 
     @Override
-    public void editTeamSwitch(Integer tid, Integer isAddTeam, Integer isShow, Integer isInvite) {
-        mWarZoneDataSource.editTeamSwitch(tid, isAddTeam, isShow, isInvite, new BaseLoginCallback<String>() {
+    public void editTeamSwitch(Integer tid, Integer joinIdentification, Integer albumsOnlyTeammate, Integer messageNotify) {
+        mWarZoneDataSource.editTeamSwitch(tid, joinIdentification, albumsOnlyTeammate, messageNotify, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String result) {
                 if (getView() != null) {

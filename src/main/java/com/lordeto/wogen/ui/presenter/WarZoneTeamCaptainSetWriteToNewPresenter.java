@@ -23,11 +23,11 @@ public class WarZoneTeamCaptainSetWriteToNewPresenter extends BasePresenter<WarZ
 
 
     @Override
-    public void editTeamInfo(Integer tid, String typeStr, String key, String content) {
-        // This is the same four-argument editTeamInfo the rename screen calls, here filled with a
-        // type, a key and the content. The strings are positional, so their order must match the
-        // data source signature.
-        mWarZoneDataSource.editTeamInfo(tid, typeStr, key, content, new BaseLoginCallback<String>() {
+    public void editTeamInfo(Integer teamId, String name, String introduction, String newcomerContent) {
+        // This is the same four-argument editTeamInfo the rename screen calls, here filled with the
+        // team name, introduction and newcomer content. The strings are positional, so their order
+        // must match the data source signature.
+        mWarZoneDataSource.editTeamInfo(teamId, name, introduction, newcomerContent, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String msg) {
                 if (getView() != null) {

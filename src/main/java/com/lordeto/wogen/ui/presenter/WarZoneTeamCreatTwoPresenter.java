@@ -23,8 +23,8 @@ public class WarZoneTeamCreatTwoPresenter extends BasePresenter<WarZoneContract.
     }
 
     @Override
-    public void createTeam(String sid, String gameid, String teamLogo, Double lat, Double lng, String teamName, String teamDaName, String idOne, String idTwo, String idThree, String idFour, String sex, String layer, String signature, String province, String city, Integer isadd) {
-        mWarZoneDataSource.createTeam(sid, gameid, teamLogo, lat, lng, teamName, teamDaName, idOne, idTwo, idThree, idFour, sex, layer, signature, province, city, isadd, new BaseLoginCallback<WarZoneTeamCreatInfo>() {
+    public void createTeam(String coverUrl, String name, String introduction, Double lat, Double lng, String address, String armsId, String country, String realName, String phone, String email, String idCard, String wechat, String province, String city, String county, Integer warzoneId) {
+        mWarZoneDataSource.createTeam(coverUrl, name, introduction, lat, lng, address, armsId, country, realName, phone, email, idCard, wechat, province, city, county, warzoneId, new BaseLoginCallback<WarZoneTeamCreatInfo>() {
             @Override
             public void callbackSuccess(WarZoneTeamCreatInfo info) {
                 if (getView() != null) {
@@ -49,8 +49,8 @@ public class WarZoneTeamCreatTwoPresenter extends BasePresenter<WarZoneContract.
     }
 
     @Override
-    public void editTeamLeaderInfo(Integer tid, String behavior, String content, String loginUserId, String province, String city) {
-        mWarZoneDataSource.editTeamLeaderInfo(tid, behavior, content, loginUserId, province, city, new BaseLoginCallback<String>() {
+    public void editTeamLeaderInfo(Integer teamId, String realName, String phone, String email, String wechat, String idCard) {
+        mWarZoneDataSource.editTeamLeaderInfo(teamId, realName, phone, email, wechat, idCard, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String data) {
                 if (getView() != null) {

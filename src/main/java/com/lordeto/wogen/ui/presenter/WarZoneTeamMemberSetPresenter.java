@@ -76,8 +76,8 @@ public class WarZoneTeamMemberSetPresenter extends BasePresenter<WarZoneContract
     }
 
     @Override
-    public void editTeamUserInfo(Integer teamId, Integer role, Integer status) {
-        mWarZoneDataSource.editTeamUserInfo(teamId, role, status, new BaseLoginCallback<String>() {
+    public void editTeamUserInfo(Integer teamId, Integer userPagehomeShow, Integer messageNotify) {
+        mWarZoneDataSource.editTeamUserInfo(teamId, userPagehomeShow, messageNotify, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String result) {
                 if (getView() != null) {

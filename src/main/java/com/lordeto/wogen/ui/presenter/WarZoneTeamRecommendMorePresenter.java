@@ -24,8 +24,8 @@ public class WarZoneTeamRecommendMorePresenter extends BasePresenter<WarZoneCont
     }
 
     @Override
-    public void getRecommendTeam(int page, int rows, double x_coordinate, double y_coordinate, int type) {
-        mWarZoneDataSource.getRecommendTeam(page, rows, x_coordinate, y_coordinate, type, new BaseCallback<RecommendTeamInfo>() {
+    public void getRecommendTeam(int page, int rows, double lat, double lng, int number) {
+        mWarZoneDataSource.getRecommendTeam(page, rows, lat, lng, number, new BaseCallback<RecommendTeamInfo>() {
             @Override
             public void callbackSuccess(RecommendTeamInfo result) {
                 if (getView() != null) {
