@@ -94,8 +94,8 @@ public class EditDataPresenter extends BasePresenter<UserContract.EditDataView> 
      * so how unset fields are treated is decided there.
      */
     @Override
-    public void modifyUserInfo(String nickname, Long teamId, String signature, String address, Integer sex, String hobby, Integer height, Integer weight, Integer bloodType, Integer profession) {
-        mUserDataSource.modifyUserInfo(nickname, teamId, signature, address, sex, hobby, height, weight, bloodType, profession, new BaseLoginCallback<String>() {
+    public void modifyUserInfo(String nickname, Long birthday, String signature, String camp, Integer wechatShow, String wechat, Integer sex, Integer messageNotify, Integer watermarkSwitch, Integer areaId) {
+        mUserDataSource.modifyUserInfo(nickname, birthday, signature, camp, wechatShow, wechat, sex, messageNotify, watermarkSwitch, areaId, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String data) {
                 if(getView()!=null){

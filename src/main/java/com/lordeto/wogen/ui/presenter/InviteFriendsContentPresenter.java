@@ -62,8 +62,8 @@ public class InviteFriendsContentPresenter extends BasePresenter<WarZoneContract
      * failed list load by itself.
      */
     @Override
-    public void getOtherUserFanLogList(int pageNum, int pageSize, Integer warZoneId, Integer type, Long userId) {
-        mUserDataSource.getOtherUserFanLogList(pageNum,pageSize,warZoneId,type,userId, new ApiRequireLoginCallBack<PageModel<FanUserVo>>() {
+    public void getOtherUserFanLogList(int pageNum, int pageSize, Integer isFan, Integer isTeam, Long userId) {
+        mUserDataSource.getOtherUserFanLogList(pageNum,pageSize,isFan,isTeam,userId, new ApiRequireLoginCallBack<PageModel<FanUserVo>>() {
             @Override
             public void onLoginTimeOut() {
                 if(getView()!=null){

@@ -27,8 +27,8 @@ public class MessageDynamicCommentPresenter extends BasePresenter<MessageContrac
     }
 
     @Override
-    public void getMessageByDynamicComment(final int userId,final int page,final int pageSize) {
-        mMessageDataSource.getMessageByDynamicComment(userId, page, pageSize, new BaseLoginCallback<MessageDynamicCommentInfo>() {
+    public void getMessageByDynamicComment(final int type,final int page,final int pageSize) {
+        mMessageDataSource.getMessageByDynamicComment(type, page, pageSize, new BaseLoginCallback<MessageDynamicCommentInfo>() {
             @Override
             public void callbackSuccess(MessageDynamicCommentInfo info) {
                 // getView() is read when the callback runs, not when the request was made, so it

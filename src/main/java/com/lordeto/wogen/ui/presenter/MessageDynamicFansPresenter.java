@@ -25,8 +25,8 @@ public class MessageDynamicFansPresenter extends BasePresenter<MessageContract.M
     }
 
     @Override
-    public void getMessageByDynamicFans(final int uesrId,final int page, final int pageSize) {
-        mMessageDataSource.getMessageByDynamicFans(uesrId, page, pageSize, new BaseLoginCallback<MessageDynamicFansInfo>() {
+    public void getMessageByDynamicFans(final int type,final int page, final int pageSize) {
+        mMessageDataSource.getMessageByDynamicFans(type, page, pageSize, new BaseLoginCallback<MessageDynamicFansInfo>() {
             @Override
             public void callbackSuccess(MessageDynamicFansInfo info) {
                 // Checked at callback time, and results that arrive with no view attached are

@@ -26,8 +26,8 @@ public class MessageDynamicLikePresenter extends BasePresenter<MessageContract.M
     }
 
     @Override
-    public void getMessageByDynamicLike(int userId, final int page, int pageSize) {
-        mMessageDataSource.getMessageByDynamicLike(userId, page,pageSize, new BaseLoginCallback<MessageDynamicLikeInfo>() {
+    public void getMessageByDynamicLike(int type, final int page, int pageSize) {
+        mMessageDataSource.getMessageByDynamicLike(type, page,pageSize, new BaseLoginCallback<MessageDynamicLikeInfo>() {
             @Override
             public void callbackSuccess(MessageDynamicLikeInfo info) {
                 if (getView()!=null){

@@ -24,8 +24,8 @@ public class ModifySignaturePresenter extends BasePresenter<UserContract.ModifyS
      * timeout to loginTimeOut.
      */
     @Override
-    public void modifyUserInfo(String name, Long id, String area, String reference, Integer age, String profession, Integer height, Integer weight, Integer emotion, Integer sex) {
-        mUserDataSource.modifyUserInfo(name, id, area, reference, age, profession, height, weight, emotion, sex, new BaseLoginCallback<String>() {
+    public void modifyUserInfo(String nickname, Long birthday, String signature, String camp, Integer wechatShow, String wechat, Integer sex, Integer messageNotify, Integer watermarkSwitch, Integer areaId) {
+        mUserDataSource.modifyUserInfo(nickname, birthday, signature, camp, wechatShow, wechat, sex, messageNotify, watermarkSwitch, areaId, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String str) {
                 if (getView()!=null){

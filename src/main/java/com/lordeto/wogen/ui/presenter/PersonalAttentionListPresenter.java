@@ -27,8 +27,8 @@ public class PersonalAttentionListPresenter extends BasePresenter<UserContract.P
      * list; any other value, including 0 or a negative number, appends to it.
      */
     @Override
-    public void getUserFanLogList(int pno,int psize,int userId) {
-        mUserDataSource.getUserFanLogList(pno, psize, userId, new BaseLoginCallback<PersonalAttentionOrFansInfo>() {
+    public void getUserFanLogList(int pno,int psize,int isFan) {
+        mUserDataSource.getUserFanLogList(pno, psize, isFan, new BaseLoginCallback<PersonalAttentionOrFansInfo>() {
             @Override
             public void callbackSuccess(PersonalAttentionOrFansInfo result) {
                 if(getView() != null){

@@ -27,8 +27,8 @@ public class PersonalFansListPresenter extends BasePresenter<UserContract.Person
      * negative number, is treated as load-more.
      */
     @Override
-    public void getUserFanLogList(int pno,int psize,int userId) {
-        mUserDataSource.getUserFanLogList(pno, psize, userId, new BaseLoginCallback<PersonalAttentionOrFansInfo>() {
+    public void getUserFanLogList(int pno,int psize,int isFan) {
+        mUserDataSource.getUserFanLogList(pno, psize, isFan, new BaseLoginCallback<PersonalAttentionOrFansInfo>() {
             @Override
             public void callbackSuccess(PersonalAttentionOrFansInfo result) {
                 if(getView() != null){

@@ -21,12 +21,12 @@ public class PersonalLikeMePresenter extends BasePresenter<UserContract.Personal
     }
 
     /**
-     * The argument order is userId, pno, psize, which differs from getUserFanLogList, where userId
+     * The argument order is isLike, pno, psize, which differs from getUserFanLogList, where isFan
      * comes last.
      */
     @Override
-    public void getUserPraiseLogList(int userId,int pno,int psize) {
-        mUserDataSource.getUserPraiseLogList(userId, pno, psize, new BaseLoginCallback<PersonalLikeInfo>() {
+    public void getUserPraiseLogList(int isLike,int pno,int psize) {
+        mUserDataSource.getUserPraiseLogList(isLike, pno, psize, new BaseLoginCallback<PersonalLikeInfo>() {
             @Override
             public void callbackSuccess(PersonalLikeInfo result) {
                 if(getView() != null){

@@ -22,12 +22,12 @@ public class PersonalMeLikePresenter extends BasePresenter<UserContract.Personal
     }
 
     /**
-     * userId comes first here. pno 1 replaces the list and any other value appends to it, so the
+     * isLike comes first here. pno 1 replaces the list and any other value appends to it, so the
      * first page must be requested with pno exactly 1.
      */
     @Override
-    public void getUserPraiseLogList(int userId,int pno,int psize) {
-        mUserDataSource.getUserPraiseLogList(userId, pno, psize, new BaseLoginCallback<PersonalLikeInfo>() {
+    public void getUserPraiseLogList(int isLike,int pno,int psize) {
+        mUserDataSource.getUserPraiseLogList(isLike, pno, psize, new BaseLoginCallback<PersonalLikeInfo>() {
             @Override
             public void callbackSuccess(PersonalLikeInfo result) {
                 if(getView() != null){

@@ -163,10 +163,10 @@ public class PersonalPresenter extends BasePresenter<UserContract.PersonalView>
     }
 
     @Override
-    public void getTeamNotice(Integer teamId, Integer id, Integer judgesize) {
-        // teamId, id and judgesize are forwarded unchanged, and the notice info goes to the view
+    public void getTeamNotice(Integer page, Integer pageSize, Integer teamId) {
+        // page, pageSize and teamId are forwarded unchanged, and the notice info goes to the view
         // on success.
-        mUserDataSource.getTeamNotice(teamId, id, judgesize, new BaseLoginCallback<TeamNoticeInfo>() {
+        mUserDataSource.getTeamNotice(page, pageSize, teamId, new BaseLoginCallback<TeamNoticeInfo>() {
             @Override
             public void callbackSuccess(TeamNoticeInfo data) {
                 if (getView() != null) {

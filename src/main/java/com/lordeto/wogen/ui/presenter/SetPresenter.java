@@ -50,8 +50,8 @@ public class SetPresenter extends BasePresenter<UserContract.SetView> implements
      * on as given.
      */
     @Override
-    public void modifyUserInfo(String nickname, Long userSex, String signature, String headImage, Integer coverImage, String sceneImages, Integer sceneType, Integer fileType, Integer level, Integer isNeedRegist, final int flag) {
-        mUserDataSource.modifyUserInfo(nickname, userSex, signature, headImage, coverImage, sceneImages, sceneType, fileType, level, isNeedRegist, new BaseLoginCallback<String>() {
+    public void modifyUserInfo(String nickname, Long birthday, String signature, String camp, Integer wechatShow, String wechat, Integer sex, Integer messageNotify, Integer watermarkSwitch, Integer areaId, final int flag) {
+        mUserDataSource.modifyUserInfo(nickname, birthday, signature, camp, wechatShow, wechat, sex, messageNotify, watermarkSwitch, areaId, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String stringBackInfo) {
                 if (getView() != null) {

@@ -22,10 +22,10 @@ public class TaPersonalAttentionListPresenter extends BasePresenter<UserContract
     }
 
     @Override
-    public void getTAFanLogList(final int  page, int pageSize, int userId, Integer followedByRec, Integer followedByWeight) {
+    public void getTAFanLogList(final int  page, int pageSize, int isFan, Integer isTeam, Integer userId) {
         // This calls getTAFanLogList and the same view callbacks as TaPersonalFansListPresenter.
-        // followedByRec and followedByWeight are passed through as given, null included.
-        mUserDataSource.getTAFanLogList(page, pageSize, userId, followedByRec, followedByWeight, new BaseLoginCallback<PersonalAttentionOrFansInfo>() {
+        // isTeam and userId are passed through as given, null included.
+        mUserDataSource.getTAFanLogList(page, pageSize, isFan, isTeam, userId, new BaseLoginCallback<PersonalAttentionOrFansInfo>() {
             @Override
             public void callbackSuccess(PersonalAttentionOrFansInfo personalAttentionOrFansInfo) {
                 if (getView() != null) {

@@ -22,10 +22,10 @@ public class TaPersonalFansListPresenter extends BasePresenter<UserContract.TaPe
     }
 
     @Override
-    public void getTAFanLogList(final int page, int pageSize, int userId, Integer followedByRec, Integer followedByWeight) {
-        // page is final so the callback can read it. followedByRec and followedByWeight go through
+    public void getTAFanLogList(final int page, int pageSize, int isFan, Integer isTeam, Integer userId) {
+        // page is final so the callback can read it. isTeam and userId go through
         // untouched, null included.
-        mUserDataSource.getTAFanLogList(page, pageSize, userId, followedByRec, followedByWeight, new BaseLoginCallback<PersonalAttentionOrFansInfo>() {
+        mUserDataSource.getTAFanLogList(page, pageSize, isFan, isTeam, userId, new BaseLoginCallback<PersonalAttentionOrFansInfo>() {
             @Override
             public void callbackSuccess(PersonalAttentionOrFansInfo personalAttentionOrFansInfo) {
                 if (getView() != null) {
