@@ -57,10 +57,10 @@ public class ActivityCreatOnePresenter extends BasePresenter<ActivityContract.Ac
     }
 
     @Override
-    public void editActivity(Integer activityId, String name, String intro, String cover, String detail) {
+    public void editActivity(Integer activityId, String qrCode, String poster, String content, String imageUrl) {
         // All fields go to the data source as given. The returned string is forwarded to
         // editActivitySuccess.
-        mActivityDataSource.editActivity(activityId, name, intro, cover, detail, new BaseLoginCallback<String>() {
+        mActivityDataSource.editActivity(activityId, qrCode, poster, content, imageUrl, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String result) {
                 if (getView() != null) {

@@ -25,8 +25,8 @@ public class ActivityCreatSearchVenuePresenter extends BasePresenter<ActivityCon
 
 
     @Override
-    public void searchItemForVenue(String name, Double lat, Double lng, final Integer page, Integer pageSize,Integer type) {
-        mUserDataSource.searchItemForVenue(name, lat, lng, page, pageSize,type, new BaseLoginCallback<VenueListInfo>() {
+    public void searchItemForVenue(String keyword, Double lat, Double lng, final Integer page, Integer pageSize,Integer type) {
+        mUserDataSource.searchItemForVenue(keyword, lat, lng, page, pageSize,type, new BaseLoginCallback<VenueListInfo>() {
             @Override
             public void callbackSuccess(VenueListInfo result) {
                 if (getView() != null) {

@@ -71,11 +71,11 @@ public class ActivityCreatVenueReservePresenter extends BasePresenter<VenueContr
     }
 
     @Override
-    public void payActivity(Integer activityId, Integer payKind, String returnUrl) {
+    public void payActivity(Integer activityId, Integer payKind, String remark) {
 
         // Activity payment goes through the venue data source, not the order data source that
         // payVenueOrder uses.
-        mVenueDataSource.payActivity(activityId, payKind, returnUrl, new BaseLoginCallback<PayOrderInfo>() {
+        mVenueDataSource.payActivity(activityId, payKind, remark, new BaseLoginCallback<PayOrderInfo>() {
 
             @Override
             public void callbackSuccess(PayOrderInfo orderBackInfo) {

@@ -22,10 +22,10 @@ public class ActivityEndPresenter extends BasePresenter<ActivityContract.Activit
     }
 
     @Override
-    public void getCityActivity(Integer cityId, final Integer type, final Integer page, Integer pageSize) {
+    public void getCityActivity(Integer type, final Integer warZoneId, final Integer page, Integer pageSize) {
         // This request uses BaseCallback, which has no login-timeout hook, so only success and
         // failure are handled.
-        mActivityDataSource.getCityActivity(cityId, type, page, pageSize, new BaseCallback<CityActivityInfo>() {
+        mActivityDataSource.getCityActivity(type, warZoneId, page, pageSize, new BaseCallback<CityActivityInfo>() {
             @Override
             public void callbackSuccess(CityActivityInfo cityActivityInfo) {
                 if (getView() != null) {

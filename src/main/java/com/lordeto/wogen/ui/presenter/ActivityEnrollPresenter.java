@@ -22,10 +22,10 @@ public class ActivityEnrollPresenter extends BasePresenter<ActivityContract.Acti
     }
 
     @Override
-    public void signUpActivity(int activityId, String realName, String contactPhone) {
+    public void signUpActivity(int activityId, String remark, String registrationContent) {
         // Name and phone go to the data source unchanged. signUpActivitySuccess receives the
         // returned signUpActivityBackInfo.
-        mActivityDataSource.signUpActivity(activityId, realName, contactPhone, new BaseLoginCallback<signUpActivityBackInfo>() {
+        mActivityDataSource.signUpActivity(activityId, remark, registrationContent, new BaseLoginCallback<signUpActivityBackInfo>() {
             @Override
             public void callbackSuccess(signUpActivityBackInfo signUpActivityBackInfo) {
                 if (getView() != null) {

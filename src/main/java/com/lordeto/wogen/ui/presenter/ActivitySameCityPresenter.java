@@ -28,10 +28,10 @@ public class ActivitySameCityPresenter extends BasePresenter<ActivityContract.Ac
     }
 
     @Override
-    public void getCityActivity(Integer cityId, final Integer type, final Integer page, Integer pageSize) {
+    public void getCityActivity(Integer type, final Integer warZoneId, final Integer page, Integer pageSize) {
         // This request uses BaseCallback, so it has no login-timeout branch. judgeUserTeam below
         // does have one.
-        mActivityDataSource.getCityActivity(cityId, type, page, pageSize, new BaseCallback<CityActivityInfo>() {
+        mActivityDataSource.getCityActivity(type, warZoneId, page, pageSize, new BaseCallback<CityActivityInfo>() {
 
 
             @Override

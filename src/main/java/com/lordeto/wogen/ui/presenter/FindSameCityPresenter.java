@@ -44,8 +44,8 @@ public class FindSameCityPresenter extends BasePresenter<FindContract.FindSameCi
      * here.
      */
     @Override
-    public void getCityActivity(Integer cityId, Integer isRecommend, Integer pageNum, Integer pageSize) {
-        mActivityDataSource.getCityActivity(cityId, isRecommend, pageNum, pageSize, new BaseCallback<CityActivityInfo>() {
+    public void getCityActivity(Integer type, Integer warZoneId, Integer pageNum, Integer pageSize) {
+        mActivityDataSource.getCityActivity(type, warZoneId, pageNum, pageSize, new BaseCallback<CityActivityInfo>() {
             @Override
             public void callbackSuccess(CityActivityInfo cityActivityInfo) {
                 if(getView()!=null){
@@ -96,8 +96,8 @@ public class FindSameCityPresenter extends BasePresenter<FindContract.FindSameCi
      * pageNum is final so the callback can read it once the response arrives.
      */
     @Override
-    public void cityDynamic(int cityId, final int pageNum, int pageSize) {
-        mFindDataSource.cityDynamic(cityId, pageNum, pageSize, new BaseLoginCallback<AttentionDynamicInfo>() {
+    public void cityDynamic(int warZoneId, final int pageNum, int pageSize) {
+        mFindDataSource.cityDynamic(warZoneId, pageNum, pageSize, new BaseLoginCallback<AttentionDynamicInfo>() {
             @Override
             public void callbackSuccess(AttentionDynamicInfo dynamicInfo) {
                 if(getView()!=null){

@@ -35,8 +35,8 @@ public class ReportPresenter extends BasePresenter<VenueContract.ReportView> imp
      * showMsg, so the view can handle it apart from generic errors.
      */
     @Override
-    public void reportVenue(Long venueId, String typeId, String content, Long userId) {
-        mVenueDataSource.reportVenue( venueId,  typeId,  content,  userId, new ApiRequireLoginCallBack<String>() {
+    public void reportVenue(Long reportTypeId, String content, String imageUrls, Long venueId) {
+        mVenueDataSource.reportVenue( reportTypeId,  content,  imageUrls,  venueId, new ApiRequireLoginCallBack<String>() {
             @Override
             public void onLoginTimeOut() {
                 if (getView() != null) {

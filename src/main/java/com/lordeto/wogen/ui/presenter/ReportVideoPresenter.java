@@ -31,9 +31,9 @@ public class ReportVideoPresenter extends BasePresenter<VenueContract.ReportVide
 
 
     @Override
-    public void report(String videoId, String typeId, String reason, String remark) {
+    public void report(String videoId, String typeId, String reportTypeId, String reason) {
         // A failed report goes to reportVideoFail, not showMsg.
-        mVenueDataSource.report( videoId,  typeId,  reason, remark, new ApiRequireLoginCallBack<String>() {
+        mVenueDataSource.report( videoId,  typeId,  reportTypeId, reason, new ApiRequireLoginCallBack<String>() {
             @Override
             public void onLoginTimeOut() {
                 if (getView() != null) {

@@ -29,10 +29,10 @@ public class VenueDetailPresenter extends BasePresenter<VenueContract.VenueDetai
         mVenueDataSource = VenueDataSourceRemote.getInstance(context);
     }
     @Override
-    public void getVenueDetail(int venue_id,int user_id) {
-        // user_id is sent along with venue_id. A result that arrives while no view is attached is
-        // dropped.
-        mVenueDataSource.getVenueDetail(venue_id, user_id, new BaseLoginCallback<VenueDetailInfo>() {
+    public void getVenueDetail(int venue_id,int commentNum) {
+        // commentNum is sent along with venue_id. A result that arrives while no view is attached
+        // is dropped.
+        mVenueDataSource.getVenueDetail(venue_id, commentNum, new BaseLoginCallback<VenueDetailInfo>() {
             @Override
             public void callbackSuccess(VenueDetailInfo venueDetailInfo) {
                 if(getView() != null){
@@ -171,10 +171,10 @@ public class VenueDetailPresenter extends BasePresenter<VenueContract.VenueDetai
     }
 
     @Override
-    public void collection(int venue_id, int user_id) {
+    public void collection(int contentType, int associatedId) {
         // Collect and cancel return the same info type but report to separate success hooks, so
         // the view learns which action completed.
-        mVenueDataSource.collection(venue_id, user_id, new BaseLoginCallback<CollectionActivityOrVenueBackInfo>() {
+        mVenueDataSource.collection(contentType, associatedId, new BaseLoginCallback<CollectionActivityOrVenueBackInfo>() {
             @Override
             public void callbackSuccess(CollectionActivityOrVenueBackInfo collectionActivityOrVenueBackInfo) {
                 if(getView() != null){
@@ -199,8 +199,8 @@ public class VenueDetailPresenter extends BasePresenter<VenueContract.VenueDetai
     }
 
     @Override
-    public void cancelCollection(int venue_id, int user_id) {
-        mVenueDataSource.cancelCollection(venue_id, user_id, new BaseLoginCallback<CollectionActivityOrVenueBackInfo>() {
+    public void cancelCollection(int contentType, int associatedId) {
+        mVenueDataSource.cancelCollection(contentType, associatedId, new BaseLoginCallback<CollectionActivityOrVenueBackInfo>() {
             @Override
             public void callbackSuccess(CollectionActivityOrVenueBackInfo collectionActivityOrVenueBackInfo) {
                 if(getView() != null){

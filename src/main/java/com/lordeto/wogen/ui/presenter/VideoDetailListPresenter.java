@@ -60,8 +60,8 @@ public class VideoDetailListPresenter extends BasePresenter<FindContract.VideoDe
      * failure and timeout the same way.
      */
     @Override
-    public void likeDynamic(int familyId) {
-        mFindDataSource.likeDynamic(familyId, new BaseLoginCallback<String>() {
+    public void likeDynamic(int dynamicId) {
+        mFindDataSource.likeDynamic(dynamicId, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String detailinfo) {
                 if (getView() != null) {
@@ -86,8 +86,8 @@ public class VideoDetailListPresenter extends BasePresenter<FindContract.VideoDe
     }
 
     @Override
-    public void cancelLikeDynamic(int familyId) {
-        mFindDataSource.cancelLikeDynamic(familyId, new BaseLoginCallback<String>() {
+    public void cancelLikeDynamic(int dynamicId) {
+        mFindDataSource.cancelLikeDynamic(dynamicId, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String detailinfo) {
                 if (getView() != null) {
@@ -112,8 +112,8 @@ public class VideoDetailListPresenter extends BasePresenter<FindContract.VideoDe
     }
 
     @Override
-    public void collectionDynamic(int familyId) {
-        mFindDataSource.collectionDynamic(familyId, new BaseLoginCallback<String>() {
+    public void collectionDynamic(int dynamicId) {
+        mFindDataSource.collectionDynamic(dynamicId, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String detailinfo) {
                 if (getView() != null) {
@@ -138,8 +138,8 @@ public class VideoDetailListPresenter extends BasePresenter<FindContract.VideoDe
     }
 
     @Override
-    public void cancelCollectionDynamic(int familyId) {
-        mFindDataSource.cancelCollectionDynamic(familyId, new BaseLoginCallback<String>() {
+    public void cancelCollectionDynamic(int dynamicId) {
+        mFindDataSource.cancelCollectionDynamic(dynamicId, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String detailinfo) {
                 if (getView() != null) {
@@ -221,12 +221,12 @@ public class VideoDetailListPresenter extends BasePresenter<FindContract.VideoDe
 
     /**
      * existDynamic uses ApiRequireLoginCallBack, whose handlers are onSuccess and onFail rather
-     * than callbackSuccess and callbackFail. familyId and videoType are not part of the result.
+     * than callbackSuccess and callbackFail. dynamicId and videoType are not part of the result.
      * They are echoed back so the view knows which item and which video type the answer refers to.
      */
     @Override
-    public void existDynamic(final Long familyId, final int videoType) {
-        mUserDataSource.existDynamic(familyId, new ApiRequireLoginCallBack<Boolean>() {
+    public void existDynamic(final Long dynamicId, final int videoType) {
+        mUserDataSource.existDynamic(dynamicId, new ApiRequireLoginCallBack<Boolean>() {
             @Override
             public void onLoginTimeOut() {
                 if (getView() != null) {
@@ -237,7 +237,7 @@ public class VideoDetailListPresenter extends BasePresenter<FindContract.VideoDe
             @Override
             public void onSuccess(Boolean isExist) {
                 if (getView() != null) {
-                    getView().existDynamicSuccess(isExist, familyId, videoType);
+                    getView().existDynamicSuccess(isExist, dynamicId, videoType);
                 }
             }
 
@@ -251,12 +251,12 @@ public class VideoDetailListPresenter extends BasePresenter<FindContract.VideoDe
     }
 
     /**
-     * Only familyId goes to the data source. index is just echoed to the view, so the returned row
+     * Only dynamicId goes to the data source. index is just echoed to the view, so the returned row
      * can be placed at the position that asked for it.
      */
     @Override
-    public void getDynamicDetail(final Long familyId, final int index) {
-        mFindDataSource.getDynamicDetail(familyId, new BaseCallback<SelecteDynamicInfo.Rows>() {
+    public void getDynamicDetail(final Long dynamicId, final int index) {
+        mFindDataSource.getDynamicDetail(dynamicId, new BaseCallback<SelecteDynamicInfo.Rows>() {
             @Override
             public void callbackSuccess(SelecteDynamicInfo.Rows detailinfo) {
                 if (getView() != null) {

@@ -59,17 +59,17 @@ public class WarZoneRaiderPresenter extends BasePresenter<WarZoneContract.WarZon
     }
 
     /**
-     * familyId and type are captured final and echoed with the result. type never goes to the data
-     * source. pageIndex and pageSize are not echoed, so the response itself does not say which
+     * categoryId and type are captured final and echoed with the result. type never goes to the
+     * data source. pageIndex and pageSize are not echoed, so the response itself does not say which
      * page it answers.
      */
     @Override
-    public void getRaidersListByCategoryId(final int familyId, int pageIndex, int pageSize, final int type) {
-        mWarZoneDataSource.getRaidersListByCategoryId(familyId, pageIndex, pageSize, new BaseLoginCallback<RaiderListDetailinfo>() {
+    public void getRaidersListByCategoryId(final int categoryId, int pageIndex, int pageSize, final int type) {
+        mWarZoneDataSource.getRaidersListByCategoryId(categoryId, pageIndex, pageSize, new BaseLoginCallback<RaiderListDetailinfo>() {
             @Override
             public void callbackSuccess(RaiderListDetailinfo detailinfo) {
                 if (getView() != null) {
-                    getView().getRaidersListByCategoryIdSuccess(detailinfo, familyId, type);
+                    getView().getRaidersListByCategoryIdSuccess(detailinfo, categoryId, type);
                 }
             }
 
@@ -150,13 +150,13 @@ public class WarZoneRaiderPresenter extends BasePresenter<WarZoneContract.WarZon
     }
 
     /**
-     * Unlike the video detail version, only familyId is echoed back, because this view's
+     * Unlike the video detail version, only dynamicId is echoed back, because this view's
      * existDynamicSuccess takes no video type. The callback is ApiRequireLoginCallBack, so its
      * handlers are onSuccess and onFail.
      */
     @Override
-    public void existDynamic(final Long familyId) {
-        mUserDataSource.existDynamic(familyId, new ApiRequireLoginCallBack<Boolean>() {
+    public void existDynamic(final Long dynamicId) {
+        mUserDataSource.existDynamic(dynamicId, new ApiRequireLoginCallBack<Boolean>() {
             @Override
             public void onLoginTimeOut() {
                 if (getView() != null) {
@@ -167,7 +167,7 @@ public class WarZoneRaiderPresenter extends BasePresenter<WarZoneContract.WarZon
             @Override
             public void onSuccess(Boolean isExist) {
                 if (getView() != null) {
-                    getView().existDynamicSuccess(isExist, familyId);
+                    getView().existDynamicSuccess(isExist, dynamicId);
                 }
             }
 

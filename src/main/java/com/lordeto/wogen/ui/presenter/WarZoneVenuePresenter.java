@@ -40,10 +40,10 @@ public class WarZoneVenuePresenter extends BasePresenter<WarZoneContract.WarZone
      * 首页广告列表
      */
     @Override
-    public void getAdvertByType(Integer plateForm, Integer type, Integer advertType) {
+    public void getAdvertByType(Integer type, Integer page, Integer pageSize) {
         // Failures show the server message, and a login timeout goes to loginTimeOut(). All other
         // requests in this class follow the same pattern.
-        mUserDataSource.getAdvertByType(plateForm, type, advertType, new BaseLoginCallback<AdvertInfo>() {
+        mUserDataSource.getAdvertByType(type, page, pageSize, new BaseLoginCallback<AdvertInfo>() {
             @Override
             public void callbackSuccess(AdvertInfo data) {
                 if (getView() != null) {
@@ -71,8 +71,8 @@ public class WarZoneVenuePresenter extends BasePresenter<WarZoneContract.WarZone
      * 获取餐厅列表
      */
     @Override
-    public void getVenueList(int page, int pageSize, int type, double nowLng, double nowLat, String regionId, int siteCategory, double isNew, int hottest, Integer venueCircle) {
-        mVenueDataSource.getVenueList(page, pageSize, type, nowLng, nowLat, regionId, siteCategory, isNew, hottest, venueCircle, new BaseLoginCallback<VenueListInfo>() {
+    public void getVenueList(int page, int pageSize, int sort, double lat, double lng, String labelIds, int areaId, double nearby, int nearbyType, Integer cityId) {
+        mVenueDataSource.getVenueList(page, pageSize, sort, lat, lng, labelIds, areaId, nearby, nearbyType, cityId, new BaseLoginCallback<VenueListInfo>() {
             @Override
             public void callbackSuccess(VenueListInfo data) {
                 if (getView() != null) {
@@ -135,11 +135,11 @@ public class WarZoneVenuePresenter extends BasePresenter<WarZoneContract.WarZone
      * 地址
      */
     @Override
-    public void getRegionList(Integer cityId, int isRefresh) {
+    public void getRegionList(Integer warZoneId, int isRefresh) {
         // This request uses ApiRequireLoginCallBack (onSuccess/onFail) rather than
         // BaseLoginCallback. isRefresh is never sent to the data source; it is only handed back to
         // the view with the result.
-        mVenueDataSource.getRegionList(cityId, new ApiRequireLoginCallBack<RegionListVo>() {
+        mVenueDataSource.getRegionList(warZoneId, new ApiRequireLoginCallBack<RegionListVo>() {
             @Override
             public void onLoginTimeOut() {
                 if (getView() != null) {

@@ -25,10 +25,10 @@ public class WebCookingInstructionPresenter extends BasePresenter<UserContract.W
      * 获取餐厅详情
      */
     @Override
-    public void getVenueDetail(int venueId, int recipeId) {
+    public void getVenueDetail(int venueId, int commentNum) {
         // The detail is delivered only while a view is attached. Failures are shown as a message,
         // and a login timeout is forwarded to loginTimeOut().
-        mVenueDataSource.getVenueDetail(venueId, recipeId, new BaseLoginCallback<VenueDetailInfo>() {
+        mVenueDataSource.getVenueDetail(venueId, commentNum, new BaseLoginCallback<VenueDetailInfo>() {
             @Override
             public void callbackSuccess(VenueDetailInfo data) {
                 if (getView() != null) {
