@@ -81,8 +81,8 @@ public class ActivityCreatThreePresenter extends BasePresenter<VenueContract.Act
      * a swapped argument still compiles and must be checked against the data source signature.
      */
     @Override
-    public void createActivity(List<venuePeriod> venuePeriod, Long startTime, Long endTime, Long applyEnd, String name, String detail, String cover, String address, String lxfs, Integer venueId, Integer type, Integer areaId, Integer minAge, Integer maxAge, Integer minNum, Integer maxNum, String mobile, String code, Integer isPay, Integer isOpen, String lng, String lat, String other, List<contentList> iterms, String youhuiquan, Double total) {
-        mVenueDataSource.createActivity(venuePeriod, startTime, endTime, applyEnd, name, detail, cover, address, lxfs, venueId, type, areaId, minAge, maxAge, minNum, maxNum, mobile, code, isPay, isOpen, lng, lat, other, iterms, youhuiquan, total, new BaseLoginCallback<ActivityCreatSuccessInfo>() {
+    public void createActivity(List<venuePeriod> venuePeriod, Long activityEndTime, Long activityStartTime, Long signEndTime, String address, String latitude, String longitude, String contact, String lxfs, Integer idNumber, Integer openPhone, Integer realName, Integer signVerify, Integer lowestSignNum, Integer needPay, Integer onlinePay, String title, String content, Integer totalSignNum, Integer warZoneId, String imageUrl, String poster, String qrCode, List<contentList> iterms, String youhuiquan, Double chargeMoney) {
+        mVenueDataSource.createActivity(venuePeriod, activityEndTime, activityStartTime, signEndTime, address, latitude, longitude, contact, lxfs, idNumber, openPhone, realName, signVerify, lowestSignNum, needPay, onlinePay, title, content, totalSignNum, warZoneId, imageUrl, poster, qrCode, iterms, youhuiquan, chargeMoney, new BaseLoginCallback<ActivityCreatSuccessInfo>() {
             @Override
             public void callbackSuccess(ActivityCreatSuccessInfo result) {
                 if (getView() != null) {

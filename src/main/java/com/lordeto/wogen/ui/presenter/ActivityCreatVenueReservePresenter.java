@@ -37,11 +37,11 @@ public class ActivityCreatVenueReservePresenter extends BasePresenter<VenueContr
 
 
     @Override
-    public void scheduledVenue(List<venuePeriod> periods, String date, String name, Integer teamId
-            , String contactPhone) {
-        // Periods, date, name, team and phone are passed on unchanged. The PayOrderInfo reply goes
-        // to scheduledVenueSuccess.
-        mVenueDataSource.scheduledVenue(periods, date, name, teamId, contactPhone, new BaseLoginCallback<PayOrderInfo>() {
+    public void scheduledVenue(List<venuePeriod> periods, String contact, String contactInfo, Integer payType
+            , String remark) {
+        // Periods, contact, contactInfo, payType and remark are passed on unchanged. The
+        // PayOrderInfo reply goes to scheduledVenueSuccess.
+        mVenueDataSource.scheduledVenue(periods, contact, contactInfo, payType, remark, new BaseLoginCallback<PayOrderInfo>() {
             @Override
             public void callbackSuccess(PayOrderInfo payOrderInfo) {
 

@@ -61,8 +61,8 @@ public class LoginRegisteredCompleteDataPresenter extends BasePresenter<UserCont
      * ordinary failures and reaches the view through loginTimeOut instead of showMsg.
      */
     @Override
-    public void perfectInfo(String mobile, String password, String warZoneId, String skinStr, String invitationCode, String face, File photo) {
-        mUserDataSource.perfectInfo(mobile, password, warZoneId, skinStr, invitationCode, face, photo, new BaseLoginCallback<String>() {
+    public void perfectInfo(String sex, String nickname, String birthday, String areaId, String camp, String wechat, File photo) {
+        mUserDataSource.perfectInfo(sex, nickname, birthday, areaId, camp, wechat, photo, new BaseLoginCallback<String>() {
 
 
             @Override

@@ -35,11 +35,11 @@ public class PushDynamicPresenter extends BasePresenter<PushContract.PushDynamic
     }
 
     @Override
-    public void pushDynamic(String teamId, String isValid, String title, String content, String photoUrl, String activityId, String position, List<File> photos, String activityTypeId, String isNewActivity, String freeTime, String topicId) {
-        // All twelve arguments are forwarded in the same order. Apart from photos they are all
+    public void pushDynamic(String latitude, String longitude, String address, String showLocation, String content, String pushTeam, String topicIds, List<File> images, String type, String associatedId, String provinceName, String cityName) {
+        // All twelve arguments are forwarded in the same order. Apart from images they are all
         // Strings, so the compiler will not catch two that are swapped. Success goes to
         // pushDynamicSuccess and failure shows the message.
-        mPushDataSource.pushDynamic(teamId,isValid,title,content,photoUrl,activityId,position,photos,activityTypeId,isNewActivity,freeTime,topicId, new BaseLoginCallback<PushDynamicSuccessInfo>() {
+        mPushDataSource.pushDynamic(latitude,longitude,address,showLocation,content,pushTeam,topicIds,images,type,associatedId,provinceName,cityName, new BaseLoginCallback<PushDynamicSuccessInfo>() {
             @Override
             public void callbackSuccess(PushDynamicSuccessInfo data) {
                 if (getView() != null) {

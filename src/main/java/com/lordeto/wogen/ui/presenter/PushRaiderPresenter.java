@@ -96,10 +96,10 @@ public class PushRaiderPresenter extends BasePresenter<PushContract.PushRaiderVi
     }
 
     @Override
-    public void pushRaiders(String title, int typeId, String contentType, List<RaidersContentArrayInfo> contents) {
-        // title, typeId, contentType and contents are forwarded unchanged. Success goes to
+    public void pushRaiders(String title, int categoryId, String topicIds, List<RaidersContentArrayInfo> contents) {
+        // title, categoryId, topicIds and contents are forwarded unchanged. Success goes to
         // pushRaidersSuccess.
-        mPushDataSource.pushRaiders(title, typeId, contentType, contents, new BaseLoginCallback<PushRaiderSuccessInfo>() {
+        mPushDataSource.pushRaiders(title, categoryId, topicIds, contents, new BaseLoginCallback<PushRaiderSuccessInfo>() {
             @Override
             public void callbackSuccess(PushRaiderSuccessInfo data) {
                 if (getView() != null) {

@@ -74,16 +74,16 @@ public class PushVideoDynamicPresenter extends BasePresenter<PushContract.PushVi
     }
 
     @Override
-    public void pushVideoDynamic(String teamId, String isValid, String title, String content, String photoUrl,
-                                 String activityId, String position, List<File> photos,
-                                 String activityTypeId, String isNewActivity, String freeTime,
-                                 String mediaId, String mediaType, String teamIds, String topicId,
-                                 String videoUrl) {
+    public void pushVideoDynamic(String latitude, String longitude, String address, String showLocation, String content,
+                                 String pushTeam, String topicIds, List<File> images,
+                                 String type, String associatedId, String provinceName,
+                                 String cityName, String coverUrl, String videoUrl, String dynamicType,
+                                 String firstFrameUrl) {
         // Failure and timeout dismiss the dialog before reporting. On success, closing it is left
         // to pushVideoDynamicSuccess.
-        mPushDataSource.pushVideoDynamic(teamId, isValid, title, content, photoUrl, activityId,
-                position, photos, activityTypeId, isNewActivity, freeTime, mediaId, mediaType, teamIds,
-                topicId, videoUrl, new BaseLoginCallback<PushDynamicSuccessInfo>() {
+        mPushDataSource.pushVideoDynamic(latitude, longitude, address, showLocation, content, pushTeam,
+                topicIds, images, type, associatedId, provinceName, cityName, coverUrl, videoUrl,
+                dynamicType, firstFrameUrl, new BaseLoginCallback<PushDynamicSuccessInfo>() {
                     @Override
                     public void callbackSuccess(PushDynamicSuccessInfo data) {
                         if (getView() != null) {

@@ -24,26 +24,26 @@ public class ShareDynamicPresenter extends BasePresenter<PushContract.ShareDynam
     }
 
     /**
-     * @param content:       动态文字内容
-     * @param contentId:     文章ID
-     * @param address:       地点
-     * @param timestamp:     当前时间
-     * @param longitude:     经度 （用户的经纬度）
      * @param latitude:      纬度
-     * @param visibleRange:  可见度
-     * @param fileList:      动态图片
-     * @param userHeaderImg: 用户头像
-     * @param nickname:      用户昵称
-     * @param voteID:        选择投票ID
-     * @param voteTitle:     选择投票标题
+     * @param longitude:     经度
+     * @param address:       地点
+     * @param showLocation:  是否显示地点
+     * @param content:       动态文字内容
+     * @param pushTeam:      是否推送到战队
+     * @param topicIds:      话题ID
+     * @param images:        动态图片
+     * @param type:          分享内容类型
+     * @param associatedId:  分享内容ID
+     * @param provinceName:  省份
+     * @param cityName:      城市
      */
     @Override
-    public void pushDynamic(String content, String contentId, String address, String timestamp, String longitude, String latitude, String visibleRange, List<File> fileList, String userHeaderImg, String nickname, String voteID, String voteTitle) {
+    public void pushDynamic(String latitude, String longitude, String address, String showLocation, String content, String pushTeam, String topicIds, List<File> images, String type, String associatedId, String provinceName, String cityName) {
         // All twelve arguments are passed on in the same order. Most are Strings, so swapping two
-        // still compiles; keep the order in step with pushDynamic. Coordinates and timestamp
+        // still compiles; keep the order in step with pushDynamic. Coordinates and showLocation
         // arrive as strings and are not converted here.
-        mPushDataSource.pushDynamic(content, contentId, address, timestamp,
-                longitude, latitude, visibleRange, fileList, userHeaderImg, nickname, voteID, voteTitle, new BaseLoginCallback<PushDynamicSuccessInfo>() {
+        mPushDataSource.pushDynamic(latitude, longitude, address, showLocation,
+                content, pushTeam, topicIds, images, type, associatedId, provinceName, cityName, new BaseLoginCallback<PushDynamicSuccessInfo>() {
                     @Override
                     public void callbackSuccess(PushDynamicSuccessInfo pushInfo) {
                         // If no view is attached, a successful post is not reported to anything.
