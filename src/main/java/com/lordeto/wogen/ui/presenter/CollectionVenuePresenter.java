@@ -25,14 +25,14 @@ public class CollectionVenuePresenter extends BasePresenter<UserContract.Collect
 
         mUserDataSource.getMyCollectionVenue(page, pageSize, new BaseLoginCallback<VenueListInfo>() {
             @Override
-            public void callbackSuccess(VenueListInfo str) {
+            public void callbackSuccess(VenueListInfo venueListInfo) {
                 if (getView() != null) {
                     // page is unboxed here, so null throws. Page 1 replaces the view's list, and
                     // any other page appends.
                     if (page == 1) {
-                        getView().getMyCollectionVenueSuccess(str);
+                        getView().getMyCollectionVenueSuccess(venueListInfo);
                     } else {
-                        getView().loadMoregetMyCollectionVenue(str);
+                        getView().loadMoregetMyCollectionVenue(venueListInfo);
                     }
                 }
 

@@ -77,9 +77,9 @@ public class MessageSystemSystemPresenter extends BasePresenter<MessageContract.
     public void judgeUserTeam(final int teamId) {
         mWarZoneDataSource.judgeUserTeam(teamId, new BaseLoginCallback<JudgeJoinTeamInfo>() {
             @Override
-            public void callbackSuccess(JudgeJoinTeamInfo msg) {
+            public void callbackSuccess(JudgeJoinTeamInfo judgeJoinTeamInfo) {
                 if (getView()!=null){
-                    getView().judgeUserTeamSuccess(msg);
+                    getView().judgeUserTeamSuccess(judgeJoinTeamInfo);
                 }
             }
 

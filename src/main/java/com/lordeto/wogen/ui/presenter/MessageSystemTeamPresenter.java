@@ -101,9 +101,9 @@ public class MessageSystemTeamPresenter extends BasePresenter<MessageContract.Me
     public void judgeUserTeam(Integer teamId) {
         mWarZoneDataSource.judgeUserTeam(teamId, new BaseLoginCallback<JudgeJoinTeamInfo>() {
             @Override
-            public void callbackSuccess(JudgeJoinTeamInfo msg) {
+            public void callbackSuccess(JudgeJoinTeamInfo judgeJoinTeamInfo) {
                 if (getView()!=null){
-                    getView().judgeUserTeamSuccess(msg);
+                    getView().judgeUserTeamSuccess(judgeJoinTeamInfo);
                 }
             }
 

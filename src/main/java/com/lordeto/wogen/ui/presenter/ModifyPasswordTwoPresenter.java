@@ -26,9 +26,9 @@ public class ModifyPasswordTwoPresenter extends BasePresenter<UserContract.Modif
     public void resetPassword(String phone, String code, String password, Integer reLogin) {
         mUserDataSource.resetPassword(phone, code, password, reLogin, new BaseHintCallback<UserInfo>() {
             @Override
-            public void callbackSuccess(UserInfo msg) {
+            public void callbackSuccess(UserInfo userInfo) {
                 if (getView()!=null){
-                    getView().resetPasswordSuccess(msg);
+                    getView().resetPasswordSuccess(userInfo);
                 }
             }
 

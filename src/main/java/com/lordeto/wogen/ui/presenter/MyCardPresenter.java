@@ -31,9 +31,9 @@ public class MyCardPresenter extends BasePresenter<UserContract.MyCardView> impl
     public void getTeamInfo(int id) {
         mWarZoneDataSource.getTeamInfo(id, new BaseLoginCallback<TeamInfo>() {
             @Override
-            public void callbackSuccess(TeamInfo msg) {
+            public void callbackSuccess(TeamInfo teamInfo) {
                 if (getView()!=null){
-                    getView().getTeamInfoSuccess(msg);
+                    getView().getTeamInfoSuccess(teamInfo);
                 }
             }
 

@@ -24,10 +24,10 @@ public class SetPresenter extends BasePresenter<UserContract.SetView> implements
     public void getUserBlackList() {
         mUserDataSource.getUserBlackList(new BaseLoginCallback<UserBlackListInfo>() {
             @Override
-            public void callbackSuccess(UserBlackListInfo userActivityInfo) {
+            public void callbackSuccess(UserBlackListInfo userBlackListInfo) {
                 // With no view attached, the blacklist reply is discarded.
                 if (getView() != null)
-                    getView().getUserBlackListSuccess(userActivityInfo);
+                    getView().getUserBlackListSuccess(userBlackListInfo);
             }
 
             @Override
