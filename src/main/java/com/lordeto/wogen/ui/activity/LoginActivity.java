@@ -87,9 +87,9 @@ public class LoginActivity extends BaseActivity {
     /**
      * 获取权限集合
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void getPersimmions() {
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<String>();
             if (checkSelfPermission("android.permission.READ_PHONE_STATE")
                     != PackageManager.PERMISSION_GRANTED) {
@@ -115,7 +115,7 @@ public class LoginActivity extends BaseActivity {
                     != PackageManager.PERMISSION_GRANTED){
                 permissions.add("android.permission.RECORD_AUDIO");
             }
-            if (Build.VERSION.SDK_INT >= 23){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                 if(!Settings.canDrawOverlays(this)){
                     startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,  Uri.parse("package:" + getPackageName())),10);
                 }
@@ -130,7 +130,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * No result is handled here beyond the default behaviour.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

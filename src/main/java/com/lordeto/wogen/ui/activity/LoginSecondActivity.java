@@ -95,7 +95,7 @@ public class LoginSecondActivity extends BaseActivity {
      * From API 23 on, collects every permission not yet granted into one requestPermissions call,
      * and sends the overlay permission to the settings screen.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void getPersimmions() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<>();
@@ -124,7 +124,7 @@ public class LoginSecondActivity extends BaseActivity {
         }
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

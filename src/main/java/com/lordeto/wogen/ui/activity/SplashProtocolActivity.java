@@ -215,7 +215,7 @@ public class SplashProtocolActivity extends BaseActivity {
      * made. The overlay settings screen opens separately with request code 10 whenever the overlay
      * permission is missing.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void getPersimmions() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             ArrayList<String> permissions = new ArrayList<String>();
