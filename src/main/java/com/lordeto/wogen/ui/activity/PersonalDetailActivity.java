@@ -62,7 +62,7 @@ public class PersonalDetailActivity extends BaseActivity {
         mTvBackTitle.setText("");
         // Branches on the same key as flagData, and both default to 0, so icon and click action
         // agree.
-        if (bundle.getInt("flag_data") == 0) {
+        if (bundle.getInt("flag_data") == PersonalDetailFragment.FLAG_MINE) {
             mIvBackToFuntion.setImageResource(R.drawable.personal_edit_data_edit_pic);
             mIvBackToFuntion.setVisibility(View.VISIBLE);
         } else {
@@ -94,7 +94,7 @@ public class PersonalDetailActivity extends BaseActivity {
                 break;
             case R.id.iv_back_to_funtion:
                 // Uses the value saved in onCreate rather than re-reading the bundle.
-                if (flagData == 0) {
+                if (flagData == PersonalDetailFragment.FLAG_MINE) {
                     mFragment.onClickToEditData();
                 } else {
                     mFragment.onClickShowBottom();

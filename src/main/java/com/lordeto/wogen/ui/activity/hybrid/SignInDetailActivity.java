@@ -33,6 +33,7 @@ import com.lordeto.wogen.datasource.remote.WarZoneDataSourceRemote;
 import com.lordeto.wogen.ui.activity.OrdinaryActivityDetailActivity;
 import com.lordeto.wogen.ui.activity.PersonalDetailActivity;
 import com.lordeto.wogen.ui.activity.WarZoneTeamDetailActivity;
+import com.lordeto.wogen.ui.fragment.PersonalDetailFragment;
 import com.lordeto.wogen.ui.fragment.hybrid.SignInDetailFragment;
 
 import java.util.ArrayList;
@@ -184,7 +185,7 @@ public class SignInDetailActivity extends BaseActivity {
                                         Integer userId = PreferencesUtil.getInstance().getUserInfo(this).getId();
                                         Bundle bundle = new Bundle();
                                         bundle.putInt("userid_data", scanId);
-                                        bundle.putInt("flag_data", userId.equals(scanId) ? 0 : 1);
+                                        bundle.putInt("flag_data", userId.equals(scanId) ? PersonalDetailFragment.FLAG_MINE : PersonalDetailFragment.FLAG_OTHER);
                                         Intent in = new Intent(this, PersonalDetailActivity.class);
                                         in.putExtras(bundle);
                                         startActivityForResult(in, 12);
