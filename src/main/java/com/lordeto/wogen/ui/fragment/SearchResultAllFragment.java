@@ -31,6 +31,7 @@ import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.tencent.connect.common.Constants;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -980,7 +981,7 @@ public class SearchResultAllFragment extends BaseFragment<SearchContract.SearchR
         Tencent.onActivityResultData(requestCode, resultCode, data, mIUiListener);
         // handleResultData runs in addition to onActivityResultData, only for this request code
         // and these three result codes.
-        if (requestCode == 10100 && (resultCode == 10103 || resultCode == 10104 || resultCode == 11103)) {
+        if (requestCode == Constants.REQUEST_API && (resultCode == Constants.REQUEST_QQ_SHARE || resultCode == Constants.REQUEST_QZONE_SHARE || resultCode == Constants.REQUEST_OLD_SHARE)) {
             Tencent.handleResultData(data, mIUiListener);
         }
     }

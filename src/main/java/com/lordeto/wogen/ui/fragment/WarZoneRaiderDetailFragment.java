@@ -24,6 +24,7 @@ import butterknife.Unbinder;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.itheima.view.BridgeWebView;
+import com.tencent.connect.common.Constants;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -442,8 +443,8 @@ public class WarZoneRaiderDetailFragment extends BaseFragment<WarZoneContract.Wa
         super.onActivityResult(requestCode, resultCode, data);
         //qq分享
         Tencent.onActivityResultData(requestCode,resultCode,data,mIUiListener);
-        if(requestCode == 10100){
-            if(resultCode == 10103 || resultCode == 10104 || resultCode== 11103){
+        if(requestCode == Constants.REQUEST_API){
+            if(resultCode == Constants.REQUEST_QQ_SHARE || resultCode == Constants.REQUEST_QZONE_SHARE || resultCode== Constants.REQUEST_OLD_SHARE){
                 Tencent.handleResultData(data, mIUiListener);
             }
         }

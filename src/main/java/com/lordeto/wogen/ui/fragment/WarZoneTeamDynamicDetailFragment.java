@@ -29,6 +29,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.itheima.view.BridgeWebView;
+import com.tencent.connect.common.Constants;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -1155,8 +1156,8 @@ public class WarZoneTeamDynamicDetailFragment extends BaseFragment<WarZoneContra
         super.onActivityResult(requestCode, resultCode, data);
         Tencent.onActivityResultData(requestCode, resultCode, data, mIUiListener);
         // QQ分享回调
-        if(requestCode == 10100) {
-            if(resultCode == 10103 ||resultCode == 10104 ||resultCode == 11103) {
+        if(requestCode == Constants.REQUEST_API) {
+            if(resultCode == Constants.REQUEST_QQ_SHARE ||resultCode == Constants.REQUEST_QZONE_SHARE ||resultCode == Constants.REQUEST_OLD_SHARE) {
                 Tencent.handleResultData(data, mIUiListener);
             }
         }

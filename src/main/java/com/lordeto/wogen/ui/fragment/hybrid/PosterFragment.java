@@ -21,6 +21,7 @@ import butterknife.Unbinder;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.itheima.view.BridgeWebView;
+import com.tencent.connect.common.Constants;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -151,9 +152,9 @@ public class PosterFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Hands the activity result to the Tencent SDK with mIUiListener.
         Tencent.onActivityResultData(requestCode, resultCode, data, mIUiListener);
-        if (requestCode == 10100 && (resultCode == 10103
-                || resultCode == 10104
-                || resultCode == 11103)) {
+        if (requestCode == Constants.REQUEST_API && (resultCode == Constants.REQUEST_QQ_SHARE
+                || resultCode == Constants.REQUEST_QZONE_SHARE
+                || resultCode == Constants.REQUEST_OLD_SHARE)) {
             Tencent.handleResultData(data, mIUiListener);
         }
     }

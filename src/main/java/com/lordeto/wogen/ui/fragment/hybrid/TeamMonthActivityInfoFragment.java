@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.JsonObject;
 import com.itheima.view.BridgeWebView;
+import com.tencent.connect.common.Constants;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -271,8 +272,8 @@ public class TeamMonthActivityInfoFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         Tencent.onActivityResultData(requestCode,resultCode,data,mIUiListener);
         // QQ SDK request code and QQ / Qzone / legacy share result codes
-        if(requestCode == 10100) {
-            if(resultCode == 10103 || resultCode == 10104 || resultCode == 11103) {
+        if(requestCode == Constants.REQUEST_API) {
+            if(resultCode == Constants.REQUEST_QQ_SHARE || resultCode == Constants.REQUEST_QZONE_SHARE || resultCode == Constants.REQUEST_OLD_SHARE) {
                 Tencent.handleResultData(data, mIUiListener);
             }
         }
