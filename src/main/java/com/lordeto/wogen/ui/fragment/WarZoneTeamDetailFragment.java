@@ -1,5 +1,6 @@
 package com.lordeto.wogen.ui.fragment;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -932,10 +933,10 @@ public class WarZoneTeamDetailFragment extends BaseFragment<WarZoneContract.WarZ
                 Tencent.handleResultData(data, mIUiListener);
             }
         }
-        // Activity.RESULT_OK is -1. Request 12 has no case here, so returning from those pages
+        // Request 12 has no case here, so returning from those pages
         // only triggers the page refresh at the end. Request 102 closes the host activity after
         // the member or captain settings page returns OK.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 100:
                     mMainWebView.loadUrl("JavaScript:getListArr()");

@@ -1,5 +1,6 @@
 package com.lordeto.wogen.ui.fragment.hybrid;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -124,7 +125,7 @@ public class CancelActivityFragment extends BaseFragment {
                     Integer code = Integer.valueOf(object.getString("code"));
                     if (code == 200) {
                         showMessage("成功");
-                        getActivity().setResult(-1);
+                        getActivity().setResult(Activity.RESULT_OK);
                         PreferencesUtil.getInstance().persistentCreatActivityID(getContext(), 0);
                         getActivity().finish();
                     }

@@ -1,5 +1,6 @@
 package com.lordeto.wogen.ui.fragment.hybrid;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -140,7 +141,7 @@ public class CreateAnAlbumFragment extends BaseFragment<WarZoneContract.CreateAn
 
         public void submitSuccess(String[] arr) {
             showMessage("成功");
-            getActivity().setResult(-1);
+            getActivity().setResult(Activity.RESULT_OK);
             getActivity().finish();
         }
     }
