@@ -441,7 +441,7 @@ public class ShareDynamicFragment extends BaseFragment<PushContract.ShareDynamic
         super.onActivityResult(requestCode, resultCode, data);
         // 55 is the topic picker's result. The chosen id and title are appended as a new topic,
         // and an id already in the list is added again.
-        if (resultCode == 55){
+        if (resultCode == PushTopicFragment.BACK_REQUEST_CODE){
             Bundle bundle = data.getExtras();
             int backData = bundle.getInt("back_id_data");
             String backTitleData = bundle.getString("back_title_data");
@@ -450,7 +450,7 @@ public class ShareDynamicFragment extends BaseFragment<PushContract.ShareDynamic
             mDynamicTopic.setTopicText(backTitleData);
             mDynamicTopicList.add(mDynamicTopic);
             mShareDynamicTopicAdapter.notifyDataSetChanged();
-        }else if (resultCode == 458){
+        }else if (resultCode == PushAddressFragment.PUSHADDRESS_RESULTCODE){
             Bundle bundle = data.getExtras();
             if (bundle.getInt("pushaddress_not") == 1){
                 String backData = bundle.getString("pushaddress_data");

@@ -430,7 +430,7 @@ public class ShareVideoDynamicFragment extends BaseFragment<PushContract.PushVid
         // Results are told apart by resultCode, not requestCode: the topic and address pages both
         // start with request code 12, and 55 means a topic came back while 458 means an address
         // came back. For these codes data is read without a null check.
-        if (resultCode == 55) {
+        if (resultCode == PushTopicFragment.BACK_REQUEST_CODE) {
             Bundle bundle = data.getExtras();
             int id = bundle.getInt("back_id_data");
             String titles = bundle.getString("back_title_data");
@@ -441,7 +441,7 @@ public class ShareVideoDynamicFragment extends BaseFragment<PushContract.PushVid
             // it twice.
             mDynamicTopicList.add(mTopic);
             mPushDynamicTopicAdapter.notifyDataSetChanged();
-        } else if (resultCode == 458) {
+        } else if (resultCode == PushAddressFragment.PUSHADDRESS_RESULTCODE) {
             Bundle bundle = data.getExtras();
             int back_not = bundle.getInt("pushaddress_not");
             // 1 shows the returned address and 0 clears it. Any other value leaves the location

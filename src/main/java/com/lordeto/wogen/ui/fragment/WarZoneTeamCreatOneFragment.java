@@ -621,7 +621,7 @@ public class WarZoneTeamCreatOneFragment extends BaseFragment<WarZoneContract.Wa
         }
 
         // Both codes must match. Any other result from step two leaves this form as it is.
-        if (requestCode == 12 && resultCode == 187) {
+        if (requestCode == 12 && resultCode == WarZoneTeamCreatTwoFragment.BACKID_DATA) {
             // Requires the returned intent to carry extras with a back_data entry of this type.
             TeamCreateTempInfo backInfo = (TeamCreateTempInfo) data.getExtras().getSerializable("back_data");
             // Every field is copied, including the step-two ones, so the next forward trip sends
