@@ -64,7 +64,7 @@ public class WebDeclarationClauseFragment extends BaseFragment<UserContract.WebD
         mWebSettings.setDomStorageEnabled(true);
         mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         if (Build.VERSION.SDK_INT>=21) {
-            mWebSettings.setMixedContentMode(0);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         mMainWebView.setWebViewClient(new WebViewClient());
         mMainWebView.setWebChromeClient(new WebChromeClient());
