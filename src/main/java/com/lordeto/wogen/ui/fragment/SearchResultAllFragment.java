@@ -432,8 +432,8 @@ public class SearchResultAllFragment extends BaseFragment<SearchContract.SearchR
             onClickToAttentionOrCancel(rows);
         } else if (rows.getFanStatus() == 1 || rows.getFanStatus() == 2) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.pop_attention_or_fan_hint, null);
-            TextView cancelTextView = (TextView) view.findViewById(R.id.ll_pop_attention_or_fan_cancel);
-            TextView confirmTextView = (TextView) view.findViewById(R.id.ll_pop_attention_or_fan_confirm);
+            TextView cancelTextView = view.findViewById(R.id.ll_pop_attention_or_fan_cancel);
+            TextView confirmTextView = view.findViewById(R.id.ll_pop_attention_or_fan_confirm);
             // Cancel only closes the popup. Confirm runs the follow or unfollow and then closes
             // it.
             cancelTextView.setOnClickListener(_view -> mPopupWindow.dismiss());
@@ -767,11 +767,11 @@ public class SearchResultAllFragment extends BaseFragment<SearchContract.SearchR
 
     public void showBottomShare(SearchResultDynamicInfo.Rows rows) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.pop_bottom_share, null);
-        LinearLayout localLayout = (LinearLayout) view.findViewById(R.id.ll_pop_share_one);
-        LinearLayout weChatLayout = (LinearLayout) view.findViewById(R.id.ll_pop_share_two);
-        LinearLayout weChatZoneLayout = (LinearLayout) view.findViewById(R.id.ll_pop_share_three);
-        LinearLayout qqLayout = (LinearLayout) view.findViewById(R.id.ll_pop_share_four);
-        LinearLayout qqzoneLayout = (LinearLayout) view.findViewById(R.id.ll_pop_share_five);
+        LinearLayout localLayout = view.findViewById(R.id.ll_pop_share_one);
+        LinearLayout weChatLayout = view.findViewById(R.id.ll_pop_share_two);
+        LinearLayout weChatZoneLayout = view.findViewById(R.id.ll_pop_share_three);
+        LinearLayout qqLayout = view.findViewById(R.id.ll_pop_share_four);
+        LinearLayout qqzoneLayout = view.findViewById(R.id.ll_pop_share_five);
         localLayout.setOnClickListener(v -> {
             // Each option runs its share first and then closes the sheet, which restores the
             // window alpha.

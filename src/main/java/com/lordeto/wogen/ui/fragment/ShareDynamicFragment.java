@@ -428,7 +428,7 @@ public class ShareDynamicFragment extends BaseFragment<PushContract.ShareDynamic
         // uses the settings app's own component and extra.
         if(Build.VERSION.SDK_INT >= 9){
             appIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            appIntent.setData(Uri.fromParts("package", mContext.getPackageName(), (String)null));
+            appIntent.setData(Uri.fromParts("package", mContext.getPackageName(), null));
         } else if(Build.VERSION.SDK_INT <= 8){
             appIntent.setAction("android.intent.action.VIEW");
             appIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");

@@ -372,9 +372,9 @@ public class ShareVideoDynamicFragment extends BaseFragment<PushContract.PushVid
 
     public void loginHint() {
         View popView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_login_hint, null);
-        TextView cancelTv = (TextView) popView.findViewById(R.id.ll_pop_login_cancel);
-        TextView confirmTv = (TextView) popView.findViewById(R.id.ll_pop_login_confirm);
-        TextView hint = (TextView) popView.findViewById(R.id.tv_pop_login_body);
+        TextView cancelTv = popView.findViewById(R.id.ll_pop_login_cancel);
+        TextView confirmTv = popView.findViewById(R.id.ll_pop_login_confirm);
+        TextView hint = popView.findViewById(R.id.tv_pop_login_body);
         hint.setText("位置权限未开启，可能导致数据获取失败");
         confirmTv.setText("前去开启");
         cancelTv.setOnClickListener(view -> mPopupAddressWindow.dismiss());

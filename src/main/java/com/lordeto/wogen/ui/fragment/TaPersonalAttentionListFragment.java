@@ -248,8 +248,8 @@ public class TaPersonalAttentionListFragment extends BaseFragment<UserContract.T
             onClickToAttentionOrCancel(rows);
         } else if (rows.getFan_status() == 1 || rows.getFan_status() == 2) {//取消关注
             View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_attention_or_fan_hint, null);
-            TextView ll_pop_attention_or_fan_cancel = (TextView) contentView.findViewById(R.id.ll_pop_attention_or_fan_cancel);//取消
-            TextView ll_pop_attention_or_fan_confirm = (TextView) contentView.findViewById(R.id.ll_pop_attention_or_fan_confirm);//确认
+            TextView ll_pop_attention_or_fan_cancel = contentView.findViewById(R.id.ll_pop_attention_or_fan_cancel);//取消
+            TextView ll_pop_attention_or_fan_confirm = contentView.findViewById(R.id.ll_pop_attention_or_fan_confirm);//确认
             // Cancel only closes the popup. Confirm sends the request, then closes it.
             ll_pop_attention_or_fan_cancel.setOnClickListener(view -> mPopupWindow.dismiss());
             ll_pop_attention_or_fan_confirm.setOnClickListener(view -> {

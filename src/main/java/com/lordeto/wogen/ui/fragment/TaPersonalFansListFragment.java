@@ -294,7 +294,7 @@ public class TaPersonalFansListFragment extends BaseFragment<UserContract.TaPers
      */
     private void re_attentionorfan_2confirm(View inflate, PersonalAttentionOrFansInfo.Rows FanLogInfo) {
         //确定
-        TextView confirmView = (TextView) inflate.findViewById(R.id.ll_pop_attention_or_fan_confirm);
+        TextView confirmView = inflate.findViewById(R.id.ll_pop_attention_or_fan_confirm);
         confirmView.setOnClickListener(v -> {
             onClickToAttentionOrCancel(FanLogInfo);
             mPopupWindow.dismiss();
@@ -314,7 +314,7 @@ public class TaPersonalFansListFragment extends BaseFragment<UserContract.TaPers
 
     private void re_attentionorfan_2cancel(View view) {
         //取消
-        TextView leftButtonReturn = (TextView) view.findViewById(R.id.ll_pop_attention_or_fan_cancel);
+        TextView leftButtonReturn = view.findViewById(R.id.ll_pop_attention_or_fan_cancel);
         //取消事件
         leftButtonReturn.setOnClickListener(v -> {
             mPopupWindow.dismiss();

@@ -665,9 +665,9 @@ public class VenueDetailFragment extends BaseFragment<VenueContract.VenueDetailV
         // ignore the tap.
         if (start_time > current_time) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.pop_venue_people_number, null, false);
-            TextView ll_pop_share_one = (TextView) view.findViewById(R.id.ll_pop_venue_people_cancel);
-            TextView ll_pop_share_two = (TextView) view.findViewById(R.id.ll_pop_venue_people_confirm);
-            EditText ed_pop_venue_people_body = (EditText) view.findViewById(R.id.ed_pop_venue_people_body);
+            TextView ll_pop_share_one = view.findViewById(R.id.ll_pop_venue_people_cancel);
+            TextView ll_pop_share_two = view.findViewById(R.id.ll_pop_venue_people_confirm);
+            EditText ed_pop_venue_people_body = view.findViewById(R.id.ed_pop_venue_people_body);
             if (source == 1) {
                 ll_pop_share_two.setText("去支付");
             } else if (source == 2) {
@@ -1435,14 +1435,14 @@ public class VenueDetailFragment extends BaseFragment<VenueContract.VenueDetailV
         }
         View view = LayoutInflater.from(getActivity()).
                 inflate(R.layout.pop_bottom_venue_share, null, false);
-        LinearLayout ll_pop_share_one = (LinearLayout) view.findViewById(R.id.ll_pop_share_one);
-        LinearLayout ll_pop_share_two = (LinearLayout) view.findViewById(R.id.ll_pop_share_two);
-        LinearLayout ll_pop_share_three = (LinearLayout) view.findViewById(R.id.ll_pop_share_three);
-        LinearLayout ll_pop_share_four = (LinearLayout) view.findViewById(R.id.ll_pop_share_four);
-        LinearLayout ll_pop_share_five = (LinearLayout) view.findViewById(R.id.ll_pop_share_five);
-        LinearLayout ll_pop_share_six = (LinearLayout) view.findViewById(R.id.ll_pop_share_six);
-        LinearLayout mLlPopShareSeven = (LinearLayout) view.findViewById(R.id.ll_pop_share_seven);
-        TextView mTvPopShareSix = (TextView) view.findViewById(R.id.tv_pop_share_six);
+        LinearLayout ll_pop_share_one = view.findViewById(R.id.ll_pop_share_one);
+        LinearLayout ll_pop_share_two = view.findViewById(R.id.ll_pop_share_two);
+        LinearLayout ll_pop_share_three = view.findViewById(R.id.ll_pop_share_three);
+        LinearLayout ll_pop_share_four = view.findViewById(R.id.ll_pop_share_four);
+        LinearLayout ll_pop_share_five = view.findViewById(R.id.ll_pop_share_five);
+        LinearLayout ll_pop_share_six = view.findViewById(R.id.ll_pop_share_six);
+        LinearLayout mLlPopShareSeven = view.findViewById(R.id.ll_pop_share_seven);
+        TextView mTvPopShareSix = view.findViewById(R.id.tv_pop_share_six);
 
         // The sixth entry's label and action follow the current collection state of mInfo.
         if (mInfo.getIs_collection() == true) {

@@ -177,7 +177,7 @@ public class MyAlbumFragment extends BaseFragment {
                             @Override
                             public void run() {
                                 try {
-                                    Bitmap bp = (Bitmap) Glide.with(getContext()).asBitmap().load(myPhonto).submit(360, 480).get();
+                                    Bitmap bp = Glide.with(getContext()).asBitmap().load(myPhonto).submit(360, 480).get();
                                     if(bp != null) {
                                         new SaveImageTask().execute(bp);
                                     }
