@@ -110,21 +110,21 @@ public class RegistrationRecordFragment extends BaseFragment {
             JsonObject jsonObject = GsonUtil.getGsonInstance().fromJson(data[0], JsonObject.class);
             UserInfo userInfo = PreferencesUtil.getInstance().getUserInfo(getContext());
             int id = jsonObject.get("userId").getAsInt();
-            Bundle ff = new Bundle();
-            ff.putInt("userid_data", id);
+            Bundle bundle = new Bundle();
+            bundle.putInt("userid_data", id);
             // flag_data is 0 only when the stored user has the clicked id; no stored user or
             // another id gives 1.
             if (userInfo == null) {
-                ff.putInt("flag_data", 1);
+                bundle.putInt("flag_data", 1);
             } else {
                 if (userInfo.getId() == id) {
-                    ff.putInt("flag_data", 0);
+                    bundle.putInt("flag_data", 0);
                 } else {
-                    ff.putInt("flag_data", 1);
+                    bundle.putInt("flag_data", 1);
                 }
             }
-            ff.putInt("isactive_data", 0);
-            openActivity(PersonalDetailActivity.class, ff);
+            bundle.putInt("isactive_data", 0);
+            openActivity(PersonalDetailActivity.class, bundle);
         }
     }
 

@@ -105,11 +105,11 @@ public class ReplyDetailFragment extends BaseFragment {
             int isAactive = jsonObject.get("isActive").getAsInt();
             int flag = jsonObject.get("flag").getAsInt();
             int id = jsonObject.get("userId").getAsInt();
-            Bundle ff = new Bundle();
-            ff.putInt("userid_data", id);
-            ff.putInt("flag_data", flag);
-            ff.putInt("isactive_data", isAactive);
-            openActivity(PersonalDetailActivity.class, ff);
+            Bundle bundle = new Bundle();
+            bundle.putInt("userid_data", id);
+            bundle.putInt("flag_data", flag);
+            bundle.putInt("isactive_data", isAactive);
+            openActivity(PersonalDetailActivity.class, bundle);
         }
 
         /**
