@@ -779,8 +779,8 @@ public class SearchResultDynamicFragment extends BaseFragment<SearchContract.Sea
         // The logo is decoded and saved under the same file name on every share. The path returned
         // is passed as the local image.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.logo);
-        String resss = BitmapUtils.saveBitmap(bitmap, "war_game_share_logo.jpg");
-        params.putString("imageLocalUrl", resss);//分享的本地图片路径
+        String imagePath = BitmapUtils.saveBitmap(bitmap, "war_game_share_logo.jpg");
+        params.putString("imageLocalUrl", imagePath);//分享的本地图片路径
         params.putString("appName", "救援猫");
 
         mTencent.shareToQQ(getActivity(), params, new MyIUiListener());//分享的相关事件（类似于activity的监听事件）
@@ -818,8 +818,8 @@ public class SearchResultDynamicFragment extends BaseFragment<SearchContract.Sea
         // Qzone expects the images as a string array list under "imageUrl", not a single string.
         ArrayList<String> pathList = new ArrayList<>();
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.logo);
-        String resss = BitmapUtils.saveBitmap(bitmap, "war_game_share_logo.jpg");
-        pathList.add(resss);
+        String imagePath = BitmapUtils.saveBitmap(bitmap, "war_game_share_logo.jpg");
+        pathList.add(imagePath);
         params.putStringArrayList("imageUrl", pathList);//图片资源
 
         mTencent.shareToQzone(getActivity(), params, new MyIUiListener());//分享的相关事件（类似于activity的监听事件）

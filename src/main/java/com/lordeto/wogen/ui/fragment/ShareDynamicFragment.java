@@ -396,17 +396,17 @@ public class ShareDynamicFragment extends BaseFragment<PushContract.ShareDynamic
         //第一步创建
         mPopupAddressWindow = new PopupWindow(mHintView,getResources().getDimensionPixelOffset(R.dimen.dp_270), LinearLayout.LayoutParams.WRAP_CONTENT);
         //设置背景透明度
-        WindowManager.LayoutParams popWindow = getActivity().getWindow().getAttributes();
+        WindowManager.LayoutParams layoutParams = getActivity().getWindow().getAttributes();
         // Dims the whole activity window behind the popup. The dismiss listener restores alpha 1,
         // so every way of closing the popup, including an outside touch, must go through dismiss.
-        popWindow.alpha = (float) 0.6;
-        getActivity().getWindow().setAttributes(popWindow);
+        layoutParams.alpha = (float) 0.6;
+        getActivity().getWindow().setAttributes(layoutParams);
 
         //添加popWindow关闭事件，主要是实现关闭时改变背景的透明度
         mPopupAddressWindow.setOnDismissListener(() -> {
-            WindowManager.LayoutParams popWindow1 = getActivity().getWindow().getAttributes();
-            popWindow1.alpha = (float) 1;
-            getActivity().getWindow().setAttributes(popWindow1);
+            WindowManager.LayoutParams layoutParams1 = getActivity().getWindow().getAttributes();
+            layoutParams1.alpha = (float) 1;
+            getActivity().getWindow().setAttributes(layoutParams1);
         });
         mPopupAddressWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         //触摸其他地方时收起

@@ -240,10 +240,10 @@ public class TeamMemberFragment extends BaseFragment<WarZoneContract.TeamMemberV
     public void showCompleteData(int userId, int position){
         //自定义布局
         LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
-        View popupWindow = layoutInflater.inflate(R.layout.pop_login_hint,null);
-        TextView ll_pop_login_cancel = popupWindow.findViewById(R.id.ll_pop_login_cancel);
-        TextView ll_pop_login_confirm = popupWindow.findViewById(R.id.ll_pop_login_confirm);
-        TextView tv_pop_login_body = popupWindow.findViewById(R.id.tv_pop_login_body);
+        View popupView = layoutInflater.inflate(R.layout.pop_login_hint,null);
+        TextView ll_pop_login_cancel = popupView.findViewById(R.id.ll_pop_login_cancel);
+        TextView ll_pop_login_confirm = popupView.findViewById(R.id.ll_pop_login_confirm);
+        TextView tv_pop_login_body = popupView.findViewById(R.id.tv_pop_login_body);
         tv_pop_login_body.setText("是否取消关注？");
         ll_pop_login_cancel.setText("取消");
         ll_pop_login_confirm.setText("确定");
@@ -257,7 +257,7 @@ public class TeamMemberFragment extends BaseFragment<WarZoneContract.TeamMemberV
         });
 
         int width = getResources().getDimensionPixelOffset(R.dimen.dp_270);
-        mPopupWindow = new PopupWindow(popupWindow, width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        mPopupWindow = new PopupWindow(popupView, width, ViewGroup.LayoutParams.WRAP_CONTENT);
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = 0.6f;
         getActivity().getWindow().setAttributes(lp);
