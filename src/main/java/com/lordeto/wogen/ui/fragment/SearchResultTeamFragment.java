@@ -139,7 +139,7 @@ public class SearchResultTeamFragment extends BaseFragment<SearchContract.Search
     }
 
     @Override
-    public void searchItemForTeamSuccess(RecommendTeamInfo mInfo) {
+    public void searchItemForTeamSuccess(RecommendTeamInfo info) {
 
         mSmartrefreshlayoutRvcommon.finishRefresh();
 
@@ -164,20 +164,20 @@ public class SearchResultTeamFragment extends BaseFragment<SearchContract.Search
         mList.clear();
         // For an empty result the adapter is notified so the old rows disappear, and the
         // empty-state layout is shown below.
-        if (mInfo.getRows() == null || mInfo.getRows().size() == 0) {
+        if (info.getRows() == null || info.getRows().size() == 0) {
             if (mAdapter != null) {
                 mAdapter.notifyDataSetChanged();
             }
         }
 
-        if (mInfo != null && mInfo.getRows() != null && mInfo.getRows().size() != 0) {
+        if (info != null && info.getRows() != null && info.getRows().size() != 0) {
             mLlRvcommonNotData.setVisibility(View.GONE);
         } else {
             mLlRvcommonNotData.setVisibility(View.VISIBLE);
         }
 
-        if (mInfo != null && mInfo.getRows() != null && mInfo.getRows().size() != 0) {
-            mList.addAll(mInfo.getRows());
+        if (info != null && info.getRows() != null && info.getRows().size() != 0) {
+            mList.addAll(info.getRows());
         }
 
         // The adapter is created on the first response and only notified after that.
@@ -192,14 +192,14 @@ public class SearchResultTeamFragment extends BaseFragment<SearchContract.Search
     }
 
     @Override
-    public void loadMoreSearchItemForTeam(RecommendTeamInfo mInfo) {
+    public void loadMoreSearchItemForTeam(RecommendTeamInfo info) {
         mSmartrefreshlayoutRvcommon.finishLoadMore();
         // An empty page ends paging and shows the no-more-data footer. Otherwise the rows are
         // appended.
-        if (mInfo.getRows() == null || mInfo.getRows().size() == 0) {
+        if (info.getRows() == null || info.getRows().size() == 0) {
             mSmartrefreshlayoutRvcommon.finishLoadMoreWithNoMoreData();
         } else {
-            mList.addAll(mInfo.getRows());
+            mList.addAll(info.getRows());
             if (mAdapter == null) {
                 mAdapter = new SearchResultTeamAdapter(R.layout.item_war_zone_find_team, mList, this);
                 mRvRvcommon.setAdapter(mAdapter);
@@ -215,21 +215,21 @@ public class SearchResultTeamFragment extends BaseFragment<SearchContract.Search
      */
     private RecommendTeamInfo.Rows mInfo;
 
-    public void onClickToTeamDetail(RecommendTeamInfo.Rows mInfo) {
+    public void onClickToTeamDetail(RecommendTeamInfo.Rows info) {
         PreferencesUtil.getInstance().getToken(getContext());
-        this.mInfo = mInfo;
-        mPresenter.judgeUserTeam(mInfo.getId());
+        this.mInfo = info;
+        mPresenter.judgeUserTeam(info.getId());
     }
 
     @Override
-    public void judgeUserTeamSuccess(JudgeJoinTeamInfo mInfo) {
+    public void judgeUserTeamSuccess(JudgeJoinTeamInfo judgeJoinTeamInfo) {
         int userId = PreferencesUtil.getInstance().getUserInfo(getContext()).getId();
         Intent intent = new Intent(getContext(), WarZoneTeamDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("userid_data", userId);
         bundle.putInt("teamid_data", this.mInfo.getId());
-        bundle.putInt("isjoin_data", mInfo.getIs_join());
-        bundle.putInt("usertype_data", mInfo.getUser_type());
+        bundle.putInt("isjoin_data", judgeJoinTeamInfo.getIs_join());
+        bundle.putInt("usertype_data", judgeJoinTeamInfo.getUser_type());
         intent.putExtras(bundle);
         // Request code 12 identifies the team-detail result when it comes back.
         startActivityForResult(intent, 12);

@@ -545,7 +545,7 @@ public class ShareVideoDynamicFragment extends BaseFragment<PushContract.PushVid
     }
 
     @Override
-    public void pushVideoDynamicSuccess(PushDynamicSuccessInfo mInfo) {
+    public void pushVideoDynamicSuccess(PushDynamicSuccessInfo info) {
         showMessage("发布成功");
         // The share-count event and the stored flag 1 happen before MainActivity opens and this
         // activity finishes. The broadcast goes out last.

@@ -110,24 +110,24 @@ public class WarZoneTeamCreatPickerFragment extends Fragment {
         mMainWheelview.joinDatas(createSubDatas(mList));
     }
 
-    private List<String> createMainDatas(List<WarZoneListInfo> mList) {
+    private List<String> createMainDatas(List<WarZoneListInfo> list) {
         mProvinceNameList = new ArrayList<>();
         mProvinceIdList = new ArrayList<>();
-        for (WarZoneListInfo data : mList) {
+        for (WarZoneListInfo data : list) {
             mProvinceNameList.add(data.getProvince_name());
             mProvinceIdList.add(data.getProvince_id());
         }
         return mProvinceNameList;
     }
 
-    private HashMap<String, List<String>> createSubDatas(List<WarZoneListInfo> mList) {
+    private HashMap<String, List<String>> createSubDatas(List<WarZoneListInfo> list) {
         HashMap<String, List<String>> districtMap = new HashMap<>();
-        // Index i of the id and name lists matches index i of mList, since both come from the same
+        // Index i of the id and name lists matches index i of list, since both come from the same
         // pass in createMainDatas.
         for (int i = 0; i < mProvinceIdList.size(); i++) {
             mCityNameList = new ArrayList<>();
             mCityIdList = new ArrayList<>();
-            for (WarZoneListInfo.cityList city : mList.get(i).getCity_list()) {
+            for (WarZoneListInfo.cityList city : list.get(i).getCity_list()) {
                 // A city is kept only when its pid equals its province's id, so unmatched entries
                 // never reach the wheel.
                 if (mProvinceIdList.get(i).intValue() == city.getPid()) {

@@ -271,16 +271,16 @@ public class WarZoneTeamFragment extends BaseFragment<WarZoneContract.WarZoneTea
     /**
      * 推荐列表跳转
      */
-    public void onClickToTeamDetail(RecommendTeamInfo.Rows mInfo) {
+    public void onClickToTeamDetail(RecommendTeamInfo.Rows info) {
         String token = PreferencesUtil.getInstance().getToken(getContext());
         // The clicked row is kept because judgeUserTeamSuccess reads its id once the check
         // returns.
-        this.mInfo = mInfo;
+        this.mInfo = info;
         // A null token counts as logged out, so the team check is never sent.
         if (token == null) {
             loginTimeOut();
         } else {
-            mPresenter.judgeUserTeam(mInfo.getId(), 1);
+            mPresenter.judgeUserTeam(info.getId(), 1);
         }
 
     }
