@@ -665,18 +665,18 @@ public class VenueDetailFragment extends BaseFragment<VenueContract.VenueDetailV
         // ignore the tap.
         if (start_time > current_time) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.pop_venue_people_number, null, false);
-            TextView ll_pop_share_one = view.findViewById(R.id.ll_pop_venue_people_cancel);
-            TextView ll_pop_share_two = view.findViewById(R.id.ll_pop_venue_people_confirm);
+            TextView ll_pop_venue_people_cancel = view.findViewById(R.id.ll_pop_venue_people_cancel);
+            TextView ll_pop_venue_people_confirm = view.findViewById(R.id.ll_pop_venue_people_confirm);
             EditText ed_pop_venue_people_body = view.findViewById(R.id.ed_pop_venue_people_body);
             if (source == 1) {
-                ll_pop_share_two.setText("去支付");
+                ll_pop_venue_people_confirm.setText("去支付");
             } else if (source == 2) {
-                ll_pop_share_two.setText("下一步");
+                ll_pop_venue_people_confirm.setText("下一步");
             }
             // The button with the cancel id adds the count to the cart. The other button goes
             // straight to payment or to the next step. Both run the same input checks: not empty,
             // not "0", not negative, and not above the session's remaining stock.
-            ll_pop_share_one.setOnClickListener(v -> {
+            ll_pop_venue_people_cancel.setOnClickListener(v -> {
                 if (ed_pop_venue_people_body.getText().toString().equals("")) {
                     showMessage("请输入人数");
                 } else if (ed_pop_venue_people_body.getText().toString().equals("0")) {
@@ -706,7 +706,7 @@ public class VenueDetailFragment extends BaseFragment<VenueContract.VenueDetailV
             // With source 1 this button pays for this one session. With source 2 it continues
             // activity creation. For any other source the label keeps its layout text and only the
             // stock update and dismissal run.
-            ll_pop_share_two.setOnClickListener(v -> {
+            ll_pop_venue_people_confirm.setOnClickListener(v -> {
                 if (ed_pop_venue_people_body.getText().toString().equals("")) {
                     showMessage("请输入人数");
                 } else if (ed_pop_venue_people_body.getText().toString().equals("0")) {
