@@ -80,10 +80,10 @@ public class WarZoneTimePickerFragment extends Fragment {
         String date = sdf.format(new Date());
         // yyyy-MM-dd pads month and day, but parseInt turns "03" into 3. This matches the unpadded
         // strings the wheels hold, so the later string comparisons work.
-        String[] f = date.split("-");
-        final int s1 = Integer.parseInt(f[0]);
-        final int s2 = Integer.parseInt(f[1]);
-        final int s3 = Integer.parseInt(f[2]);
+        String[] dateParts = date.split("-");
+        final int currentYear = Integer.parseInt(dateParts[0]);
+        final int currentMonth = Integer.parseInt(dateParts[1]);
+        final int currentDay = Integer.parseInt(dateParts[2]);
 
 
         mMainWheelview.setWheelAdapter(new ArrayWheelAdapter(getContext())); // 文本数据源
@@ -105,9 +105,9 @@ public class WarZoneTimePickerFragment extends Fragment {
             public void onItemSelected(int position, Object o) {
                 // The days are recomputed from the month still selected, before the month list is
                 // rebuilt for the new year.
-                List<String> data = createChildDatas(getLastDay(Integer.valueOf(mMainWheelview.getSelectionItem().toString()), Integer.valueOf(mSubWheelview.getSelectionItem().toString())), s1, s2);
+                List<String> data = createChildDatas(getLastDay(Integer.valueOf(mMainWheelview.getSelectionItem().toString()), Integer.valueOf(mSubWheelview.getSelectionItem().toString())), currentYear, currentMonth);
                 mChildWheelview.setWheelData(data);
-                List<String> data2 = createSubDatas(s1);
+                List<String> data2 = createSubDatas(currentYear);
                 mSubWheelview.setWheelData(data2);
             }
         });
@@ -115,13 +115,13 @@ public class WarZoneTimePickerFragment extends Fragment {
         mSubWheelview.setWheelAdapter(new ArrayWheelAdapter(getContext())); // 文本数据源
         mSubWheelview.setSkin(WheelView.Skin.Holo); // common皮肤
         mSubWheelview.setWheelSize(mWheelSize); // 选项个数
-        mSubWheelview.setWheelData(createSubDatas(s1)); // 数据集合
+        mSubWheelview.setWheelData(createSubDatas(currentYear)); // 数据集合
         mSubWheelview.setStyle(style);
         mSubWheelview.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener() {
             @Override
             public void onItemSelected(int position, Object o) {
                 // Changing the month rebuilds the days for the selected year and month.
-                List<String> data = createChildDatas(getLastDay(Integer.valueOf(mMainWheelview.getSelectionItem().toString()), Integer.valueOf(mSubWheelview.getSelectionItem().toString())), s1, s2);
+                List<String> data = createChildDatas(getLastDay(Integer.valueOf(mMainWheelview.getSelectionItem().toString()), Integer.valueOf(mSubWheelview.getSelectionItem().toString())), currentYear, currentMonth);
                 mChildWheelview.setWheelData(data);
             }
         });
@@ -129,7 +129,7 @@ public class WarZoneTimePickerFragment extends Fragment {
         mChildWheelview.setWheelAdapter(new ArrayWheelAdapter(getContext())); // 文本数据源
         mChildWheelview.setSkin(WheelView.Skin.Holo); // common皮肤
         mChildWheelview.setWheelSize(mWheelSize); // 选项个数
-        mChildWheelview.setWheelData(createChildDatas(getLastDay(Integer.valueOf(mMainWheelview.getSelectionItem().toString()), Integer.valueOf(mSubWheelview.getSelectionItem().toString())), s1, s2)); // 数据集合
+        mChildWheelview.setWheelData(createChildDatas(getLastDay(Integer.valueOf(mMainWheelview.getSelectionItem().toString()), Integer.valueOf(mSubWheelview.getSelectionItem().toString())), currentYear, currentMonth)); // 数据集合
         mChildWheelview.setStyle(style);
 
     }
