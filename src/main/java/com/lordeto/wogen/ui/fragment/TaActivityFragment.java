@@ -141,7 +141,7 @@ public class TaActivityFragment extends BaseFragment<ActivityContract.TaActivity
      * 获取我的活动成功
      * */
     @Override
-    public void getMyActivitySuccess(SearchResultActivityInfo rows) {
+    public void getMyActivitySuccess(SearchResultActivityInfo info) {
         mSmartrefreshlayoutRvcommon.finishRefresh();
         mTvRvcommonUpdateText.setVisibility(View.VISIBLE);
         mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(),R.anim.in_from_top));
@@ -158,20 +158,20 @@ public class TaActivityFragment extends BaseFragment<ActivityContract.TaActivity
         }, 2000);
         // Cleared before adding, so a refresh replaces the old rows rather than appending.
         mList.clear();
-        if((rows.getRows() == null || rows.getRows().size() == 0) && mAdapter != null){
+        if((info.getRows() == null || info.getRows().size() == 0) && mAdapter != null){
             // The adapter is told about the now-empty list, so stale rows disappear when the
             // response has none.
             mAdapter.notifyDataSetChanged();
         }
 
-        if(rows == null || rows.getRows() == null || rows.getRows().size() == 0){
+        if(info == null || info.getRows() == null || info.getRows().size() == 0){
             mLlRvcommonNotData.setVisibility(View.VISIBLE);
         }else {
             mLlRvcommonNotData.setVisibility(View.GONE);
         }
 
-        if(rows != null && (rows.getRows() != null && rows.getRows().size() !=0)){
-            mList.addAll(rows.getRows());
+        if(info != null && (info.getRows() != null && info.getRows().size() !=0)){
+            mList.addAll(info.getRows());
         }
 
         // The adapter is created on the first response and shares mList, so later changes only
@@ -190,13 +190,13 @@ public class TaActivityFragment extends BaseFragment<ActivityContract.TaActivity
      * 获取我的活动成功(加载更多)
      * */
     @Override
-    public void loadMoregetMyActivity(SearchResultActivityInfo rows) {
+    public void loadMoregetMyActivity(SearchResultActivityInfo info) {
         // Load more is finished first, so the footer leaves its loading state whatever the result.
         mSmartrefreshlayoutRvcommon.finishLoadMore();
         // A non-empty page is appended. An empty page ends paging through
         // finishLoadMoreWithNoMoreData.
-        if(rows.getRows() != null && rows.getRows().size() !=0){
-            mList.addAll(rows.getRows());
+        if(info.getRows() != null && info.getRows().size() !=0){
+            mList.addAll(info.getRows());
             if(mAdapter == null){
                 mAdapter = new TaActivityAdapter(mList,this);
                 mRvRvcommon.setAdapter(mAdapter);
