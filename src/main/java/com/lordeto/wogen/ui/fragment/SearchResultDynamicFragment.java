@@ -554,8 +554,8 @@ public class SearchResultDynamicFragment extends BaseFragment<SearchContract.Sea
             showMessage("动态已删除");
 
             for (int i = 0; i < mAdapter.getData().size(); i++) {
-                SearchResultDynamicInfo.Rows ro = mAdapter.getData().get(i);
-                if (dynamicId.longValue() == ro.getId().longValue()) {
+                SearchResultDynamicInfo.Rows row = mAdapter.getData().get(i);
+                if (dynamicId.longValue() == row.getId().longValue()) {
                     mAdapter.remove(i);
                 }
             }

@@ -612,7 +612,7 @@ public class WarZoneTeamDetailFragment extends BaseFragment<WarZoneContract.WarZ
                     // throws and the share is abandoned in the catch.
                     String nickname = jsonObject.get("detail").getAsJsonObject().get("nickname").getAsString();
                     jsonObject.get("detail").getAsJsonObject().get("avatar").getAsString();
-                    SearchResultDynamicInfo.Rows mine = GsonUtil.getGsonInstance().fromJson(jsonObject.get("detail").getAsJsonObject(), SearchResultDynamicInfo.Rows.class);
+                    SearchResultDynamicInfo.Rows detail = GsonUtil.getGsonInstance().fromJson(jsonObject.get("detail").getAsJsonObject(), SearchResultDynamicInfo.Rows.class);
 
                     Intent intent = new Intent(getContext(), ShareDynamicActivity.class);
                     Bundle bundle = new Bundle();
@@ -622,22 +622,22 @@ public class WarZoneTeamDetailFragment extends BaseFragment<WarZoneContract.WarZ
                     // itemType and share associated_id. Example: type 2 gives itemType 2.
                     ShareDynamicMulInfo shareDynamicMulInfo = new ShareDynamicMulInfo();
 
-                    if (mine.getType() == 0) {
+                    if (detail.getType() == 0) {
                         //动态，分享动态id
-                        shareDynamicMulInfo.setAssociated_id(mine.getId());
+                        shareDynamicMulInfo.setAssociated_id(detail.getId());
                     } else {
-                        shareDynamicMulInfo.setAssociated_id(mine.getAssociated_id());
+                        shareDynamicMulInfo.setAssociated_id(detail.getAssociated_id());
                     }
 
                     //内容类型帖子1官方活动动态3讨论话题
-                    if (mine.getType() == 7 || mine.getType() == 1) {
+                    if (detail.getType() == 7 || detail.getType() == 1) {
                         shareDynamicMulInfo.setItemType(1);
                     } else {
-                        if (mine.getType() == 0) {
+                        if (detail.getType() == 0) {
                             //动态，分享动态3
                             shareDynamicMulInfo.setItemType(3);
                         } else {
-                            shareDynamicMulInfo.setItemType(mine.getType());
+                            shareDynamicMulInfo.setItemType(detail.getType());
                         }
                     }
 
@@ -646,62 +646,62 @@ public class WarZoneTeamDetailFragment extends BaseFragment<WarZoneContract.WarZ
                     // Types 2, 4 and 5 use the title as the nickname. Types 1 and 7 use the
                     // creation time as the content. A type outside 0 to 7 leaves nickname, content
                     // and image unset.
-                    if (mine.getType() == 0) {
+                    if (detail.getType() == 0) {
                         associatedArr.setNickname(nickname);
                         String topic = "";
-                        if (mine.getTopicList() != null && mine.getTopicList().size() != 0) {
-                            for (SearchResultDynamicInfo.Rows.TopicList topicList : mine.getTopicList()) {
+                        if (detail.getTopicList() != null && detail.getTopicList().size() != 0) {
+                            for (SearchResultDynamicInfo.Rows.TopicList topicList : detail.getTopicList()) {
                                 // Each topic is wrapped in its own pair of hashes before the
                                 // content, e.g. topics A and B with content C give "#A##B#C".
                                 topic = topic + "#" + topicList.getTitle() + "#";
                             }
                         }
-                        associatedArr.setContent(topic + mine.getContent());
-                    } else if (mine.getType() == 1) {
-                        associatedArr.setNickname(mine.getAssociatedArr().getNickname());
-                        associatedArr.setContent(mine.getAssociatedArr().getCreateTime() + "");
-                    } else if (mine.getType() == 2) {
-                        associatedArr.setNickname(mine.getAssociatedArr().getTitle());
-                        associatedArr.setContent(mine.getAssociatedArr().getContent());
-                    } else if (mine.getType() == 3) {
-                        associatedArr.setNickname(mine.getAssociatedArr().getNickname());
-                        associatedArr.setContent(mine.getAssociatedArr().getContent());
-                    } else if (mine.getType() == 4) {
-                        associatedArr.setNickname(mine.getAssociatedArr().getTitle());
-                        associatedArr.setContent(mine.getAssociatedArr().getContent());
-                    } else if (mine.getType() == 5) {
-                        associatedArr.setNickname(mine.getAssociatedArr().getTitle());
-                        associatedArr.setContent(mine.getAssociatedArr().getContent());
-                    } else if (mine.getType() == 6) {
-                        associatedArr.setNickname(mine.getAssociatedArr().getNickname());
-                        associatedArr.setContent(mine.getAssociatedArr().getContent());
-                    } else if (mine.getType() == 7) {
-                        associatedArr.setNickname(mine.getAssociatedArr().getNickname());
-                        associatedArr.setContent(mine.getAssociatedArr().getCreateTime() + "");
+                        associatedArr.setContent(topic + detail.getContent());
+                    } else if (detail.getType() == 1) {
+                        associatedArr.setNickname(detail.getAssociatedArr().getNickname());
+                        associatedArr.setContent(detail.getAssociatedArr().getCreateTime() + "");
+                    } else if (detail.getType() == 2) {
+                        associatedArr.setNickname(detail.getAssociatedArr().getTitle());
+                        associatedArr.setContent(detail.getAssociatedArr().getContent());
+                    } else if (detail.getType() == 3) {
+                        associatedArr.setNickname(detail.getAssociatedArr().getNickname());
+                        associatedArr.setContent(detail.getAssociatedArr().getContent());
+                    } else if (detail.getType() == 4) {
+                        associatedArr.setNickname(detail.getAssociatedArr().getTitle());
+                        associatedArr.setContent(detail.getAssociatedArr().getContent());
+                    } else if (detail.getType() == 5) {
+                        associatedArr.setNickname(detail.getAssociatedArr().getTitle());
+                        associatedArr.setContent(detail.getAssociatedArr().getContent());
+                    } else if (detail.getType() == 6) {
+                        associatedArr.setNickname(detail.getAssociatedArr().getNickname());
+                        associatedArr.setContent(detail.getAssociatedArr().getContent());
+                    } else if (detail.getType() == 7) {
+                        associatedArr.setNickname(detail.getAssociatedArr().getNickname());
+                        associatedArr.setContent(detail.getAssociatedArr().getCreateTime() + "");
                     }
 
-                    if (mine.getType() == 0) {
+                    if (detail.getType() == 0) {
                         // Type 0 uses the first album image and falls back to the avatar when the
                         // album is null or empty.
-                        if (mine.getAlbumList() != null && mine.getAlbumList().size() != 0) {
-                            associatedArr.setImageUrl(mine.getAlbumList().get(0).getImageUrl());
+                        if (detail.getAlbumList() != null && detail.getAlbumList().size() != 0) {
+                            associatedArr.setImageUrl(detail.getAlbumList().get(0).getImageUrl());
                         } else {
-                            associatedArr.setImageUrl(mine.getAvatar());
+                            associatedArr.setImageUrl(detail.getAvatar());
                         }
-                    } else if (mine.getType() == 1) {
-                        associatedArr.setImageUrl(mine.getAssociatedArr().getImageUrl());
-                    } else if (mine.getType() == 2) {
-                        associatedArr.setImageUrl(mine.getAssociatedArr().getImageUrl());
-                    } else if (mine.getType() == 3) {
-                        associatedArr.setImageUrl(mine.getAssociatedArr().getImageUrl());
-                    } else if (mine.getType() == 4) {
-                        associatedArr.setImageUrl(mine.getAssociatedArr().getImageUrl());
-                    } else if (mine.getType() == 5) {
-                        associatedArr.setImageUrl(mine.getAssociatedArr().getImageUrl());
-                    } else if (mine.getType() == 6) {
-                        associatedArr.setImageUrl(mine.getAssociatedArr().getImageUrl());
-                    } else if (mine.getType() == 7) {
-                        associatedArr.setImageUrl(mine.getAssociatedArr().getImageUrl());
+                    } else if (detail.getType() == 1) {
+                        associatedArr.setImageUrl(detail.getAssociatedArr().getImageUrl());
+                    } else if (detail.getType() == 2) {
+                        associatedArr.setImageUrl(detail.getAssociatedArr().getImageUrl());
+                    } else if (detail.getType() == 3) {
+                        associatedArr.setImageUrl(detail.getAssociatedArr().getImageUrl());
+                    } else if (detail.getType() == 4) {
+                        associatedArr.setImageUrl(detail.getAssociatedArr().getImageUrl());
+                    } else if (detail.getType() == 5) {
+                        associatedArr.setImageUrl(detail.getAssociatedArr().getImageUrl());
+                    } else if (detail.getType() == 6) {
+                        associatedArr.setImageUrl(detail.getAssociatedArr().getImageUrl());
+                    } else if (detail.getType() == 7) {
+                        associatedArr.setImageUrl(detail.getAssociatedArr().getImageUrl());
                     }
 
                     shareDynamicMulInfo.setAssociatedArr(associatedArr);
