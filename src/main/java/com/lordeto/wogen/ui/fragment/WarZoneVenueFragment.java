@@ -312,7 +312,7 @@ public class WarZoneVenueFragment extends BaseFragment<WarZoneContract.WarZoneVe
 
 
         // 位置选择
-        mCityPopupWindow = new PopupWindow(view, -1, -2);
+        mCityPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // -1 and -2 make the window match the parent's width and wrap its content's height. A
         // background is set so touches outside and the back key can dismiss it.
         mCityPopupWindow.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.color.transparent));
@@ -369,7 +369,7 @@ public class WarZoneVenueFragment extends BaseFragment<WarZoneContract.WarZoneVe
             refreshVenueList();
             mPopupWindow.dismiss();
         });
-        mPopupWindow = new PopupWindow(view, -1, -2);
+        mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setOnDismissListener(() -> {
             mTvFwztSort.setTextColor(getContext().getResources().getColor(R.color.white));
             mIvFwztSortArrow.setImageResource(R.drawable.personal_common_problem_arrow_down);
@@ -455,7 +455,7 @@ public class WarZoneVenueFragment extends BaseFragment<WarZoneContract.WarZoneVe
             mPopupWindowelect.dismiss();
         });
 
-        mPopupWindowelect = new PopupWindow(view, -1, -2);
+        mPopupWindowelect = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Closing without confirm discards unconfirmed picks. Each pending flag is reset from the
         // applied flag, so the next open shows only what is in effect.
         mPopupWindowelect.setOnDismissListener(() -> {
