@@ -226,10 +226,10 @@ public class SetFragment extends BaseFragment<UserContract.SetView, SetPresenter
             Intent intent = new Intent();
             // API 26 and up pass the public package extra. API 21 to 25 pass "app_package" and
             // "app_uid". Older versions open the app details page instead.
-            if (android.os.Build.VERSION.SDK_INT >= 26) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, getContext().getPackageName());
-            } else if (android.os.Build.VERSION.SDK_INT >= 21) {
+            } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                 intent.putExtra("app_package", getContext().getPackageName());
                 intent.putExtra("app_uid", getContext().getApplicationInfo().uid);

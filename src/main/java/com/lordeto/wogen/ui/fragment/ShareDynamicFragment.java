@@ -426,7 +426,7 @@ public class ShareDynamicFragment extends BaseFragment<PushContract.ShareDynamic
         Intent appIntent = new Intent();
         // On SDK 9 and above this opens the system details page for this package. The older branch
         // uses the settings app's own component and extra.
-        if(Build.VERSION.SDK_INT >= 9){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD){
             appIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             appIntent.setData(Uri.fromParts("package", mContext.getPackageName(), null));
         } else if(Build.VERSION.SDK_INT <= 8){

@@ -410,7 +410,7 @@ public class ShareVideoDynamicFragment extends BaseFragment<PushContract.PushVid
         Intent localIntent = new Intent();
         // From API 9 the app details page is opened through the settings action with a package:
         // URI for this app.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             localIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
         } else if (Build.VERSION.SDK_INT <= 8) {

@@ -726,7 +726,7 @@ public class WarZoneRaiderFragment extends BaseFragment<WarZoneContract.WarZoneR
      */
     private void getAppDetailSettingIntent(Context context) {
         Intent localIntent = new Intent();
-        if(Build.VERSION.SDK_INT >= 9){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD){
             localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             localIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
         } else if(Build.VERSION.SDK_INT <= 8) {

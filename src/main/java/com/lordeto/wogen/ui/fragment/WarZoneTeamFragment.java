@@ -507,7 +507,7 @@ public class WarZoneTeamFragment extends BaseFragment<WarZoneContract.WarZoneTea
         Intent localIntent = new Intent();
         // Devices on API 9 and up open the app's own details page through a package URI. Older
         // ones use the settings component directly.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             localIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
         } else if (Build.VERSION.SDK_INT <= 8) {

@@ -94,7 +94,7 @@ public class WarZoneTeamQRCodeFragment
     settings.setDomStorageEnabled(true);
     settings.setJavaScriptCanOpenWindowsAutomatically(true);
     // setMixedContentMode exists only from API 21.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
     mMainWebView.setWebViewClient(new WebViewClient());

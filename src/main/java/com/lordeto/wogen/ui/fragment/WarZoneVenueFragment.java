@@ -939,7 +939,7 @@ public class WarZoneVenueFragment extends BaseFragment<WarZoneContract.WarZoneVe
         Intent localIntent = new Intent();
 
         // From API 9 the app details settings screen is opened for this package.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             localIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
         } else if (Build.VERSION.SDK_INT <= 8) {

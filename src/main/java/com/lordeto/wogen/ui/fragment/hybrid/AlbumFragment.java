@@ -92,7 +92,7 @@ public class AlbumFragment extends BaseFragment<WarZoneContract.AlbumView, Album
             mWebSettings.setJavaScriptEnabled(true);
             mWebSettings.setDomStorageEnabled(true);
             mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
 

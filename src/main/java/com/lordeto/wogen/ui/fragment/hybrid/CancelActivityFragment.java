@@ -64,7 +64,7 @@ public class CancelActivityFragment extends BaseFragment {
             mWebSettings.setJavaScriptEnabled(true);
             mWebSettings.setDomStorageEnabled(true);
             mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
 

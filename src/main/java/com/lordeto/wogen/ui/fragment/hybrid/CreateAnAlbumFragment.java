@@ -68,7 +68,7 @@ public class CreateAnAlbumFragment extends BaseFragment<WarZoneContract.CreateAn
             mWebSettings.setJavaScriptEnabled(true);
             mWebSettings.setDomStorageEnabled(true);
             mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
 

@@ -98,7 +98,7 @@ public class MedalWallFragment extends BaseFragment {
         webSetting.setDomStorageEnabled(true);
         webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
         // android 5.0以上默认不支持Mixed Content，这里允许加载http图片等被动混合内容
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mMainWebView.setWebViewClient(new WebViewClient() {

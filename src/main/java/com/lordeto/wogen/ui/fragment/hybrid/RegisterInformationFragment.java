@@ -67,7 +67,7 @@ public class RegisterInformationFragment extends BaseFragment {
         settings.setJavaScriptEnabled(true);// 设置js可用
         settings.setDomStorageEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);//支持js打开新窗口
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mMainWebView.setWebViewClient(new WebViewClient() {

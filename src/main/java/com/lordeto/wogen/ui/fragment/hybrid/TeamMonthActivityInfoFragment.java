@@ -85,7 +85,7 @@ public class TeamMonthActivityInfoFragment extends BaseFragment {
             settings.setJavaScriptEnabled(true); // 设置与js交互的权限
             settings.setDomStorageEnabled(true);
             settings.setJavaScriptCanOpenWindowsAutomatically(true);// JS打开新窗口
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             mMainWebView.setWebViewClient(new WebViewClient() {
