@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -453,7 +454,7 @@ public class SearchResultAllFragment extends BaseFragment<SearchContract.SearchR
                 params.alpha = 1f;
                 getActivity().getWindow().setAttributes(params);
             });
-            mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mPopupWindow.setOutsideTouchable(true);
             mPopupWindow.setTouchable(true);
             mPopupWindow.setFocusable(true);
@@ -805,7 +806,7 @@ public class SearchResultAllFragment extends BaseFragment<SearchContract.SearchR
             params.alpha = 1f;
             getActivity().getWindow().setAttributes(params);
         });
-        mPopupWindowBottomShare.setBackgroundDrawable(new ColorDrawable(0));
+        mPopupWindowBottomShare.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopupWindowBottomShare.setOutsideTouchable(true);
         mPopupWindowBottomShare.setTouchable(true);
         mPopupWindowBottomShare.setFocusable(true);

@@ -3,6 +3,7 @@ package com.lordeto.wogen.ui.fragment;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -408,7 +409,7 @@ public class ShareDynamicFragment extends BaseFragment<PushContract.ShareDynamic
             layoutParams1.alpha = (float) 1;
             getActivity().getWindow().setAttributes(layoutParams1);
         });
-        mPopupAddressWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPopupAddressWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //触摸其他地方时收起
         mPopupAddressWindow.setOutsideTouchable(true);
         mPopupAddressWindow.setTouchable(true);

@@ -3,6 +3,7 @@ package com.lordeto.wogen.ui.fragment;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -396,7 +397,7 @@ public class ShareVideoDynamicFragment extends BaseFragment<PushContract.PushVid
         });
         // A transparent background drawable together with setOutsideTouchable lets a tap outside
         // the popup close it.
-        mPopupAddressWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPopupAddressWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopupAddressWindow.setOutsideTouchable(true);
         mPopupAddressWindow.setTouchable(true);
         mPopupAddressWindow.setFocusable(true);

@@ -1,6 +1,7 @@
 package com.lordeto.wogen.ui.fragment;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -273,7 +274,7 @@ public class TaPersonalAttentionListFragment extends BaseFragment<UserContract.T
                 }
             });
             // 设置透明背景
-            mPopupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             //外部是否可以触发事件 点击关闭
             mPopupWindow.setOutsideTouchable(true);
             //可触摸

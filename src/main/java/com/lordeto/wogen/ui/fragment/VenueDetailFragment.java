@@ -747,7 +747,7 @@ public class VenueDetailFragment extends BaseFragment<VenueContract.VenueDetailV
                 getActivity().getWindow().setAttributes(lp1);
             });
             // The popup is given a transparent background so that outside touches can dismiss it.
-            mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mPopupWindow.setOutsideTouchable(true);
             mPopupWindow.setTouchable(true);
             mPopupWindow.setFocusable(true);
@@ -1501,7 +1501,7 @@ public class VenueDetailFragment extends BaseFragment<VenueContract.VenueDetailV
             lp1.alpha = 1f;
             getActivity().getWindow().setAttributes(lp1);
         });
-        mPopupWindowBottomShare.setBackgroundDrawable(new ColorDrawable(0));
+        mPopupWindowBottomShare.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopupWindowBottomShare.setOutsideTouchable(true);
         mPopupWindowBottomShare.setTouchable(true);
         mPopupWindowBottomShare.setFocusable(true);

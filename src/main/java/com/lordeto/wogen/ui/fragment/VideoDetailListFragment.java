@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -370,7 +371,7 @@ public class VideoDetailListFragment extends BaseFragment<FindContract.VideoDeta
         });
 
         // 设置PopupWindow的背景
-        mPopupWindowBottomShare.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPopupWindowBottomShare.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 设置PopupWindow是否能响应外部点击事件
         mPopupWindowBottomShare.setOutsideTouchable(true);
         // 设置PopupWindow是否能响应点击事件

@@ -2,6 +2,7 @@ package com.lordeto.wogen.ui.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -428,7 +429,7 @@ public class WarZoneTeamCreatOneFragment extends BaseFragment<WarZoneContract.Wa
 
         // A background drawable, even a transparent one, is what lets outside touches dismiss the
         // popup on older platform versions.
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopupWindow.setOutsideTouchable(true);// 设置是否允许在外点击使其消失
         mPopupWindow.setTouchable(true);
         // Focusable so the back key closes the popup before it reaches the activity.

@@ -3,6 +3,7 @@ package com.lordeto.wogen.ui.fragment;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -491,7 +492,7 @@ public class WarZoneTeamFragment extends BaseFragment<WarZoneContract.WarZoneTea
                 getActivity().getWindow().setAttributes(lp);
             }
         });
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.setTouchable(true);
         mPopupWindow.setFocusable(true);
