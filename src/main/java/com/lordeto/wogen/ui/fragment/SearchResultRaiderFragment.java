@@ -493,31 +493,31 @@ public class SearchResultRaiderFragment extends BaseFragment<SearchContract.Sear
     // 12.
     switch (view.getId()) {
       case R.id.rtl_fwzr_big:
-        Intent intentearly = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
-        Bundle bundlethree = new Bundle();
-        bundlethree.putString("jumpourl_data", "#/strategy_detail");
-        putUserId(bundlethree);
-        bundlethree.putString("articeid_data", String.valueOf(mListTemp.get(0).getId()));
-        intentearly.putExtras(bundlethree);
-        startActivityForResult(intentearly, 12);
+        Intent intentBig = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
+        Bundle bundleBig = new Bundle();
+        bundleBig.putString("jumpourl_data", "#/strategy_detail");
+        putUserId(bundleBig);
+        bundleBig.putString("articeid_data", String.valueOf(mListTemp.get(0).getId()));
+        intentBig.putExtras(bundleBig);
+        startActivityForResult(intentBig, 12);
         break;
       case R.id.rtl_fwzr_two:
-        Intent intentonly = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
-        Bundle bundletwo = new Bundle();
-        bundletwo.putString("jumpourl_data", "#/strategy_detail");
-        putUserId(bundletwo);
-        bundletwo.putString("articeid_data", String.valueOf(mListTemp.get(1).getId()));
-        intentonly.putExtras(bundletwo);
-        startActivityForResult(intentonly, 12);
+        Intent intentTwo = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
+        Bundle bundleTwo = new Bundle();
+        bundleTwo.putString("jumpourl_data", "#/strategy_detail");
+        putUserId(bundleTwo);
+        bundleTwo.putString("articeid_data", String.valueOf(mListTemp.get(1).getId()));
+        intentTwo.putExtras(bundleTwo);
+        startActivityForResult(intentTwo, 12);
         break;
       case R.id.rtl_fwzr_three:
-        Intent intentthree = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
-        Bundle bundleone = new Bundle();
-        bundleone.putString("jumpourl_data", "#/strategy_detail");
-        putUserId(bundleone);
-        bundleone.putString("articeid_data", String.valueOf(mListTemp.get(2).getId()));
-        intentthree.putExtras(bundleone);
-        startActivityForResult(intentthree, 12);
+        Intent intentThree = new Intent(getContext(), WarZoneRaiderDetailActivity.class);
+        Bundle bundleThree = new Bundle();
+        bundleThree.putString("jumpourl_data", "#/strategy_detail");
+        putUserId(bundleThree);
+        bundleThree.putString("articeid_data", String.valueOf(mListTemp.get(2).getId()));
+        intentThree.putExtras(bundleThree);
+        startActivityForResult(intentThree, 12);
         break;
     }
   }
