@@ -443,7 +443,7 @@ public class SearchResultAllFragment extends BaseFragment<SearchContract.SearchR
                 mPopupWindow.dismiss();
             });
             // The height -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
-            mPopupWindow = new PopupWindow(view, getResources().getDimensionPixelOffset(R.dimen.dp_270), -2);
+            mPopupWindow = new PopupWindow(view, getResources().getDimensionPixelOffset(R.dimen.dp_270), ViewGroup.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams params0 = getActivity().getWindow().getAttributes();
             // The window is dimmed to 0.3 alpha while the popup shows. The dismiss listener
             // restores 1.0 however the popup closes: cancel, confirm or an outside touch.

@@ -910,7 +910,7 @@ public class WarZoneVenueFragment extends BaseFragment<WarZoneContract.WarZoneVe
             mPermissionPopWindow.dismiss();
         });
         // A fixed width of dp_270 with the height wrapping its content.
-        mPermissionPopWindow = new PopupWindow(view, getResources().getDimensionPixelOffset(R.dimen.dp_270), -2);
+        mPermissionPopWindow = new PopupWindow(view, getResources().getDimensionPixelOffset(R.dimen.dp_270), ViewGroup.LayoutParams.WRAP_CONTENT);
         // 弹窗显示时调暗背景
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = 0.6f;
