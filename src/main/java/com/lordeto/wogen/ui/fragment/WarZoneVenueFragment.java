@@ -899,8 +899,8 @@ public class WarZoneVenueFragment extends BaseFragment<WarZoneContract.WarZoneVe
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.pop_login_hint, null);
         TextView qx = view.findViewById(R.id.ll_pop_login_cancel);
         TextView qd = view.findViewById(R.id.ll_pop_login_confirm);
-        TextView t1 = view.findViewById(R.id.tv_pop_login_body);
-        t1.setText("位置权限未开启，可能导致数据获取失败");
+        TextView body = view.findViewById(R.id.tv_pop_login_body);
+        body.setText("位置权限未开启，可能导致数据获取失败");
         qd.setText("前去开启");
         qx.setOnClickListener(v -> {
             mPermissionPopWindow.dismiss();
