@@ -407,8 +407,8 @@ public class VideoDetailListFragment extends BaseFragment<FindContract.VideoDeta
             sharInfo.setItemType(rows.getType());//被分享对象的动态类型
         }
 
-        ShareDynamicMulInfo.AssociatedArr family=new ShareDynamicMulInfo.AssociatedArr();
-        family.setNickname(username);//被分享对象的发布者昵称
+        ShareDynamicMulInfo.AssociatedArr associatedArr=new ShareDynamicMulInfo.AssociatedArr();
+        associatedArr.setNickname(username);//被分享对象的发布者昵称
         String topicAndCotent="";
         if(rows.getTopicList()!=null &&  rows.getTopicList().size()!=0) {
             for (SelecteDynamicInfo.Rows.TopicList s : rows.getTopicList()) {
@@ -417,9 +417,9 @@ public class VideoDetailListFragment extends BaseFragment<FindContract.VideoDeta
                 topicAndCotent = topicAndCotent + "#"+s.getTitle()+"#";
             }
         }
-        family.setContent(topicAndCotent+rows.getContent());//话题加内容
-        family.setImageUrl(rows.getFrame_url()); //图片URL
-        sharInfo.setAssociatedArr(family);
+        associatedArr.setContent(topicAndCotent+rows.getContent());//话题加内容
+        associatedArr.setImageUrl(rows.getFrame_url()); //图片URL
+        sharInfo.setAssociatedArr(associatedArr);
         //传入被分享对象的数据
         b.putSerializable("data_info",sharInfo);
         intent.putExtras(b);
