@@ -65,7 +65,7 @@ public class CreateActivityTest {
                 .findFragmentByTag(ActivityCreatThreeFragment.class.getSimpleName());
         form.setStartText(in(48));
         form.setEndText(in(50));
-        form.setBirthdayText(in(24));
+        form.setCutoffText(in(24));
         form.setWarZoneText("北京市", 1);
     }
 

@@ -85,7 +85,7 @@ public class VenueActivityTest {
                 .findFragmentByTag(ActivityCreatThreeFragment.class.getSimpleName());
         // Start, end and places come from the booked session; the rest is what the pickers hand back.
         assertEquals("5人", Ui.text(three, R.id.tv_activity_creat_three_sign_number));
-        form.setBirthdayText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() + 3600_000L)));
+        form.setCutoffText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() + 3600_000L)));
         form.setWarZoneText("北京市", 1);
         Ui.click(three, R.id.ll_activity_creat_three_min_sign_number);
         Ui.latestPopup().getContentView().findViewById(R.id.tv_pop_minpopple_1).performClick();

@@ -414,7 +414,7 @@ public class ActivityCreatThreeFragment extends BaseFragment<VenueContract.Activ
      * in epoch seconds. The label keeps the new value only if it is strictly after now and
      * strictly before the activity start.
      */
-    public void setBirthdayText(String time) {
+    public void setCutoffText(String time) {
         long cutoffTime = 0;
         long currentTime;
         long activityStartTime = 0;

@@ -314,6 +314,6 @@ public class CreatActivityThreeTimePickerFragment extends Fragment {
         String strHour = mMidleWheelview.getSelectionItem().toString();
         String strMin = mSmallWheelview.getSelectionItem().toString();
         ((ActivityCreatThreeFragment) getParentFragment()).hideTimeChooseCutoff();
-        ((ActivityCreatThreeFragment) getParentFragment()).setBirthdayText(strYear + "-" + strMonth + "-" + strDay + " " + strHour + ":" + strMin);
+        ((ActivityCreatThreeFragment) getParentFragment()).setCutoffText(strYear + "-" + strMonth + "-" + strDay + " " + strHour + ":" + strMin);
     }
 }
