@@ -57,7 +57,7 @@ public class WeChatPayTest {
         assertEquals("1", order.getStringExtra("is_activity_data"));
         assertFalse(order.hasExtra("messagejump_data"));
         assertTrue(broadcast("broadcast_create_order_success"));
-        assertEquals(64, PreferencesUtil.getInstance().getApbarIsActivityCreatWechatPay(app));
+        assertEquals(64, PreferencesUtil.getInstance().getIsActivityCreatWechatPay(app));
         assertTrue(activity.isFinishing());
     }
 
@@ -77,6 +77,6 @@ public class WeChatPayTest {
         assertEquals("0", order.getStringExtra("is_activity_data"));
         assertEquals(1, order.getIntExtra("messagejump_data", 0));
         assertTrue(broadcast("broadcast_buy_venue_order_success"));
-        assertEquals(64, PreferencesUtil.getInstance().getApbarIsActivityCreatWechatPay(app));
+        assertEquals(64, PreferencesUtil.getInstance().getIsActivityCreatWechatPay(app));
     }
 }

@@ -63,7 +63,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 
             if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
 
-                if(PreferencesUtil.getInstance().getApbarIsActivityCreatWechatPay(WXPayEntryActivity.this)==
+                if(PreferencesUtil.getInstance().getIsActivityCreatWechatPay(WXPayEntryActivity.this)==
                         1){
 
                     sendBroadcast(new Intent("broadcast_create_order_success"));
@@ -79,7 +79,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                     startActivity(intent);
                     onBackPressed();
 
-                }else if (PreferencesUtil.getInstance().getApbarIsActivityCreatWechatPay(WXPayEntryActivity.this)==
+                }else if (PreferencesUtil.getInstance().getIsActivityCreatWechatPay(WXPayEntryActivity.this)==
                         0){
                     sendBroadcast(new Intent("broadcast_buy_venue_order_success"));
                     PreferencesUtil.getInstance().persistentIsActivityCreatWechatPay(WXPayEntryActivity.this,
@@ -93,11 +93,11 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                     intent.putExtras(bundle);
                     startActivity(intent);
                     onBackPressed();
-                }else if (PreferencesUtil.getInstance().getApbarIsActivityCreatWechatPay(WXPayEntryActivity.this)==
+                }else if (PreferencesUtil.getInstance().getIsActivityCreatWechatPay(WXPayEntryActivity.this)==
                             2){
                     sendBroadcast(new Intent("broadcast_create_order_success"));
                     onBackPressed();
-                }else if (PreferencesUtil.getInstance().getApbarIsActivityCreatWechatPay(WXPayEntryActivity.this)
+                }else if (PreferencesUtil.getInstance().getIsActivityCreatWechatPay(WXPayEntryActivity.this)
                         ==5){
                     Intent intent=new Intent(WXPayEntryActivity.this,PaySuccessActivity.class);
                     startActivity(intent);
@@ -106,7 +106,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 
             } else {
 
-                if(PreferencesUtil.getInstance().getApbarIsActivityCreatWechatPay(WXPayEntryActivity.this)==
+                if(PreferencesUtil.getInstance().getIsActivityCreatWechatPay(WXPayEntryActivity.this)==
                         1){
 
                     sendBroadcast(new Intent("broadcast_create_order_success"));
@@ -123,7 +123,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                     startActivity(intent);
                     onBackPressed();
 
-                }else if (PreferencesUtil.getInstance().getApbarIsActivityCreatWechatPay(WXPayEntryActivity.this)==
+                }else if (PreferencesUtil.getInstance().getIsActivityCreatWechatPay(WXPayEntryActivity.this)==
                         0){
                     sendBroadcast(new Intent("broadcast_buy_venue_order_success"));
                     PreferencesUtil.getInstance().persistentIsActivityCreatWechatPay(WXPayEntryActivity.this,

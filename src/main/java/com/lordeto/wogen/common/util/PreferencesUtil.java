@@ -204,7 +204,7 @@ public class PreferencesUtil {
         getDefaultPreferences(context, "pref_wechat_pay").edit().putInt("pref_wechat_pay_key", isActivityCreatWechatPay).apply();
     }
 
-    public int getApbarIsActivityCreatWechatPay(Context context) {
+    public int getIsActivityCreatWechatPay(Context context) {
         return getDefaultPreferences(context, "pref_wechat_pay").getInt("pref_wechat_pay_key", 64);
     }
 
