@@ -73,15 +73,15 @@ public interface SearchContract {
          * The boxed Double and Integer parameters admit null, unlike the int ids of the calls
          * below. userId appears only in this search, not in the per-tab searches.
          */
-        void searchAll(String searchKeyword, Double latitude, Double longitude, Integer cityId, Integer userId);
+        void searchAll(String keyword, Double lat, Double lng, Integer page, Integer pageSize);
 
         /**
          * Takes a type argument here, while the user and dynamic presenters' attentionUser take
-         * only followId. Implementations of the two cannot be swapped without changing callers.
+         * only userId. Implementations of the two cannot be swapped without changing callers.
          */
-        void attentionUser(int followId, int type);
+        void attentionUser(int userId, int type);
 
-        void cancelLikeDynamic(int id);
+        void cancelLikeDynamic(int dynamicId);
 
         void collectionDynamic(int dynamicId);
 
@@ -89,7 +89,7 @@ public interface SearchContract {
 
         void likeDynamic(int dynamicId);
 
-        void cancelAttention(int followId, int type);
+        void cancelAttention(int userId, int type);
 
         void existDynamic(Long dynamicId);
 
@@ -115,11 +115,11 @@ public interface SearchContract {
          * The paging pair is named pageSize and showCount here, whereas OrderContract names it
          * currentPage and showCount.
          */
-        void searchItemForUser(String searchKeyword, Double latitude, Double longitude, Integer cityId, Integer pageSize, Integer showCount);
+        void searchItemForUser(String keyword, Double lat, Double lng, Integer page, Integer pageSize, Integer type);
 
-        void attentionUser(int followId);
+        void attentionUser(int userId);
 
-        void cancelAttention(int followId);
+        void cancelAttention(int userId);
     }
 
 
@@ -132,7 +132,7 @@ public interface SearchContract {
     }
 
     interface SearchResultTeamPresenter {
-        void searchItemForTeam(String searchKeyword, Double latitude, Double longitude, Integer cityId, Integer pageSize, Integer showCount);
+        void searchItemForTeam(String keyword, Double lat, Double lng, Integer page, Integer pageSize, Integer type);
 
         void judgeUserTeam(Integer teamId);
     }
@@ -163,11 +163,11 @@ public interface SearchContract {
      * cancelAttention take no type argument.
      */
     interface SearchResultDynamicPresenter {
-        void searchItemForDynamic(String searchKeyword, Double latitude, Double longitude, Integer cityId, Integer pageSize, Integer showCount);
+        void searchItemForDynamic(String keyword, Double lat, Double lng, Integer page, Integer pageSize, Integer type);
 
-        void attentionUser(int followId);
+        void attentionUser(int userId);
 
-        void cancelLikeDynamic(int id);
+        void cancelLikeDynamic(int dynamicId);
 
         void collectionDynamic(int dynamicId);
 
@@ -175,7 +175,7 @@ public interface SearchContract {
 
         void likeDynamic(int dynamicId);
 
-        void cancelAttention(int followId);
+        void cancelAttention(int userId);
 
         void existDynamic(Long dynamicId);
     }
@@ -188,7 +188,7 @@ public interface SearchContract {
     }
 
     interface SearchResultRaiderPresenter {
-        void searchItemForRaider(String searchKeyword, Double latitude, Double longitude, Integer cityId, Integer pageSize, Integer showCount);
+        void searchItemForRaider(String keyword, Double lat, Double lng, Integer page, Integer pageSize, Integer type);
     }
 
 
@@ -199,7 +199,7 @@ public interface SearchContract {
     }
 
     interface SearchResultActivityPresenter {
-        void searchItemForActivity(String searchKeyword, Double latitude, Double longitude, Integer cityId, Integer pageSize, Integer showCount);
+        void searchItemForActivity(String keyword, Double lat, Double lng, Integer page, Integer pageSize, Integer type);
     }
 
 
@@ -210,7 +210,7 @@ public interface SearchContract {
     }
 
     interface SearchResultVenuePresenter {
-        void searchItemForVenue(String searchKeyword, Double latitude, Double longitude, Integer cityId, Integer pageSize, Integer showCount);
+        void searchItemForVenue(String keyword, Double lat, Double lng, Integer page, Integer pageSize, Integer type);
     }
 
 }

@@ -15,8 +15,8 @@ import java.util.List;
 
 /**
  * Search calls. Every argument is boxed, so any of them can be null. Positional order differs
- * between methods. searchAll takes longitude then latitude. Each searchItemFor method takes a
- * Double named address, then longitude, then paging, and finally an extra state argument that
+ * between methods. searchAll takes lat then lng. Each searchItemFor method takes a
+ * Double named lat, then lng, then paging, and finally an extra type argument that
  * searchAll lacks. Callers must follow each signature exactly, since all coordinates are Double
  * and a wrong order still compiles. searchItemForTeam returns RecommendTeamInfo rather than a
  * search-result type.
@@ -83,17 +83,17 @@ public interface SearchDataSource {
      * 搜索战队
      *
      * @param keyword
-     * @param address
-     * @param pageNum
+     * @param lat
+     * @param page
      * @param pageSize
      * @param callback
      */
     void searchItemForTeam(String keyword,
-                           Double address,
-                           Double longitude,
-                           Integer pageNum,
+                           Double lat,
+                           Double lng,
+                           Integer page,
                            Integer pageSize,
-                           Integer state,
+                           Integer type,
                            @NonNull BaseLoginCallback<RecommendTeamInfo> callback);
 
     /**

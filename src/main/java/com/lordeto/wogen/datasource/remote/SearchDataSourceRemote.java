@@ -60,12 +60,12 @@ public class SearchDataSourceRemote extends BaseRemoteDataSource
      * unchanged and is not checked against that class here.
      */
     @Override
-    public void searchItemForTeam(String keyword, final Double longitude, final Double latitude,
-                                  Integer type, Integer page, Integer pageSize,
+    public void searchItemForTeam(String keyword, final Double lat, final Double lng,
+                                  Integer page, Integer pageSize, Integer type,
                                   @NonNull final BaseLoginCallback<RecommendTeamInfo> callback) {
-        // longitude and latitude are boxed Doubles and are passed as given; this method does not
+        // lat and lng are boxed Doubles and are passed as given; this method does not
         // check them for null or range.
-        mSearchApi.searchItem(keyword, longitude, latitude, type, page, pageSize)
+        mSearchApi.searchItem(keyword, lat, lng, page, pageSize, type)
                 .enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call,

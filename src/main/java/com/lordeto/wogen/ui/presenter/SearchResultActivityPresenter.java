@@ -20,10 +20,10 @@ public class SearchResultActivityPresenter extends BasePresenter<SearchContract.
     }
 
     @Override
-    public void searchItemForActivity(String keyWord, Double lat, Double lon, final Integer page, Integer pageSize, Integer type) {
-        // lat and lon are boxed Doubles passed on unchanged; this presenter does not require them
+    public void searchItemForActivity(String keyword, Double lat, Double lng, final Integer page, Integer pageSize, Integer type) {
+        // lat and lng are boxed Doubles passed on unchanged; this presenter does not require them
         // to be set.
-        mSearchDataSource.searchItemForActivity(keyWord, lat, lon, page, pageSize, type, new BaseLoginCallback<SearchResultActivityInfo>() {
+        mSearchDataSource.searchItemForActivity(keyword, lat, lng, page, pageSize, type, new BaseLoginCallback<SearchResultActivityInfo>() {
             @Override
             public void callbackSuccess(SearchResultActivityInfo list) {
                 if (getView() != null) {

@@ -50,8 +50,8 @@ public class SearchResultAllPresenter extends BasePresenter<SearchContract.Searc
      * reported for every page.
      */
     @Override
-    public void searchAll(String keyWords, Double lat, Double lng, final Integer page, Integer itemSize) {
-        mSearchDataSource.searchAll(keyWords, lat, lng, page, itemSize, new BaseLoginCallback<SearchResultAllInfo>() {
+    public void searchAll(String keyword, Double lat, Double lng, final Integer page, Integer pageSize) {
+        mSearchDataSource.searchAll(keyword, lat, lng, page, pageSize, new BaseLoginCallback<SearchResultAllInfo>() {
             @Override
             public void callbackSuccess(SearchResultAllInfo data) {
                 // Every callback checks getView() first, so a response that arrives with no view
@@ -80,8 +80,8 @@ public class SearchResultAllPresenter extends BasePresenter<SearchContract.Searc
      * other request here.
      */
     @Override
-    public void judgeUserTeam(Integer userId) {
-        mWarZoneDataSource.judgeUserTeam(userId, new BaseLoginCallback<JudgeJoinTeamInfo>() {
+    public void judgeUserTeam(Integer teamId) {
+        mWarZoneDataSource.judgeUserTeam(teamId, new BaseLoginCallback<JudgeJoinTeamInfo>() {
             @Override
             public void callbackSuccess(JudgeJoinTeamInfo info) {
                 if (getView() != null) getView().judgeUserTeamSuccess(info);
@@ -159,8 +159,8 @@ public class SearchResultAllPresenter extends BasePresenter<SearchContract.Searc
      * matching view callback.
      */
     @Override
-    public void likeDynamic(int watchId) {
-        mFindDataSource.likeDynamic(watchId, new BaseLoginCallback<String>() {
+    public void likeDynamic(int dynamicId) {
+        mFindDataSource.likeDynamic(dynamicId, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String s) {
                 if (getView() != null) getView().likeDynamicSuccess(s);
@@ -179,8 +179,8 @@ public class SearchResultAllPresenter extends BasePresenter<SearchContract.Searc
     }
 
     @Override
-    public void cancelLikeDynamic(int watchId) {
-        mFindDataSource.cancelLikeDynamic(watchId, new BaseLoginCallback<String>() {
+    public void cancelLikeDynamic(int dynamicId) {
+        mFindDataSource.cancelLikeDynamic(dynamicId, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String s) {
                 if (getView() != null) getView().cancelLikeDynamicSuccess(s);
@@ -199,8 +199,8 @@ public class SearchResultAllPresenter extends BasePresenter<SearchContract.Searc
     }
 
     @Override
-    public void collectionDynamic(int watchId) {
-        mFindDataSource.collectionDynamic(watchId, new BaseLoginCallback<String>() {
+    public void collectionDynamic(int dynamicId) {
+        mFindDataSource.collectionDynamic(dynamicId, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String s) {
                 if (getView() != null) getView().collectionDynamicSuccess(s);
@@ -219,8 +219,8 @@ public class SearchResultAllPresenter extends BasePresenter<SearchContract.Searc
     }
 
     @Override
-    public void cancelCollectionDynamic(int watchId) {
-        mFindDataSource.cancelCollectionDynamic(watchId, new BaseLoginCallback<String>() {
+    public void cancelCollectionDynamic(int dynamicId) {
+        mFindDataSource.cancelCollectionDynamic(dynamicId, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String s) {
                 if (getView() != null) getView().cancelCollectionDynamicSuccess(s);
@@ -239,14 +239,14 @@ public class SearchResultAllPresenter extends BasePresenter<SearchContract.Searc
     }
 
     /**
-     * watchId is final so the callback can hand it back with the Boolean. This lets the view tell
+     * dynamicId is final so the callback can hand it back with the Boolean. This lets the view tell
      * which item an answer belongs to when several checks are pending.
      */
     @Override
-    public void existDynamic(final Long watchId) {
+    public void existDynamic(final Long dynamicId) {
         // This request takes an ApiRequireLoginCallBack, whose methods are onSuccess and onFail
         // rather than callbackSuccess and callbackFail.
-        mUserDataSource.existDynamic(watchId, new ApiRequireLoginCallBack<Boolean>() {
+        mUserDataSource.existDynamic(dynamicId, new ApiRequireLoginCallBack<Boolean>() {
             @Override
             public void onLoginTimeOut() {
                 if (getView() != null) getView().loginTimeOut();
@@ -254,7 +254,7 @@ public class SearchResultAllPresenter extends BasePresenter<SearchContract.Searc
 
             @Override
             public void onSuccess(Boolean isExist) {
-                if (getView() != null) getView().existDynamicSuccess(isExist, watchId);
+                if (getView() != null) getView().existDynamicSuccess(isExist, dynamicId);
             }
 
             @Override

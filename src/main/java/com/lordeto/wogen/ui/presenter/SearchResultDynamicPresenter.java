@@ -40,8 +40,8 @@ public class SearchResultDynamicPresenter extends BasePresenter<SearchContract.S
      * callback. Failures go to showMsg and login timeouts to loginTimeOut.
      */
     @Override
-    public void likeDynamic(int watchId) {
-        mFindDataSource.likeDynamic(watchId, new BaseLoginCallback<String>() {
+    public void likeDynamic(int dynamicId) {
+        mFindDataSource.likeDynamic(dynamicId, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String s) {
                 // getView() is checked in every callback, so a response that arrives with no view
@@ -62,8 +62,8 @@ public class SearchResultDynamicPresenter extends BasePresenter<SearchContract.S
     }
 
     @Override
-    public void cancelLikeDynamic(int watchId) {
-        mFindDataSource.cancelLikeDynamic(watchId, new BaseLoginCallback<String>() {
+    public void cancelLikeDynamic(int dynamicId) {
+        mFindDataSource.cancelLikeDynamic(dynamicId, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String s) {
                 if (getView() != null) getView().cancelLikeDynamicSuccess(s);
@@ -82,8 +82,8 @@ public class SearchResultDynamicPresenter extends BasePresenter<SearchContract.S
     }
 
     @Override
-    public void collectionDynamic(int watchId) {
-        mFindDataSource.collectionDynamic(watchId, new BaseLoginCallback<String>() {
+    public void collectionDynamic(int dynamicId) {
+        mFindDataSource.collectionDynamic(dynamicId, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String s) {
                 if (getView() != null) getView().collectionDynamicSuccess(s);
@@ -102,8 +102,8 @@ public class SearchResultDynamicPresenter extends BasePresenter<SearchContract.S
     }
 
     @Override
-    public void cancelCollectionDynamic(int watchId) {
-        mFindDataSource.cancelCollectionDynamic(watchId, new BaseLoginCallback<String>() {
+    public void cancelCollectionDynamic(int dynamicId) {
+        mFindDataSource.cancelCollectionDynamic(dynamicId, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String s) {
                 if (getView() != null) getView().cancelCollectionDynamicSuccess(s);
@@ -127,8 +127,8 @@ public class SearchResultDynamicPresenter extends BasePresenter<SearchContract.S
      * is forwarded unchanged.
      */
     @Override
-    public void searchItemForDynamic(String keyWords, Double lat, Double lng, final Integer page, Integer itemSize, Integer type) {
-        mSearchDataSource.searchItemForDynamic(keyWords, lat, lng, page, itemSize, type, new BaseLoginCallback<SearchResultDynamicInfo>() {
+    public void searchItemForDynamic(String keyword, Double lat, Double lng, final Integer page, Integer pageSize, Integer type) {
+        mSearchDataSource.searchItemForDynamic(keyword, lat, lng, page, pageSize, type, new BaseLoginCallback<SearchResultDynamicInfo>() {
             @Override
             public void callbackSuccess(SearchResultDynamicInfo data) {
                 if (getView() != null){
@@ -196,12 +196,12 @@ public class SearchResultDynamicPresenter extends BasePresenter<SearchContract.S
     }
 
     /**
-     * watchId is final so it can be returned with the Boolean, letting the view match each answer
+     * dynamicId is final so it can be returned with the Boolean, letting the view match each answer
      * to its item. This call uses ApiRequireLoginCallBack's onSuccess and onFail.
      */
     @Override
-    public void existDynamic(final Long watchId) {
-        mUserDataSource.existDynamic(watchId, new ApiRequireLoginCallBack<Boolean>() {
+    public void existDynamic(final Long dynamicId) {
+        mUserDataSource.existDynamic(dynamicId, new ApiRequireLoginCallBack<Boolean>() {
             @Override
             public void onLoginTimeOut() {
                 if (getView() != null) getView().loginTimeOut();
@@ -209,7 +209,7 @@ public class SearchResultDynamicPresenter extends BasePresenter<SearchContract.S
 
             @Override
             public void onSuccess(Boolean isExist) {
-                if (getView() != null) getView().existDynamicSuccess(isExist, watchId);
+                if (getView() != null) getView().existDynamicSuccess(isExist, dynamicId);
             }
 
             @Override

@@ -27,8 +27,8 @@ public class SearchResultRaiderPresenter extends BasePresenter<SearchContract.Se
      * unchanged.
      */
     @Override
-    public void searchItemForRaider(String keyWords, Double lat, Double lng, final Integer page, Integer itemSize, Integer type) {
-        mSearchDataSource.searchItemForRaider(keyWords, lat, lng, page, itemSize, type, new BaseLoginCallback<SearchResultRaiderInfo>() {
+    public void searchItemForRaider(String keyword, Double lat, Double lng, final Integer page, Integer pageSize, Integer type) {
+        mSearchDataSource.searchItemForRaider(keyword, lat, lng, page, pageSize, type, new BaseLoginCallback<SearchResultRaiderInfo>() {
             @Override
             public void callbackSuccess(SearchResultRaiderInfo data) {
                 if (getView() != null){

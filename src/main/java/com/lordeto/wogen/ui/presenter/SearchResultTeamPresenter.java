@@ -36,8 +36,8 @@ public class SearchResultTeamPresenter extends BasePresenter<SearchContract.Sear
      * the first page must be numbered 1. type is forwarded unchanged.
      */
     @Override
-    public void searchItemForTeam(String keyWords, Double lat, Double lng, final Integer page, Integer itemSize, Integer type) {
-        mSearchDataSource.searchItemForTeam(keyWords, lat, lng, page, itemSize, type, new BaseLoginCallback<RecommendTeamInfo>() {
+    public void searchItemForTeam(String keyword, Double lat, Double lng, final Integer page, Integer pageSize, Integer type) {
+        mSearchDataSource.searchItemForTeam(keyword, lat, lng, page, pageSize, type, new BaseLoginCallback<RecommendTeamInfo>() {
             @Override
             public void callbackSuccess(RecommendTeamInfo data) {
                 if (getView() != null){
@@ -64,8 +64,8 @@ public class SearchResultTeamPresenter extends BasePresenter<SearchContract.Sear
      * timeouts to loginTimeOut.
      */
     @Override
-    public void judgeUserTeam(Integer userId) {
-        mWarZoneDataSource.judgeUserTeam(userId, new BaseLoginCallback<JudgeJoinTeamInfo>() {
+    public void judgeUserTeam(Integer teamId) {
+        mWarZoneDataSource.judgeUserTeam(teamId, new BaseLoginCallback<JudgeJoinTeamInfo>() {
             @Override
             public void callbackSuccess(JudgeJoinTeamInfo info) {
                 if (getView() != null) getView().judgeUserTeamSuccess(info);

@@ -30,10 +30,10 @@ public class SearchResultUserPresenter extends BasePresenter<SearchContract.Sear
      * @param pageSize:     每页条数
      */
     @Override
-    public void searchItemForUser(String keywords, Double latitude, Double longitude, final Integer page, Integer pageSize, Integer type) {
+    public void searchItemForUser(String keyword, Double lat, Double lng, final Integer page, Integer pageSize, Integer type) {
         // page is final because the anonymous callback captures it. It decides whether the reply
         // replaces the list or is appended to it.
-        mSearchDataSource.searchItemForUser(keywords, latitude, longitude, page, pageSize, type, new BaseLoginCallback<SearchResultUserInfo>() {
+        mSearchDataSource.searchItemForUser(keyword, lat, lng, page, pageSize, type, new BaseLoginCallback<SearchResultUserInfo>() {
             @Override
             public void callbackSuccess(SearchResultUserInfo searchResultUserInfo) {
                 // If getView() returns null by the time the reply arrives, the result is dropped

@@ -25,10 +25,10 @@ public class SearchResultVenuePresenter extends BasePresenter<SearchContract.Sea
     }
 
     @Override
-    public void searchItemForVenue(String keywords, Double latitude, Double longitude, final Integer page, Integer pageSize, Integer type) {
+    public void searchItemForVenue(String keyword, Double lat, Double lng, final Integer page, Integer pageSize, Integer type) {
         // The venue search goes through the user data source, with the same first-page and
         // load-more split as the user tab.
-        mUserDataSource.searchItemForVenue(keywords, latitude, longitude, page, pageSize, type, new BaseLoginCallback<VenueListInfo>() {
+        mUserDataSource.searchItemForVenue(keyword, lat, lng, page, pageSize, type, new BaseLoginCallback<VenueListInfo>() {
             @Override
             public void callbackSuccess(VenueListInfo venueInfList) {
                 if (getView() != null) {
