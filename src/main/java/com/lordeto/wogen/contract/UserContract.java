@@ -83,15 +83,15 @@ public interface UserContract {
         void getUserInfo();
 
         /**
-         * id is an Integer and may be null, but role is a primitive int. Passing a null Integer
-         * for role throws NullPointerException when it is unboxed at the call site.
+         * teamId is an Integer and may be null, but flag is a primitive int. Passing a null Integer
+         * for flag throws NullPointerException when it is unboxed at the call site.
          */
-        void judgeUserTeam(Integer id, int role);
+        void judgeUserTeam(Integer teamId, int flag);
 
         /**
-         * All three arguments are boxed, so null is a legal value for page, limit and id here.
+         * All three arguments are boxed, so null is a legal value for page, pageSize and teamId here.
          */
-        void getTeamNotice(Integer page, Integer limit, Integer id);
+        void getTeamNotice(Integer page, Integer pageSize, Integer teamId);
 
         void getNewNotCheckActivityJoinLog();
 
@@ -105,7 +105,7 @@ public interface UserContract {
         void getUserBlackListSuccess(UserBlackListInfo object);
 
         /**
-         * Only this modifyUserInfoSuccess takes an objType. It matches the trailing int objType
+         * Only this modifyUserInfoSuccess takes a flag. It matches the trailing int flag
          * that SetPresenter.modifyUserInfo adds, which the other modifyUserInfo presenters in this
          * file lack.
          */
@@ -117,11 +117,11 @@ public interface UserContract {
 
         /**
          * The first ten parameters match EditDataPresenter.modifyUserInfo in order and type.
-         * Several neighbours share a type (userName and memberNo; sex, provinceId, cityId and
+         * Several neighbours share a type (signature and camp; sex, messageNotify, watermarkSwitch and
          * areaId), so a swapped argument still compiles.
          */
-        void modifyUserInfo(String phone, Long checkInUserId, String userName, String memberNo,
-                            Integer warId, String birthday, Integer sex, Integer provinceId, Integer cityId, Integer areaId, int objType);
+        void modifyUserInfo(String nickname, Long birthday, String signature, String camp,
+                            Integer wechatShow, String wechat, Integer sex, Integer messageNotify, Integer watermarkSwitch, Integer areaId, int flag);
     }
 
     /**
@@ -173,7 +173,7 @@ public interface UserContract {
     public interface BlacklistPresenter {
         void getUserBlackList();
 
-        void deleteUserBlack(int id);
+        void deleteUserBlack(int blackUserId);
     }
 
     /**
@@ -191,17 +191,17 @@ public interface UserContract {
 
     public interface ModifyPasswordOnePresenter {
         /**
-         * forgerPassword is a String here, but a parameter of the same name is an Integer in
+         * token is a String here, but a parameter of the same name is an Integer in
          * ModifyPasswordTwoPresenter.resetPassword.
          */
-        void sendPhoneCode(String phone, String forgerPassword);
+        void sendPhoneCode(String phone, String token);
 
         /**
          * The arguments are validCode then phone, the reverse of
          * LoginVerificationCodePresenter.checkCode(phone, code). Both are String, so a swapped
          * call compiles.
          */
-        void checkCode(String validCode, String phone);
+        void checkCode(String phone, String code);
     }
 
     /**
@@ -215,11 +215,11 @@ public interface UserContract {
 
     public interface ModifyPasswordTwoPresenter {
         /**
-         * validCode comes before password, as in LoginForgetPasswordResetPresenter.resetPassword.
+         * code comes before password, as in LoginForgetPasswordResetPresenter.resetPassword.
          * All are String, so the compiler will not catch a mix-up.
          */
-        void resetPassword(String phone, String validCode,
-                           String password, Integer forgerPassword);
+        void resetPassword(String phone, String code,
+                           String password, Integer reLogin);
     }
 
     /**
@@ -236,7 +236,7 @@ public interface UserContract {
     public interface MyCardPresenter {
         void getUserJob();
 
-        void getTeamInfo(int id);
+        void getTeamInfo(int teamId);
     }
 
     /**
@@ -253,7 +253,7 @@ public interface UserContract {
     }
 
     public interface PersonalFansListPresenter {
-        void getUserFanLogList(int userId, int pageNum, int objType);
+        void getUserFanLogList(int page, int pageSize, int isFan);
 
         void attentionUser(int userId);
 
@@ -279,7 +279,7 @@ public interface UserContract {
          * it takes both userId and taUserId, plus nullable Integer pageSize and pageLimit, instead
          * of an int objType.
          */
-        void getTAFanLogList(int userId, int taUserId, int pageNum, Integer pageSize, Integer pageLimit);
+        void getTAFanLogList(int page, int pageSize, int isFan, Integer isTeam, Integer userId);
 
         void attentionUser(int userId);
 
@@ -300,7 +300,7 @@ public interface UserContract {
     }
 
     public interface PersonalAttentionListPresenter {
-        void getUserFanLogList(int userId, int pageNum, int objType);
+        void getUserFanLogList(int page, int pageSize, int isFan);
 
         void attentionUser(int userId);
 
@@ -325,7 +325,7 @@ public interface UserContract {
          * This differs from PersonalAttentionListPresenter in the same way
          * TaPersonalFansListPresenter differs from PersonalFansListPresenter.
          */
-        void getTAFanLogList(int userId, int taUserId, int pageNum, Integer pageSize, Integer pageLimit);
+        void getTAFanLogList(int page, int pageSize, int isFan, Integer isTeam, Integer userId);
 
         void attentionUser(int userId);
 
@@ -352,7 +352,7 @@ public interface UserContract {
     }
 
     public interface PersonalMeLikePresenter {
-        void getUserPraiseLogList(int userId, int pageNum, int objType);
+        void getUserPraiseLogList(int isLike, int page, int pageSize);
     }
 
     /**
@@ -365,7 +365,7 @@ public interface UserContract {
     }
 
     public interface PersonalLikeMePresenter {
-        void getUserPraiseLogList(int userId, int pageNum, int objType);
+        void getUserPraiseLogList(int isLike, int page, int pageSize);
     }
 
     /**
@@ -390,7 +390,7 @@ public interface UserContract {
     public interface LoginPresenter {
         void loginByPassword(String phone, String password);
 
-        void loginByQQ(String threeLoginId, String headUrl, String nickName);
+        void loginByQQ(String openId, String nickname, String headImgUrl);
     }
 
     /**
@@ -416,7 +416,7 @@ public interface UserContract {
     public interface LoginSecondPresenter {
         void loginByPassword(String phone, String password);
 
-        void loginByQQ(String threeLoginId, String headUrl, String nickName);
+        void loginByQQ(String openId, String nickname, String headImgUrl);
     }
 
     /**
@@ -439,13 +439,13 @@ public interface UserContract {
 
     public interface LoginVerificationCodePresenter {
 
-        void loginByCode(String phone, String validCode);
+        void loginByCode(String phone, String code);
 
-        void sendPhoneCode(String phone, String type);
+        void sendPhoneCode(String phone, String token);
 
         void checkCode(String phone, String code);
 
-        void bindPhone(String phone, String validCode, String token, int threeLoginPlatform);
+        void bindPhone(String code, String phone, String openId, int openType);
 
     }
 
@@ -471,10 +471,10 @@ public interface UserContract {
     public interface LoginForgetPasswordResetPresenter {
 
         /**
-         * validCode comes before password, as in ModifyPasswordTwoPresenter.resetPassword. The last
+         * code comes before password, as in ModifyPasswordTwoPresenter.resetPassword. The last
          * argument is a primitive int, so it cannot be null.
          */
-        void resetPassword(String phone, String validCode, String password, int reLogin);
+        void resetPassword(String phone, String code, String password, int reLogin);
     }
 
     /**
@@ -511,8 +511,8 @@ public interface UserContract {
          * gender is a String here, while modifyUserInfo takes sex as an Integer. The File image
          * comes last, after two String icon arguments.
          */
-        void perfectInfo(String userIcon, String userIconMobile, String nickName, String gender,
-                         String wechartNo, String birthday, File image);
+        void perfectInfo(String sex, String nickname, String birthday, String areaId,
+                         String camp, String wechat, File photo);
     }
 
     /**
@@ -537,7 +537,7 @@ public interface UserContract {
     public interface PushAddPresenter {
         void getMinLevelByType(Integer type);
 
-        void qrCodeCheckIn(String qrCode);
+        void qrCodeCheckIn(String qrCodeStr);
     }
 
     /**
@@ -558,9 +558,9 @@ public interface UserContract {
     public interface PushTopicPresenter {
         void getHotTopicList(int page, int pageSize);
 
-        void searchTopicList(String topic, int page, int pageSize);
+        void searchTopicList(String title, int page, int pageSize);
 
-        void addTopic(String topic);
+        void addTopic(String title);
     }
 
     /**
@@ -585,16 +585,16 @@ public interface UserContract {
 
         void getWarZoneList();
 
-        void getTeamInfo(int id);
+        void getTeamInfo(int teamId);
 
         /**
          * This is the same parameter list as SetPresenter.modifyUserInfo, minus the trailing
-         * objType.
+         * flag.
          */
-        void modifyUserInfo(String phone, Long checkInUserId, String userName, String memberNo,
-                            Integer warId, String birthday, Integer sex, Integer provinceId, Integer cityId, Integer areaId);
+        void modifyUserInfo(String nickname, Long birthday, String signature, String camp,
+                            Integer wechatShow, String wechat, Integer sex, Integer messageNotify, Integer watermarkSwitch, Integer areaId);
 
-        void modifyAvatar(File image);
+        void modifyAvatar(File file);
     }
 
     /**
@@ -609,8 +609,8 @@ public interface UserContract {
          * ModifySignaturePresenter and ModifyWechatNumberPresenter declare this same signature as
          * separate interfaces. Changing the parameters of one does not change the others.
          */
-        void modifyUserInfo(String phone, Long checkInUserId, String userName, String memberNo,
-                            Integer warId, String birthday, Integer sex, Integer provinceId, Integer cityId, Integer areaId);
+        void modifyUserInfo(String nickname, Long birthday, String signature, String camp,
+                            Integer wechatShow, String wechat, Integer sex, Integer messageNotify, Integer watermarkSwitch, Integer areaId);
 
     }
 
@@ -622,8 +622,8 @@ public interface UserContract {
     }
 
     public interface ModifySignaturePresenter {
-        void modifyUserInfo(String phone, Long checkInUserId, String userName, String memberNo,
-                            Integer warId, String birthday, Integer sex, Integer provinceId, Integer cityId, Integer areaId);
+        void modifyUserInfo(String nickname, Long birthday, String signature, String camp,
+                            Integer wechatShow, String wechat, Integer sex, Integer messageNotify, Integer watermarkSwitch, Integer areaId);
     }
 
     /**
@@ -634,8 +634,8 @@ public interface UserContract {
     }
 
     public interface ModifyWechatNumberPresenter {
-        void modifyUserInfo(String phone, Long checkInUserId, String userName, String memberNo,
-                            Integer warId, String birthday, Integer sex, Integer provinceId, Integer cityId, Integer areaId);
+        void modifyUserInfo(String nickname, Long birthday, String signature, String camp,
+                            Integer wechatShow, String wechat, Integer sex, Integer messageNotify, Integer watermarkSwitch, Integer areaId);
     }
 
     /**
@@ -669,13 +669,13 @@ public interface UserContract {
     public interface PersonalDetailPresenter {
         void getMinLevelByType(Integer type);
 
-        void existDynamic(Long objId, String teamName, Boolean isShowDialog);
+        void existDynamic(Long dynamicId, String jumpUrl, Boolean isJumpAll);
 
         /**
          * This takes a single Integer, unlike PersonalPresenter.judgeUserTeam(Integer, int). Both
          * views receive a JudgeJoinTeamInfo in judgeUserTeamSuccess.
          */
-        void judgeUserTeam(Integer selectTaUserId);
+        void judgeUserTeam(Integer teamId);
 
         void uploadImage(File file);
     }
@@ -721,22 +721,22 @@ public interface UserContract {
         void getMyCollectionDynamic(Integer page, Integer pageSize);
 
         /**
-         * existDynamic takes a Long objId, while the like and collection calls below take
+         * existDynamic takes a Long dynamicId, while the like and collection calls below take
          * primitive int ids.
          */
-        void existDynamic(Long objId);
+        void existDynamic(Long dynamicId);
 
-        void attentionUser(int selectTaUserId);
+        void attentionUser(int userId);
 
-        void cancelAttention(int selectTaUserId);
+        void cancelAttention(int userId);
 
-        void likeDynamic(int id);
+        void likeDynamic(int dynamicId);
 
-        void cancelLikeDynamic(int id);
+        void cancelLikeDynamic(int dynamicId);
 
-        void collectionDynamic(int id);
+        void collectionDynamic(int dynamicId);
 
-        void cancelCollectionDynamic(int id);
+        void cancelCollectionDynamic(int dynamicId);
     }
 
     /**
@@ -805,7 +805,7 @@ public interface UserContract {
      * 个人-经验日志信息
      */
     public interface ExperienceLogPresenter {
-        void getExperienceLogList(int pageNum, int pageSize);
+        void getExperienceLogList(int page, int pageSize);
 
         void getUserInfo();
     }
@@ -871,7 +871,7 @@ public interface UserContract {
          * The argument order differs from modifyUserInfo: birthday comes first and userName last.
          * The four String arguments can be swapped without a compile error.
          */
-        void modifySignInfo(String birthday, String memberNo, String wechartNo, Integer warId, String userName);
+        void modifySignInfo(String phone, String realName, String idCard, Integer warZoneId, String address);
     }
 
     public interface EditDataCompleteView extends RequireLoginView {
@@ -887,7 +887,7 @@ public interface UserContract {
      * 个人-获得勋章信息
      */
     public interface GetTheMedalPresenter {
-        void getMedalByFirst(Integer id);
+        void getMedalByFirst(Integer medalId);
     }
 
     public interface GetTheMedalView extends RequireLoginView {
@@ -927,10 +927,10 @@ public interface UserContract {
      */
     public interface WebCookingInstructionPresenter {
         /**
-         * This takes (id, objType), while VenueContract's VenueDetailPresenter.getVenueDetail
-         * takes (id, userId). Both are int pairs, and both views receive a VenueDetailInfo.
+         * This takes (venueId, commentNum), while VenueContract's VenueDetailPresenter.getVenueDetail
+         * takes (venueId, commentNum). Both are int pairs, and both views receive a VenueDetailInfo.
          */
-        void getVenueDetail(int id, int objType);
+        void getVenueDetail(int venueId, int commentNum);
     }
 
     public interface WebCookingInstructionView extends RequireLoginView {

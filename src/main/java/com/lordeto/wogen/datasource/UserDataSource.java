@@ -40,7 +40,7 @@ public interface UserDataSource {
     /**
      * 找回密码
      */
-    void resetPassword(String mobile,
+    void resetPassword(String phone,
                        String code,
                        String password,
                        Integer reLogin,
@@ -133,22 +133,22 @@ public interface UserDataSource {
     /**
      * 完善个人信息
      *
-     * @param fractional
-     * @param addressModel
-     * @param hobbyModel
      * @param sex
+     * @param nickname
      * @param birthday
-     * @param avatar
-     * @param fileOfAvatar
+     * @param areaId
+     * @param camp
+     * @param wechat
+     * @param file
      * @param callback
      */
-    void perfectInfo(String fractional,
-                     String addressModel,
-                     String hobbyModel,
-                     String sex,
+    void perfectInfo(String sex,
+                     String nickname,
                      String birthday,
-                     String avatar,
-                     File fileOfAvatar,
+                     String areaId,
+                     String camp,
+                     String wechat,
+                     File file,
                      @NonNull BaseLoginCallback<String> callback
     );
 
@@ -220,11 +220,11 @@ public interface UserDataSource {
     /**
      * 修改头像
      *
-     * @param avatarModel
+     * @param file
      * @param callback
      */
     void modifyAvatar(
-            File avatarModel,
+            File file,
             @NonNull BaseLoginCallback<String> callback
     );
 
@@ -248,12 +248,12 @@ public interface UserDataSource {
      * 他的粉丝列表
      *
      * @param page
-     * @param size
+     * @param pageSize
      * @param isFan
      * @param callback
      */
     void getTAFanLogList(int page,
-                         int size,
+                         int pageSize,
                          int isFan,
                          Integer isTeam,
                          Integer userId,
@@ -264,12 +264,12 @@ public interface UserDataSource {
      * 用户的粉丝列表
      *
      * @param page
-     * @param size
+     * @param pageSize
      * @param isFan
      * @param callback
      */
     void getUserFanLogList(int page,
-                           int size,
+                           int pageSize,
                            int isFan,
                            @NonNull BaseLoginCallback<PersonalAttentionOrFansInfo> callback
     );
@@ -277,14 +277,14 @@ public interface UserDataSource {
     /**
      * 他的点赞列表
      *
-     * @param type
+     * @param isLike
      * @param page
-     * @param size
+     * @param pageSize
      * @param callback
      */
-    void getUserPraiseLogList(int type,
+    void getUserPraiseLogList(int isLike,
                               int page,
-                              int size,
+                              int pageSize,
                               @NonNull BaseLoginCallback<PersonalLikeInfo> callback
     );
 
@@ -326,57 +326,57 @@ public interface UserDataSource {
      * 获取指定type的广告
      *
      * @param type
-     * @param pageNum
+     * @param page
      * @param pageSize
      * @param callback
      */
     void getAdvertByType(
             Integer type,
-            Integer pageNum,
+            Integer page,
             Integer pageSize,
             @NonNull BaseLoginCallback<AdvertInfo> callback);
 
     /**
      * 我的收藏—活动列表
      *
-     * @param pageNum
+     * @param page
      * @param pageSize
      * @param callback
      */
-    void getMyCollectionActivity(Integer pageNum,
+    void getMyCollectionActivity(Integer page,
                                  Integer pageSize,
                                  @NonNull BaseLoginCallback<SearchResultActivityInfo> callback);
 
     /**
      * 我的收藏—动态列表
      *
-     * @param pageNum
+     * @param page
      * @param pageSize
      * @param callback
      */
-    void getMyCollectionDynamic(Integer pageNum,
+    void getMyCollectionDynamic(Integer page,
                                 Integer pageSize,
                                 @NonNull BaseLoginCallback<SearchResultDynamicInfo> callback);
 
     /**
      * 我的收藏—营地列表
      *
-     * @param pageNum
+     * @param page
      * @param pageSize
      * @param callback
      */
-    void getMyCollectionVenue(Integer pageNum,
+    void getMyCollectionVenue(Integer page,
                               Integer pageSize,
                               @NonNull BaseLoginCallback<VenueListInfo> callback);
 
     /**
      * 我的收藏—救援列表
      *
-     * @param pageNum
+     * @param page
      * @param pageSize
      * @param callback
      */
-    void getMyCollectionRaiders(Integer pageNum,
+    void getMyCollectionRaiders(Integer page,
                                 Integer pageSize,
                                 @NonNull BaseLoginCallback<SearchResultRaiderInfo> callback);
 
@@ -386,14 +386,14 @@ public interface UserDataSource {
      * @param keyword
      * @param lat
      * @param page
-     * @param size
+     * @param pageSize
      * @param callback
      */
     void searchItemForVenue(String keyword,
                             Double lat,
                             Double lng,
                             Integer page,
-                            Integer size,
+                            Integer pageSize,
                             Integer type,
                             @NonNull BaseLoginCallback<VenueListInfo> callback);
 
@@ -434,13 +434,13 @@ public interface UserDataSource {
      * 获取战队公告
      *
      * @param page
-     * @param size
+     * @param pageSize
      * @param teamId
      * @param callback
      */
     void getTeamNotice(
             Integer page,
-            Integer size,
+            Integer pageSize,
             Integer teamId,
             @NonNull BaseLoginCallback<TeamNoticeInfo> callback
     );
@@ -457,11 +457,11 @@ public interface UserDataSource {
     /**
      * 获取经验日志
      *
-     * @param pageNum
+     * @param page
      * @param pageSize
      * @param callback
      */
-    void getExperienceLogList(int pageNum, int pageSize, ApiRequireLoginCallBack<PageModel<ExperienceLogVo>> callback);
+    void getExperienceLogList(int page, int pageSize, ApiRequireLoginCallBack<PageModel<ExperienceLogVo>> callback);
 
     /**
      * 获取升级所需条件
@@ -469,13 +469,13 @@ public interface UserDataSource {
     void getUpgradeUserLevel(ApiRequireLoginCallBack<List<UserLevelVo>> callback);
 
     /**
+     * @param page
+     * @param pageSize
+     * @param isTeam     1关注，2粉丝关注，
      * @param userId
-     * @param pageNum
-     * @param type     1关注，2粉丝关注，
-     * @param lastId
      * @param callback
      */
-    void getOtherUserFanLogList(int userId, int pageNum, Integer pageSize, Integer type, Long lastId, ApiRequireLoginCallBack<PageModel<FanUserVo>> callback);
+    void getOtherUserFanLogList(int page, int pageSize, Integer isFan, Integer isTeam, Long userId, ApiRequireLoginCallBack<PageModel<FanUserVo>> callback);
 
     /**
      * 获取等级配置

@@ -432,8 +432,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
     }
 
     @Override
-    public void getUserFanLogList(int page, int size, int isFan,@NonNull BaseLoginCallback<PersonalAttentionOrFansInfo> callback) {
-        mUserApi.getUserFanLogList(page, size, isFan).enqueue(new Callback<JsonObject>() {
+    public void getUserFanLogList(int page, int pageSize, int isFan,@NonNull BaseLoginCallback<PersonalAttentionOrFansInfo> callback) {
+        mUserApi.getUserFanLogList(page, pageSize, isFan).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -459,8 +459,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
     }
 
     @Override
-    public void getTAFanLogList(int page, int size, int isFan, Integer isTeam, Integer userId, @NonNull BaseLoginCallback<PersonalAttentionOrFansInfo> callback) {
-        mUserApi.getTAFanLogList(page, size, isFan, isTeam, userId).enqueue(new Callback<JsonObject>() {
+    public void getTAFanLogList(int page, int pageSize, int isFan, Integer isTeam, Integer userId, @NonNull BaseLoginCallback<PersonalAttentionOrFansInfo> callback) {
+        mUserApi.getTAFanLogList(page, pageSize, isFan, isTeam, userId).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -540,8 +540,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
     }
 
     @Override
-    public void getUserPraiseLogList(int type, int page, int size,@NonNull BaseLoginCallback<PersonalLikeInfo> callback) {
-        mUserApi.getUserPraiseLogList(type, page, size).enqueue(new Callback<JsonObject>() {
+    public void getUserPraiseLogList(int isLike, int page, int pageSize,@NonNull BaseLoginCallback<PersonalLikeInfo> callback) {
+        mUserApi.getUserPraiseLogList(isLike, page, pageSize).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -834,8 +834,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
     }
 
     @Override
-    public void searchItemForVenue(String keyword, Double lat, Double lng, Integer page, Integer size, Integer type,@NonNull BaseLoginCallback<VenueListInfo> callback) {
-        mUserApi.searchItem(keyword,lat,lng,page,size,type).enqueue(new Callback<JsonObject>() {
+    public void searchItemForVenue(String keyword, Double lat, Double lng, Integer page, Integer pageSize, Integer type,@NonNull BaseLoginCallback<VenueListInfo> callback) {
+        mUserApi.searchItem(keyword,lat,lng,page,pageSize,type).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -861,8 +861,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
     }
 
     @Override
-    public void getAdvertByType(Integer type, Integer tid, Integer plateform,@NonNull BaseLoginCallback<AdvertInfo> callback) {
-        mUserApi.getAdvertByType(type,tid,plateform).enqueue(new Callback<JsonObject>() {
+    public void getAdvertByType(Integer type, Integer page, Integer pageSize,@NonNull BaseLoginCallback<AdvertInfo> callback) {
+        mUserApi.getAdvertByType(type,page,pageSize).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -888,15 +888,15 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
     }
 
     @Override
-    public void getOtherUserFanLogList(int type, int userId, Integer tid, Integer sex, Long lastId, ApiRequireLoginCallBack<PageModel<FanUserVo>> back) {
+    public void getOtherUserFanLogList(int page, int pageSize, Integer isFan, Integer isTeam, Long userId, ApiRequireLoginCallBack<PageModel<FanUserVo>> back) {
         // These Rx methods do no envelope checks of their own. compose prepares the stream, and
         // ResponseEntityObserver maps the response onto back.
-        mUserApi.getOtherUserFanLogList(type, userId, tid, sex, lastId).compose(new IOTransformer<>()).subscribe(new ResponseEntityObserver<>(back));
+        mUserApi.getOtherUserFanLogList(page, pageSize, isFan, isTeam, userId).compose(new IOTransformer<>()).subscribe(new ResponseEntityObserver<>(back));
     }
 
     @Override
-    public void getMyCollectionDynamic(Integer page,Integer size,@NonNull BaseLoginCallback<SearchResultDynamicInfo> callback){
-        mUserApi.getMyCollectionDynamic(page,size).enqueue(new Callback<JsonObject>() {
+    public void getMyCollectionDynamic(Integer page,Integer pageSize,@NonNull BaseLoginCallback<SearchResultDynamicInfo> callback){
+        mUserApi.getMyCollectionDynamic(page,pageSize).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -922,8 +922,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
     }
 
     @Override
-    public void getMyCollectionRaiders(Integer page,Integer size,@NonNull BaseLoginCallback<SearchResultRaiderInfo> callback){
-        mUserApi.getMyCollectionRaiders(page,size).enqueue(new Callback<JsonObject>() {
+    public void getMyCollectionRaiders(Integer page,Integer pageSize,@NonNull BaseLoginCallback<SearchResultRaiderInfo> callback){
+        mUserApi.getMyCollectionRaiders(page,pageSize).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -949,8 +949,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
     }
 
     @Override
-    public void getMyCollectionVenue(Integer page,Integer size,@NonNull BaseLoginCallback<VenueListInfo> callback){
-        mUserApi.getMyCollectionVenue(page,size).enqueue(new Callback<JsonObject>() {
+    public void getMyCollectionVenue(Integer page,Integer pageSize,@NonNull BaseLoginCallback<VenueListInfo> callback){
+        mUserApi.getMyCollectionVenue(page,pageSize).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -976,8 +976,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
     }
 
     @Override
-    public void getMyCollectionActivity(Integer page,Integer size,@NonNull BaseLoginCallback<SearchResultActivityInfo> callback){
-        mUserApi.getMyCollectionActivity(page,size).enqueue(new Callback<JsonObject>() {
+    public void getMyCollectionActivity(Integer page,Integer pageSize,@NonNull BaseLoginCallback<SearchResultActivityInfo> callback){
+        mUserApi.getMyCollectionActivity(page,pageSize).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -1014,8 +1014,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
     }
 
     @Override
-    public void getExperienceLogList(int page, int size, ApiRequireLoginCallBack<PageModel<ExperienceLogVo>> back) {
-        mUserApi.getExperienceLogList(page, size).compose(new IOTransformer<>()).subscribe(new ResponseEntityObserver<>(back));
+    public void getExperienceLogList(int page, int pageSize, ApiRequireLoginCallBack<PageModel<ExperienceLogVo>> back) {
+        mUserApi.getExperienceLogList(page, pageSize).compose(new IOTransformer<>()).subscribe(new ResponseEntityObserver<>(back));
     }
 
     @Override
@@ -1107,8 +1107,8 @@ public class UserDataSourceRemote extends BaseRemoteDataSource implements UserDa
     }
 
     @Override
-    public void getTeamNotice(Integer page, Integer size, Integer teamId,@NonNull BaseLoginCallback<TeamNoticeInfo> callback) {
-        mUserApi.getTeamNotice(page,size,teamId).enqueue(new Callback<JsonObject>() {
+    public void getTeamNotice(Integer page, Integer pageSize, Integer teamId,@NonNull BaseLoginCallback<TeamNoticeInfo> callback) {
+        mUserApi.getTeamNotice(page,pageSize,teamId).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();

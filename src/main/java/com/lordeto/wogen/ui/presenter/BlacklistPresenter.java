@@ -50,10 +50,10 @@ public class BlacklistPresenter extends BasePresenter<UserContract.BlacklistView
     }
 
     @Override
-    public void deleteUserBlack(int id) {
+    public void deleteUserBlack(int blackUserId) {
         // Removes the blacklist entry with this id, and the view gets the server's string reply on
         // success.
-        mUserDataSource.deleteUserBlack(id, new BaseLoginCallback<String>() {
+        mUserDataSource.deleteUserBlack(blackUserId, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String str) {
                 if (getView() != null) {

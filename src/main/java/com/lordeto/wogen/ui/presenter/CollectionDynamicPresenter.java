@@ -208,10 +208,10 @@ public class CollectionDynamicPresenter extends BasePresenter<UserContract.Colle
     }
 
     @Override
-    public void cancelAttention(int attentionId) {
+    public void cancelAttention(int userId) {
         // Takes an attentionId, while attentionUser takes a userId. Both hand
         // AttentionListOperateBackInfo to the view.
-        mUserDataSource.cancelAttention(attentionId, new BaseLoginCallback<AttentionListOperateBackInfo>() {
+        mUserDataSource.cancelAttention(userId, new BaseLoginCallback<AttentionListOperateBackInfo>() {
             @Override
             public void callbackSuccess(AttentionListOperateBackInfo dataSet) {
 
@@ -237,15 +237,15 @@ public class CollectionDynamicPresenter extends BasePresenter<UserContract.Colle
     }
 
     @Override
-    public void existDynamic(Long id) {
+    public void existDynamic(Long dynamicId) {
 
         // The requested id is passed back with the Boolean so the view can match the answer to its
         // dynamic without keeping its own record of the request.
-        mUserDataSource.existDynamic(id, new ApiRequireLoginCallBack<Boolean>() {
+        mUserDataSource.existDynamic(dynamicId, new ApiRequireLoginCallBack<Boolean>() {
             @Override
             public void onSuccess(Boolean str) {
                 if (getView() != null) {
-                    getView().existDynamicSuccess(str,id);
+                    getView().existDynamicSuccess(str,dynamicId);
                 }
             }
 

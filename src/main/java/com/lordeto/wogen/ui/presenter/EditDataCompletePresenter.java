@@ -30,10 +30,10 @@ public class EditDataCompletePresenter extends BasePresenter<UserContract.EditDa
     }
 
     @Override
-    public void modifySignInfo(String phone, String realName, String idCard, Integer zoneId, String address) {
-        // All five fields, zoneId included, are forwarded as given, and the presenter does no
+    public void modifySignInfo(String phone, String realName, String idCard, Integer warZoneId, String address) {
+        // All five fields, warZoneId included, are forwarded as given, and the presenter does no
         // validation or defaulting.
-        mUserDataSource.modifySignInfo(phone, realName, idCard, zoneId, address, new BaseLoginCallback<String>() {
+        mUserDataSource.modifySignInfo(phone, realName, idCard, warZoneId, address, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String str) {
                 if (getView() != null) {

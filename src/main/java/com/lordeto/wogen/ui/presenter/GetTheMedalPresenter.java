@@ -25,8 +25,8 @@ public class GetTheMedalPresenter extends BasePresenter<UserContract.GetTheMedal
      * showMsg, in each case only while a view is attached.
      */
     @Override
-    public void getMedalByFirst(Integer dynamicId) {
-        mUserDataSource.getMedalByFirst(dynamicId, new BaseLoginCallback<MedalDetailInfo>() {
+    public void getMedalByFirst(Integer medalId) {
+        mUserDataSource.getMedalByFirst(medalId, new BaseLoginCallback<MedalDetailInfo>() {
             @Override
             public void callbackSuccess(MedalDetailInfo result) {
                 if(getView()!=null){

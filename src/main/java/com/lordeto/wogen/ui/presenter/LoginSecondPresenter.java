@@ -29,8 +29,8 @@ public class LoginSecondPresenter extends BasePresenter<UserContract.LoginSecond
      * separate view calls.
      */
     @Override
-    public void loginByPassword(String mobile, String password) {
-        mUserDataSource.loginByPassword(mobile, password, new BaseHintCallback<UserInfo>() {
+    public void loginByPassword(String phone, String password) {
+        mUserDataSource.loginByPassword(phone, password, new BaseHintCallback<UserInfo>() {
 
             @Override
             public void callbackSuccess(UserInfo data) {

@@ -52,8 +52,8 @@ public class LoginVerificationCodePresenter extends BasePresenter<UserContract.L
      * logs the user in.
      */
     @Override
-    public void checkCode(String mobile, String code) {
-        mUserDataSource.checkCode(mobile, code, new BaseCallback<String>() {
+    public void checkCode(String phone, String code) {
+        mUserDataSource.checkCode(phone, code, new BaseCallback<String>() {
 
             @Override
             public void callbackSuccess(String data) {
@@ -76,8 +76,8 @@ public class LoginVerificationCodePresenter extends BasePresenter<UserContract.L
      * from loginByCodeSuccess, which receives the same type.
      */
     @Override
-    public void loginByCode(String mobile, String code) {
-        mUserDataSource.loginByCode(mobile, code, new BaseRegisterHintCallback<UserInfo>() {
+    public void loginByCode(String phone, String code) {
+        mUserDataSource.loginByCode(phone, code, new BaseRegisterHintCallback<UserInfo>() {
 
             @Override
             public void callbackSuccess(UserInfo data) {

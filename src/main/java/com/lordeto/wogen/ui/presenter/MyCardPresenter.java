@@ -28,8 +28,8 @@ public class MyCardPresenter extends BasePresenter<UserContract.MyCardView> impl
      * A team lookup failure calls getTeamInfoFail instead of the showMsg that getUserJob uses.
      */
     @Override
-    public void getTeamInfo(int id) {
-        mWarZoneDataSource.getTeamInfo(id, new BaseLoginCallback<TeamInfo>() {
+    public void getTeamInfo(int teamId) {
+        mWarZoneDataSource.getTeamInfo(teamId, new BaseLoginCallback<TeamInfo>() {
             @Override
             public void callbackSuccess(TeamInfo teamInfo) {
                 if (getView()!=null){

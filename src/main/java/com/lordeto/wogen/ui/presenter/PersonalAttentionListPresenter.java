@@ -23,19 +23,19 @@ public class PersonalAttentionListPresenter extends BasePresenter<UserContract.P
     }
 
     /**
-     * pno is captured by the callback and decides how the result is delivered. Page 1 replaces the
+     * page is captured by the callback and decides how the result is delivered. Page 1 replaces the
      * list; any other value, including 0 or a negative number, appends to it.
      */
     @Override
-    public void getUserFanLogList(int pno,int psize,int isFan) {
-        mUserDataSource.getUserFanLogList(pno, psize, isFan, new BaseLoginCallback<PersonalAttentionOrFansInfo>() {
+    public void getUserFanLogList(int page,int pageSize,int isFan) {
+        mUserDataSource.getUserFanLogList(page, pageSize, isFan, new BaseLoginCallback<PersonalAttentionOrFansInfo>() {
             @Override
             public void callbackSuccess(PersonalAttentionOrFansInfo result) {
                 if(getView() != null){
-                    // For example, pno 1 calls getUserFanLogListSuccess and pno 2 calls
-                    // loadMoreGetUserFanLogList. The first page must be requested with pno exactly
+                    // For example, page 1 calls getUserFanLogListSuccess and page 2 calls
+                    // loadMoreGetUserFanLogList. The first page must be requested with page exactly
                     // 1.
-                    if(pno == 1) {
+                    if(page == 1) {
                         getView().getUserFanLogListSuccess(result);
                     }else{
                         getView().loadMoreGetUserFanLogList(result);

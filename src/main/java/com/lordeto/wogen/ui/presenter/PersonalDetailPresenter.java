@@ -90,9 +90,9 @@ public class PersonalDetailPresenter extends BasePresenter<UserContract.Personal
     }
 
     @Override
-    public void judgeUserTeam(Integer userId) {
+    public void judgeUserTeam(Integer teamId) {
         // Team membership is looked up through the war zone data source, not the user data source.
-        mWarZoneDataSource.judgeUserTeam(userId, new BaseLoginCallback<JudgeJoinTeamInfo>() {
+        mWarZoneDataSource.judgeUserTeam(teamId, new BaseLoginCallback<JudgeJoinTeamInfo>() {
             @Override
             public void callbackSuccess(JudgeJoinTeamInfo result) {
                 if(getView() != null){

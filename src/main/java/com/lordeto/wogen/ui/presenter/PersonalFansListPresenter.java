@@ -23,16 +23,16 @@ public class PersonalFansListPresenter extends BasePresenter<UserContract.Person
     }
 
     /**
-     * The callback captures pno. Page 1 replaces the list, and every other value, including 0 or a
+     * The callback captures page. Page 1 replaces the list, and every other value, including 0 or a
      * negative number, is treated as load-more.
      */
     @Override
-    public void getUserFanLogList(int pno,int psize,int isFan) {
-        mUserDataSource.getUserFanLogList(pno, psize, isFan, new BaseLoginCallback<PersonalAttentionOrFansInfo>() {
+    public void getUserFanLogList(int page,int pageSize,int isFan) {
+        mUserDataSource.getUserFanLogList(page, pageSize, isFan, new BaseLoginCallback<PersonalAttentionOrFansInfo>() {
             @Override
             public void callbackSuccess(PersonalAttentionOrFansInfo result) {
                 if(getView() != null){
-                    if(pno == 1) {
+                    if(page == 1) {
                         getView().getUserFanLogListSuccess(result);
                     }else{
                         getView().loadMoreGetUserFanLogList(result);

@@ -21,17 +21,17 @@ public class PersonalLikeMePresenter extends BasePresenter<UserContract.Personal
     }
 
     /**
-     * The argument order is isLike, pno, psize, which differs from getUserFanLogList, where isFan
+     * The argument order is isLike, page, pageSize, which differs from getUserFanLogList, where isFan
      * comes last.
      */
     @Override
-    public void getUserPraiseLogList(int isLike,int pno,int psize) {
-        mUserDataSource.getUserPraiseLogList(isLike, pno, psize, new BaseLoginCallback<PersonalLikeInfo>() {
+    public void getUserPraiseLogList(int isLike,int page,int pageSize) {
+        mUserDataSource.getUserPraiseLogList(isLike, page, pageSize, new BaseLoginCallback<PersonalLikeInfo>() {
             @Override
             public void callbackSuccess(PersonalLikeInfo result) {
                 if(getView() != null){
-                    // Only pno 1 replaces the list; every other page number appends to it.
-                    if(pno == 1) {
+                    // Only page 1 replaces the list; every other page number appends to it.
+                    if(page == 1) {
                         getView().getUserPraiseLogListSuccess(result);
                     }else{
                         getView().loadMoreGetUserPraiseLogList(result);

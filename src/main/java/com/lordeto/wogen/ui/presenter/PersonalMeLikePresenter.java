@@ -22,16 +22,16 @@ public class PersonalMeLikePresenter extends BasePresenter<UserContract.Personal
     }
 
     /**
-     * isLike comes first here. pno 1 replaces the list and any other value appends to it, so the
-     * first page must be requested with pno exactly 1.
+     * isLike comes first here. page 1 replaces the list and any other value appends to it, so the
+     * first page must be requested with page exactly 1.
      */
     @Override
-    public void getUserPraiseLogList(int isLike,int pno,int psize) {
-        mUserDataSource.getUserPraiseLogList(isLike, pno, psize, new BaseLoginCallback<PersonalLikeInfo>() {
+    public void getUserPraiseLogList(int isLike,int page,int pageSize) {
+        mUserDataSource.getUserPraiseLogList(isLike, page, pageSize, new BaseLoginCallback<PersonalLikeInfo>() {
             @Override
             public void callbackSuccess(PersonalLikeInfo result) {
                 if(getView() != null){
-                    if(pno == 1) {
+                    if(page == 1) {
                         getView().getUserPraiseLogListSuccess(result);
                     }else{
                         getView().loadMoreGetUserPraiseLogList(result);

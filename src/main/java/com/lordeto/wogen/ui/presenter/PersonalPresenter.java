@@ -75,10 +75,10 @@ public class PersonalPresenter extends BasePresenter<UserContract.PersonalView>
     }
 
     @Override
-    public void judgeUserTeam(Integer id, int flag) {
+    public void judgeUserTeam(Integer teamId, int flag) {
         // flag decides which view method gets the success result: 1 goes to judgeUserTeamSuccess
         // and 2 goes to invitFriendJudgeUserTeamSuccess. Any other value discards the result.
-        mWarZoneDataSource.judgeUserTeam(id, new BaseLoginCallback<JudgeJoinTeamInfo>() {
+        mWarZoneDataSource.judgeUserTeam(teamId, new BaseLoginCallback<JudgeJoinTeamInfo>() {
             @Override
             public void callbackSuccess(JudgeJoinTeamInfo data) {
                 if (getView() != null) {

@@ -33,10 +33,10 @@ public class PushAddPresenter extends BasePresenter<UserContract.PushAddView>
     }
 
     @Override
-    public void qrCodeCheckIn(String value) {
-        // value is passed to the data source as given. On success the checked-in activity detail
+    public void qrCodeCheckIn(String qrCodeStr) {
+        // qrCodeStr is passed to the data source as given. On success the checked-in activity detail
         // goes to the view.
-        mActivityDataSource.qrCodeCheckIn(value, new BaseLoginCallback<ActivityDetailInfo>() {
+        mActivityDataSource.qrCodeCheckIn(qrCodeStr, new BaseLoginCallback<ActivityDetailInfo>() {
             @Override
             public void callbackSuccess(ActivityDetailInfo data) {
                 if (getView() != null) {

@@ -60,10 +60,10 @@ public class PushTopicPresenter extends BasePresenter<UserContract.PushTopicView
     }
 
     @Override
-    public void searchTopicList(String name, final int page, int pageSize) {
+    public void searchTopicList(String title, final int page, int pageSize) {
         // Search uses the same split as the hot list. Page 1 goes to searchTopicListSuccess and
-        // every other page goes to loadMoreSearchTopicList. name is forwarded unchanged.
-        mPushDataSource.searchTopicList(name, page, pageSize, new BaseLoginCallback<SearchTopicListInfo>() {
+        // every other page goes to loadMoreSearchTopicList. title is forwarded unchanged.
+        mPushDataSource.searchTopicList(title, page, pageSize, new BaseLoginCallback<SearchTopicListInfo>() {
             @Override
             public void callbackSuccess(SearchTopicListInfo data) {
                 if (getView() != null) {
@@ -92,9 +92,9 @@ public class PushTopicPresenter extends BasePresenter<UserContract.PushTopicView
     }
 
     @Override
-    public void addTopic(String name) {
+    public void addTopic(String title) {
         // The created topic comes back as CreatTopicInfo. A failure only shows the message.
-        mPushDataSource.addTopic(name, new BaseLoginCallback<CreatTopicInfo>() {
+        mPushDataSource.addTopic(title, new BaseLoginCallback<CreatTopicInfo>() {
             @Override
             public void callbackSuccess(CreatTopicInfo data) {
                 if (getView() != null) {
