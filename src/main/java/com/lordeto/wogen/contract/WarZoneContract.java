@@ -41,16 +41,16 @@ public interface WarZoneContract {
         /**
          * 判断是否有选中的球队
          *
-         * @param type 0-球员 1-球队
+         * @param teamId 0-球员 1-球队
          */
-        void judgeUserTeam(Integer type);
+        void judgeUserTeam(Integer teamId);
 
         /**
          * 获得球队限制等级
          *
-         * @param teamType 组队类型 TeamTypeEnum
+         * @param type 组队类型 TeamTypeEnum
          */
-        void getMinLevelByType(final Integer teamType);
+        void getMinLevelByType(final Integer type);
 
         /**
          *  用户统计未读消息数量
@@ -97,7 +97,7 @@ public interface WarZoneContract {
 
 
     /**
-     * getVenueList takes ten positional values, four of them doubles (longitude, latitude, range)
+     * getVenueList takes ten positional values, four of them doubles (lat, lng, nearby)
      * that the compiler cannot tell apart. getRegionList's level follows the 0 province, 1 city, 2
      * district, 3 township scale.
      */
@@ -112,39 +112,39 @@ public interface WarZoneContract {
          * 获取区域列表
          * level 0 省    1 市    2 区    3 乡镇
          *
-         * @param parentId parentId
+         * @param warZoneId parentId
          */
-        void getRegionList(final Integer parentId, final int level);
+        void getRegionList(final Integer warZoneId, final int isRefresh);
 
         /**
          * 获取传单列表
          *
-         * @param activityPosition activityPosition 传单位置:1-球场
-         * @param positionType     positionType     传单位置类型:1-首页
+         * @param type activityPosition 传单位置:1-球场
+         * @param page     positionType     传单位置类型:1-首页
          */
-        void getAdvertByType(final Integer activityPosition, final Integer positionType, final Integer windowStatus);
+        void getAdvertByType(final Integer type, final Integer page, final Integer pageSize);
 
         /**
          * 判断是否可以发布动态
          *
-         * @param userId  userId
+         * @param dynamicId  userId
          *                动态类型   1 动态    2 竞猜    3 挑战    4 球员招募    5球队招募    6私信
          *                有效点赞方法  1 赞     2 取消 3 卡片点击
          */
-        void existDynamic(Long userId);
+        void existDynamic(Long dynamicId);
 
         /**
          * 获得场馆列表
          *
-         * @param currentPage  currentPage
+         * @param page  currentPage
          * @param pageSize     pageSize
-         * @param categoryId   categoryId
-         * @param longitude    longitude
-         * @param latitude     latitude
-         * @param searchString searchString
-         * @param sortType     sortType
+         * @param sort   categoryId
+         * @param lat    longitude
+         * @param lng     latitude
+         * @param labelIds searchString
+         * @param areaId     sortType
          */
-        void getVenueList(int currentPage, int pageSize, int categoryId, double longitude, double latitude, String searchString, int sortType, double range, int costType, Integer consumptionLevel);
+        void getVenueList(int page, int pageSize, int sort, double lat, double lng, String labelIds, int areaId, double nearby, int nearbyType, Integer cityId);
     }
 
 
@@ -169,7 +169,7 @@ public interface WarZoneContract {
     }
 
     /**
-     * getRaidersListByCategoryId takes (page, pageSize, categoryId, localCondition) here, but
+     * getRaidersListByCategoryId takes (page, pageSize, categoryId, type) here, but
      * RaiderMorePresenter puts categoryId first. All are ints, so a caller copying arguments
      * between the two gets no compiler warning if the order is wrong.
      */
@@ -184,11 +184,11 @@ public interface WarZoneContract {
         /**
          * 判断是否可以发布动态
          *
-         * @param userId  userId
+         * @param dynamicId  userId
          *                动态类型   1 动态    2 竞猜    3 挑战    4 球员招募    5球队招募    6私信
          *                有效点赞方法  1 赞     2 取消 3 卡片点击
          */
-        void existDynamic(Long userId);
+        void existDynamic(Long dynamicId);
 
 
         /**
@@ -197,17 +197,17 @@ public interface WarZoneContract {
          * @param page           开始页
          * @param pageSize       多少行
          * @param categoryId     分类ID 0-全部
-         * @param localCondition 是否按地区筛选 1-是  0-否
+         * @param type 是否按地区筛选 1-是  0-否
          */
-        void getRaidersListByCategoryId(int categoryId, int page, int pageSize, int localCondition);
+        void getRaidersListByCategoryId(int categoryId, int page, int pageSize, int type);
 
         /**
          * 获得传单数据
-         * @param activityPosition
-         * @param positionType
-         * @param windowStatus
+         * @param type
+         * @param page
+         * @param pageSize
          */
-        void getAdvertByType(Integer activityPosition, Integer positionType, Integer windowStatus);
+        void getAdvertByType(Integer type, Integer page, Integer pageSize);
 
         /**
          * 获得战区发布情况
@@ -309,7 +309,7 @@ public interface WarZoneContract {
          * locationY   纬度
          *
          */
-        void getTeamBySort(int page, int size, int sex, double locationX, double locationY);
+        void getTeamBySort(int page, int pageSize, int sort, double lat, double lng);
 
         /**
          * 获取推荐广场上面的轮播图,以及上面的球队
@@ -320,14 +320,14 @@ public interface WarZoneContract {
          * locationX                经度
          * locationY                纬度
          */
-        void getRecommendTeam(int page, int size, double locationX, double locationY, int sex);
+        void getRecommendTeam(int page, int pageSize, double lat, double lng, int number);
 
         /**
          * 判断是否有选中的球队
          *
          * @param type 0 代表 球员  1 代表球队 注意！！ 他娘的在这里 球员交换意义 二老我真是无力吐槽
          */
-        void judgeUserTeam(Integer startIndex, int type);
+        void judgeUserTeam(Integer teamId, int type);
     }
 
     /**
@@ -367,20 +367,20 @@ public interface WarZoneContract {
          * 获取recommendMore推荐列表
          *
          * @param page     页码
-         * @param size     每页大小
-         * @param sortType 默认推荐方式 0 活跃  1 等级  2 距离 3年龄
-         * @param x        经度
-         * @param y        纬度
+         * @param pageSize     每页大小
+         * @param number 默认推荐方式 0 活跃  1 等级  2 距离 3年龄
+         * @param lat        经度
+         * @param lng        纬度
          */
-        void getRecommendTeam(int page, int size, double x, double y, int sortType);
+        void getRecommendTeam(int page, int pageSize, double lat, double lng, int number);
 
         /**
          * 判断是否有选中的球队
          *
-         * @param startIndex 开始的参赛位置
-         * @param refreshId  我刷新我自己
+         * @param teamId 开始的参赛位置
+         * @param type  我刷新我自己
          */
-        void judgeUserTeam(Integer startIndex, int refreshId);
+        void judgeUserTeam(Integer teamId, int type);
     }
 
     /**
@@ -403,16 +403,16 @@ public interface WarZoneContract {
         /**
          * 判断是否有选中的球队
          *
-         * @param type 0 代表 球员  1 代表球队
+         * @param teamId 0 代表 球员  1 代表球队
          */
-        void judgeUserTeam(Integer type);
+        void judgeUserTeam(Integer teamId);
 
         /**
          * 获得球队限制等级
          *
-         * @param teamType 组队类型 TeamTypeEnum
+         * @param type 组队类型 TeamTypeEnum
          */
-        void getMinLevelByType(final Integer teamType);
+        void getMinLevelByType(final Integer type);
     }
 
     interface WarZoneCreatTeamSuccessView extends RequireLoginView {
@@ -444,14 +444,14 @@ public interface WarZoneContract {
         /**
          * 判断是否可以发布动态
          *
-         * @param teamId  teamId
-         * @param userId  id
+         * @param dynamicId  teamId
+         * @param routeName  id
          *                动态类型   1 动态    2 竞猜    3 挑战    4 球员招募    5球队招募    6私信
          *                有效点赞方法  1 赞     2 取消 3 卡片点击
          */
-        void existDynamic(Long teamId, String userId);
+        void existDynamic(Long dynamicId, String routeName);
 
-        void existDynamic(Long userId);
+        void existDynamic(Long dynamicId);
     }
 
     /**
@@ -473,9 +473,9 @@ public interface WarZoneContract {
          * 判断是否有选中的球队
          *
          * @param teamId 球员id
-         * @param type   0 代表 球员  1 代表球队
+         * @param jumpFlag   0 代表 球员  1 代表球队
          */
-        void judgeUserTeam(Integer teamId, Integer type);
+        void judgeUserTeam(Integer teamId, Integer jumpFlag);
 
         /**
          * 更改球队背景图片
@@ -631,25 +631,25 @@ public interface WarZoneContract {
         /**
          * 创建球队信息
          *
-         * @param teamName     name
-         * @param teamAvatar   avatar
+         * @param coverUrl     name
+         * @param name   avatar
          * @param introduction introduction
-         * @param locationX    经度
-         * @param locationY    纬度
+         * @param lat    经度
+         * @param lng    纬度
          * @param address      address
-         * @param provinceName provinceName
-         * @param cityName     cityName
-         * @param areaName     areaName
-         * @param townName     townName
-         * @param realUsername realUsername
-         * @param realMobile   realMobile
-         * @param realWechat   realWechat
-         * @param realQq       realQq
-         * @param realEmail    realEmail
-         * @param slogan       slogan
-         * @param teamWarType  teamWarType  //1 11战 2 七人 3 5人
+         * @param armsId provinceName
+         * @param country     cityName
+         * @param realName     areaName
+         * @param phone     townName
+         * @param email realUsername
+         * @param idCard   realMobile
+         * @param wechat   realWechat
+         * @param province       realQq
+         * @param city    realEmail
+         * @param county       slogan
+         * @param warzoneId  teamWarType  //1 11战 2 七人 3 5人
          */
-        void createTeam(String teamName, String teamAvatar, String introduction, Double locationX, Double locationY, String address, String provinceName, String cityName, String areaName, String townName, String realUsername, String realMobile, String realWechat, String realQq, String realEmail, String slogan, Integer teamWarType);
+        void createTeam(String coverUrl, String name, String introduction, Double lat, Double lng, String address, String armsId, String country, String realName, String phone, String email, String idCard, String wechat, String province, String city, String county, Integer warzoneId);
     }
 
     interface WarZoneTeamCreatTwoView extends RequireLoginView {
@@ -689,16 +689,16 @@ public interface WarZoneContract {
          * 获得球队信息
          * @param teamId 球队id
          */
-        void getTeamInfo(int teamId ,boolean refreshView,boolean imageRefreshViewVisible);
+        void getTeamInfo(int teamId ,boolean isRefresh,boolean isShowExitDialog);
 
         /**
          * 获得球队黑名单列表
          * @param teamId
-         * @param currentPage
+         * @param page
          * @param pageSize
-         * @param searchString
+         * @param name
          */
-        void getBlackList(int teamId,int currentPage,int pageSize,String searchString);
+        void getBlackList(int teamId,int page,int pageSize,String name);
 
         /**
          * 上传图片
@@ -712,14 +712,14 @@ public interface WarZoneContract {
          * inTeamConfirm          是否入队验证  0 不需要  1 需要
          * levelLimit             等级门槛
          */
-         void editTeamSwitch(Integer inTeamConfig, Integer inTeamConfirm, Integer levelLimit, Integer teamId);
+         void editTeamSwitch(Integer teamId, Integer joinIdentification, Integer albumsOnlyTeammate, Integer messageNotify);
 
         /**
          * 修改球队封面
-         * @param teamAvatar
-         * @param introduction
+         * @param teamId
+         * @param avatar
          */
-        void editTeamAvatar(String teamAvatar, String introduction);
+        void editTeamAvatar(String teamId, String avatar);
 
         /**
          * 获得所有区域
@@ -728,13 +728,13 @@ public interface WarZoneContract {
 
         /**
          * 更改球队地址 三级联动
-         * @param provinceId
-         * @param cityId
-         * @param areaId
-         * @param townId
+         * @param teamId
+         * @param province
+         * @param city
+         * @param county
 
          */
-        void editTeamAddress(int provinceId, int cityId, int areaId, int townId);
+        void editTeamAddress(int teamId, int province, int city, int county);
     }
 
     /**
@@ -834,7 +834,7 @@ public interface WarZoneContract {
         /**
          * 编辑球员社交设置
          */
-        void editTeamUserInfo(Integer teamId, Integer mobilePublic, Integer wechatPublic);
+        void editTeamUserInfo(Integer teamId, Integer userPagehomeShow, Integer messageNotify);
     }
 
     interface WarZoneTeamMemberSetView extends RequireLoginView {
@@ -876,7 +876,7 @@ public interface WarZoneContract {
      */
     interface WarZoneTeamCaptainSetNamePresenter {
 
-        void editTeamInfo(Integer teamId, String teamName, String introduction, String slogan);
+        void editTeamInfo(Integer teamId, String name, String introduction, String newcomerContent);
     }
 
     interface WarZoneTeamCaptainSetNameView extends RequireLoginView {
@@ -892,7 +892,7 @@ public interface WarZoneContract {
 
     interface WarZoneTeamCaptainSetIntroductionPresenter {
 
-        void editTeamInfo(Integer teamId, String teamName, String introduction, String slogan);
+        void editTeamInfo(Integer teamId, String name, String introduction, String newcomerContent);
     }
 
     interface WarZoneTeamCaptainSetIntroductionView extends RequireLoginView {
@@ -907,7 +907,7 @@ public interface WarZoneContract {
 
     interface WarZoneTeamCaptainSetWriteToNewPresenter {
 
-        void editTeamInfo(Integer teamId, String teamName, String introduction, String slogan);
+        void editTeamInfo(Integer teamId, String name, String introduction, String newcomerContent);
     }
 
     interface WarZoneTeamCaptainSetWriteToNewView extends RequireLoginView {
@@ -943,10 +943,10 @@ public interface WarZoneContract {
         /**
          * 新增球队相册图片
          *
-         * @param teamId       teamId
-         * @param imageAddress 图片地址列表 逗号分隔符
+         * @param albumId       teamId
+         * @param imageUrl 图片地址列表 逗号分隔符
          */
-        void addTeamAlbumImage(final Integer teamId, final String imageAddress);
+        void addTeamAlbumImage(final Integer albumId, final String imageUrl);
     }
 
     /**
@@ -983,9 +983,9 @@ public interface WarZoneContract {
         /**
          * 上传图片
          *
-         * @param file file
+         * @param image file
          */
-        void uploadImage(final File file);
+        void uploadImage(final File image);
     }
 
     interface CreateAnAlbumView extends RequireLoginView {
@@ -1009,11 +1009,11 @@ public interface WarZoneContract {
          * 获得球队成员列表
          *
          * @param teamId       球队id
-         * @param currentPage  当前页
+         * @param page  当前页
          * @param pageSize     页大小
-         * @param searchString 搜索字符串
+         * @param name 搜索字符串
          */
-        void getTeamUser(Long teamId, int currentPage, int pageSize, String searchString);
+        void getTeamUser(Long teamId, int page, int pageSize, String name);
 
         /**
          * 转让队长
@@ -1055,10 +1055,10 @@ public interface WarZoneContract {
     interface InviteFriendsPresenter {
         /**
          * 发送私信
-         * @param toUserId     被邀请人
-         * @param messageContent   邀请人
+         * @param teamId     被邀请人
+         * @param inviteUserIds   邀请人
          */
-        void inviteJoinTeam(Long toUserId, String messageContent);
+        void inviteJoinTeam(Long teamId, String inviteUserIds);
     }
     interface InviteFriendsView extends RequireLoginView {
         /**
@@ -1076,21 +1076,21 @@ public interface WarZoneContract {
     interface InviteFriendsContentPresenter {
         /**
          * 邀请进入球队
-         * @param currentPage                      当前页
+         * @param page                      当前页
          * @param pageSize                         页大小
-         * @param type                             搜索类型 1-粉丝  2-关注
-         * @param sortType                         排序类型 1-全部 2-男性 3-女性
+         * @param isFan                             搜索类型 1-粉丝  2-关注
+         * @param isTeam                         排序类型 1-全部 2-男性 3-女性
          * @param userId                           用户ID
          * */
-        void getOtherUserFanLogList(int currentPage, int pageSize, Integer type, Integer sortType, Long userId);
+        void getOtherUserFanLogList(int page, int pageSize, Integer isFan, Integer isTeam, Long userId);
 
 
         /**
          * 发送私信
-         * @param toUserId     被邀请人
-         * @param messageContent   邀请人
+         * @param teamId     被邀请人
+         * @param inviteUserIds   邀请人
          */
-        void inviteJoinTeam(Long toUserId, String  messageContent);
+        void inviteJoinTeam(Long teamId, String  inviteUserIds);
 
     }
 
@@ -1115,7 +1115,7 @@ public interface WarZoneContract {
     }
 
     /**
-     * attentionUser and cancelAttention take toUserId as an int, whereas user ids elsewhere in
+     * attentionUser and cancelAttention take userId as an int, whereas user ids elsewhere in
      * this contract are Long. Callers holding a Long must narrow it. The position is echoed in the
      * success callback as i so the view can update that row.
      */
@@ -1125,24 +1125,24 @@ public interface WarZoneContract {
          * 获得球队成员列表
          *
          * @param teamId       球队id
-         * @param currentPage  当前页
+         * @param page  当前页
          * @param pageSize     页大小
-         * @param searchString 搜索字符串
+         * @param name 搜索字符串
          */
-        void getTeamUser(Long teamId, int currentPage, int pageSize, String searchString);
+        void getTeamUser(Long teamId, int page, int pageSize, String name);
 
         /**
          * 关注用户
-         * @param toUserId
+         * @param userId
          */
-        void attentionUser(int toUserId,int position);
+        void attentionUser(int userId,int index);
 
         /**
          * 取消关注用户
-         * @param toUserId
-         * @param position
+         * @param userId
+         * @param index
          */
-        void cancelAttention(int toUserId,int position);
+        void cancelAttention(int userId,int index);
     }
 
     /**
@@ -1188,20 +1188,20 @@ public interface WarZoneContract {
          * 获得球队黑名单列表
          *
          * @param teamId       球队id
-         * @param currentPage  当前页
+         * @param page  当前页
          * @param pageSize     页大小
-         * @param searchString 搜索字符串
+         * @param name 搜索字符串
          */
-        void getTeamBlackList(Long teamId, int currentPage, int pageSize, String searchString);
+        void getTeamBlackList(Long teamId, int page, int pageSize, String name);
 
         /**
          * 从黑名单中删除
          *
-         * @param teamId        球队ID
-         * @param deleteUserId   删除用户id
-         * @param position       所在列表位置
+         * @param userId        球队ID
+         * @param teamId   删除用户id
+         * @param index       所在列表位置
          */
-        void deleteTeamBlackList(Long teamId, Long deleteUserId,int position);
+        void deleteTeamBlackList(Long userId, Long teamId,int index);
     }
 
     /**
@@ -1239,11 +1239,11 @@ public interface WarZoneContract {
          * 获得球队成员列表
          *
          * @param teamId       球队id
-         * @param currentPage  当前页
+         * @param page  当前页
          * @param pageSize     页大小
-         * @param searchString 搜索字符串
+         * @param name 搜索字符串
          */
-        void getTeamUser(Long teamId, int currentPage, int pageSize, String searchString);
+        void getTeamUser(Long teamId, int page, int pageSize, String name);
     }
 
     interface MemberWeChatView extends RequireLoginView {
@@ -1290,27 +1290,27 @@ public interface WarZoneContract {
          * 获得球队成员列表
          *
          * @param teamId       球队id
-         * @param currentPage  当前页
+         * @param page  当前页
          * @param pageSize     页大小
-         * @param searchString 搜索字符串
+         * @param name 搜索字符串
          */
-        void getTeamUser(Long teamId, int currentPage, int pageSize, String searchString);
+        void getTeamUser(Long teamId, int page, int pageSize, String name);
 
         /**
          * 将用户移除球队
          *
          * @param teamId       teamId
-         * @param removeUserId removeUserId
+         * @param userId removeUserId
          */
-        void outTeamUser(Long teamId, Long removeUserId);
+        void outTeamUser(Long teamId, Long userId);
 
         /**
          * 加入黑名单
          *
-         * @param teamId       teamId
-         * @param blackUserId， blackUserId
+         * @param userId       teamId
+         * @param teamId， blackUserId
          */
-        void joinBlackList(Long teamId, Long blackUserId);
+        void joinBlackList(Long userId, Long teamId);
 
         /**
          * 设置副队长
@@ -1379,7 +1379,7 @@ public interface WarZoneContract {
 
 
     /**
-     * titleId is a String here, while team and user ids are Long.
+     * title is a String here, while team and user ids are Long.
      */
     interface SetTitlePresenter {
 
@@ -1388,9 +1388,9 @@ public interface WarZoneContract {
          *
          * @param teamId  teamId
          * @param userId  userId
-         * @param titleId titleId
+         * @param title titleId
          */
-        void setTeamUserTitle(Long teamId, Long userId, String titleId);
+        void setTeamUserTitle(Long teamId, Long userId, String title);
     }
 
     interface SetTitleView extends RequireLoginView {
@@ -1414,9 +1414,9 @@ public interface WarZoneContract {
          * 申请入队
          *
          * @param teamId  teamId
-         * @param message, 描述
+         * @param description, 描述
          */
-        void userJoinTeam(Long teamId, String message);
+        void userJoinTeam(Long teamId, String description);
 
     }
 

@@ -50,21 +50,21 @@ public interface WarZoneDataSource {
      */
     void getRaidersListByCategoryId(int categoryId, int page, int pageSize, @NonNull BaseLoginCallback<RaiderListDetailinfo> baseCallback);
 
-    void getMessageByRaiders(int raiderId,int categoryId, @NonNull BaseLoginCallback<getMessageByRaiderInfo> baseCallback);
+    void getMessageByRaiders(int page,int pageSize, @NonNull BaseLoginCallback<getMessageByRaiderInfo> baseCallback);
 
     void getTeamInfo(int teamId,@NonNull BaseLoginCallback<TeamInfo> baseLoginCallback);
 
     void inviteJoinTeam(Long teamId, String inviteUserIds, ApiRequireLoginCallBack<String> loginCallBack);
     void judgeUserTeam(Integer teamId,@NonNull BaseLoginCallback<JudgeJoinTeamInfo> baseCallback);
 
-    void getBlackList(int teamId, int page, int pageSize, String keyword, @NonNull BaseLoginCallback<TeamBlackListInfo> baseCallback);
+    void getBlackList(int teamId, int page, int pageSize, String name, @NonNull BaseLoginCallback<TeamBlackListInfo> baseCallback);
     /**
      * Team and user ids are Long in this group but int or Integer elsewhere. Callers holding the
      * other form must convert first.
      */
-    void getTeamUser(Long teamId, int page, int pageSize, String title, ApiRequireLoginCallBack<PageModel<TeamUserVo>> loginCallBack);
+    void getTeamUser(Long teamId, int page, int pageSize, String name, ApiRequireLoginCallBack<PageModel<TeamUserVo>> loginCallBack);
     void setTeamUserTitle(Long teamId, Long userId, String title, ApiRequireLoginCallBack<String> loginCallBack);
-    void getTeamBlackList(Long teamId,int pageNo,int pageSize,String keyword,ApiRequireLoginCallBack<PageModel<TeamBlackVo>> loginCallBack);
+    void getTeamBlackList(Long teamId,int page,int pageSize,String name,ApiRequireLoginCallBack<PageModel<TeamBlackVo>> loginCallBack);
     void deleteTeamBlackList(Long deleteUserId, Long teamId, ApiRequireLoginCallBack<String> loginCallBack);
     void joinBlackList(Long joinUserId, Long teamId, ApiRequireLoginCallBack<String> loginCallBack);
     void setViceCaptain(Long teamId, Long userId, ApiRequireLoginCallBack<String> loginCallBack);
@@ -79,16 +79,16 @@ public interface WarZoneDataSource {
     void editTeamInfo(Integer teamId,String name,String introduction,String newcomerContent,@NonNull BaseLoginCallback<String> baseCallback);
     void editTeamAddress(int teamId,int province,int city,int county,@NonNull BaseLoginCallback<String> baseLoginCallback);
     void editTeamLeaderInfo(Integer teamId,String realName,String phone,String email,String wechat,String idCard,@NonNull BaseLoginCallback<String> baseCallback);
-    void editTeamSwitch(Integer teamId,Integer joinIdentification,Integer blbumsOnlyTeammate,Integer messageNotify,@NonNull BaseLoginCallback<String> baseCallback);
+    void editTeamSwitch(Integer teamId,Integer joinIdentification,Integer albumsOnlyTeammate,Integer messageNotify,@NonNull BaseLoginCallback<String> baseCallback);
     /**
      * This method takes the team id as a String, unlike the other team edits here.
      */
-    void editTeamAvatar(String teamId, String teamAvatar, @NonNull BaseLoginCallback<String> baseCallback);
+    void editTeamAvatar(String teamId, String avatar, @NonNull BaseLoginCallback<String> baseCallback);
     void editTeamBackgroundUrl(Long teamId, String backgroundUrl, ApiRequireLoginCallBack<String> loginCallBack);
     /**
      * Every argument is boxed or a String, so any of them may be null at the type level. Latitude
      * and longitude are Double here, not double.
      */
-    void createTeam(String coverUrl, String name, String introduction, Double lat, Double lng, String address, String armsId, String country, String realName, String phone, String email, String card, String weChat, String province, String city,String county, Integer warzoneId,@NonNull BaseLoginCallback<WarZoneTeamCreatInfo> baseLoginCallback);
+    void createTeam(String coverUrl, String name, String introduction, Double lat, Double lng, String address, String armsId, String country, String realName, String phone, String email, String idCard, String wechat, String province, String city,String county, Integer warzoneId,@NonNull BaseLoginCallback<WarZoneTeamCreatInfo> baseLoginCallback);
     void addTeamAlbumImage(Integer albumId, String imageUrl, BaseLoginCallback<String> baseLoginCallback);
 }

@@ -191,9 +191,9 @@ public class WarZoneDataSourceRemote extends BaseRemoteDataSource implements War
     }
 
     @Override
-    public void createTeam(String coverUrl, String name, String introduction, Double lat, Double lng, String address, String armsId, String country, String realName, String phone, String email, String card, String weChat, String province, String city, String county, Integer warzoneId, @NonNull final BaseLoginCallback<WarZoneTeamCreatInfo> callback) {
+    public void createTeam(String coverUrl, String name, String introduction, Double lat, Double lng, String address, String armsId, String country, String realName, String phone, String email, String idCard, String wechat, String province, String city, String county, Integer warzoneId, @NonNull final BaseLoginCallback<WarZoneTeamCreatInfo> callback) {
         mWarZoneApi.createTeam(coverUrl, name, introduction, lat, lng, address, armsId, country, realName, phone,
-                email, card, weChat, province, city, county, warzoneId).enqueue(new Callback<JsonObject>() {
+                email, idCard, wechat, province, city, county, warzoneId).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -361,8 +361,8 @@ public class WarZoneDataSourceRemote extends BaseRemoteDataSource implements War
     }
 
     @Override
-    public void editTeamAvatar(String teamId, String teamAvatarUrl, @NonNull final BaseLoginCallback<String> callback) {
-        mWarZoneApi.editTeamAvatar(teamId,teamAvatarUrl).enqueue(new Callback<JsonObject>() {
+    public void editTeamAvatar(String teamId, String avatar, @NonNull final BaseLoginCallback<String> callback) {
+        mWarZoneApi.editTeamAvatar(teamId,avatar).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -389,8 +389,8 @@ public class WarZoneDataSourceRemote extends BaseRemoteDataSource implements War
     }
 
     @Override
-    public void getBlackList(int teamId, int page, int pageSize, String keyword, @NonNull final BaseLoginCallback<TeamBlackListInfo> callback) {
-        mWarZoneApi.getBlackList(teamId,page,pageSize,keyword).enqueue(new Callback<JsonObject>() {
+    public void getBlackList(int teamId, int page, int pageSize, String name, @NonNull final BaseLoginCallback<TeamBlackListInfo> callback) {
+        mWarZoneApi.getBlackList(teamId,page,pageSize,name).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -469,8 +469,8 @@ public class WarZoneDataSourceRemote extends BaseRemoteDataSource implements War
     }
 
     @Override
-    public void editTeamSwitch(Integer teamId, Integer joinIdentification, Integer blbumsOnlyTeammate, Integer messageNotify, @NonNull final BaseLoginCallback<String> callback) {
-        mWarZoneApi.editTeamSwitch(teamId,joinIdentification,blbumsOnlyTeammate,messageNotify).enqueue(new Callback<JsonObject>() {
+    public void editTeamSwitch(Integer teamId, Integer joinIdentification, Integer albumsOnlyTeammate, Integer messageNotify, @NonNull final BaseLoginCallback<String> callback) {
+        mWarZoneApi.editTeamSwitch(teamId,joinIdentification,albumsOnlyTeammate,messageNotify).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -521,8 +521,8 @@ public class WarZoneDataSourceRemote extends BaseRemoteDataSource implements War
     }
 
     @Override
-    public void getTeamUser(Long teamId, int page, int pageSize, String username, ApiRequireLoginCallBack<PageModel<TeamUserVo>> back) {
-        mWarZoneApi.getTeamUser(teamId, page, pageSize, username).compose(new IOTransformer<>())
+    public void getTeamUser(Long teamId, int page, int pageSize, String name, ApiRequireLoginCallBack<PageModel<TeamUserVo>> back) {
+        mWarZoneApi.getTeamUser(teamId, page, pageSize, name).compose(new IOTransformer<>())
                 .subscribe(new ResponseEntityObserver<>(back));
     }
 
@@ -539,8 +539,8 @@ public class WarZoneDataSourceRemote extends BaseRemoteDataSource implements War
     }
 
     @Override
-    public void getTeamBlackList(Long teamId, int page, int pageSize, String userName, ApiRequireLoginCallBack<PageModel<TeamBlackVo>> back) {
-        mWarZoneApi.getTeamBlackList(teamId, page, pageSize, userName).compose(new IOTransformer<>())
+    public void getTeamBlackList(Long teamId, int page, int pageSize, String name, ApiRequireLoginCallBack<PageModel<TeamBlackVo>> back) {
+        mWarZoneApi.getTeamBlackList(teamId, page, pageSize, name).compose(new IOTransformer<>())
                 .subscribe(new ResponseEntityObserver<>(back));
     }
 

@@ -58,8 +58,8 @@ public class AlbumPresenter extends BasePresenter<WarZoneContract.AlbumView>
     }
 
     @Override
-    public void addTeamAlbumImage(Integer albumId, String combineImageUrl) {
-        mWarZoneDataSource.addTeamAlbumImage(albumId, combineImageUrl, new BaseLoginCallback<String>() {
+    public void addTeamAlbumImage(Integer albumId, String imageUrl) {
+        mWarZoneDataSource.addTeamAlbumImage(albumId, imageUrl, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String result) {
                 if (getView() != null) {

@@ -28,12 +28,12 @@ public class InviteFriendsContentPresenter extends BasePresenter<WarZoneContract
     }
 
     /**
-     * userIds is a single String passed unchanged to the data source; no splitting or checking
+     * inviteUserIds is a single String passed unchanged to the data source; no splitting or checking
      * happens here.
      */
     @Override
-    public void inviteJoinTeam(Long id, String userIds) {
-        mWarZoneDataSource.inviteJoinTeam(id, userIds, new ApiRequireLoginCallBack<String>() {
+    public void inviteJoinTeam(Long teamId, String inviteUserIds) {
+        mWarZoneDataSource.inviteJoinTeam(teamId, inviteUserIds, new ApiRequireLoginCallBack<String>() {
             @Override
             public void onLoginTimeOut() {
                 if(getView()!=null){
@@ -62,8 +62,8 @@ public class InviteFriendsContentPresenter extends BasePresenter<WarZoneContract
      * failed list load by itself.
      */
     @Override
-    public void getOtherUserFanLogList(int pageNum, int pageSize, Integer isFan, Integer isTeam, Long userId) {
-        mUserDataSource.getOtherUserFanLogList(pageNum,pageSize,isFan,isTeam,userId, new ApiRequireLoginCallBack<PageModel<FanUserVo>>() {
+    public void getOtherUserFanLogList(int page, int pageSize, Integer isFan, Integer isTeam, Long userId) {
+        mUserDataSource.getOtherUserFanLogList(page,pageSize,isFan,isTeam,userId, new ApiRequireLoginCallBack<PageModel<FanUserVo>>() {
             @Override
             public void onLoginTimeOut() {
                 if(getView()!=null){

@@ -24,8 +24,8 @@ public class InviteFriendsPresenter extends BasePresenter<WarZoneContract.Invite
      * string is forwarded as received.
      */
     @Override
-    public void inviteJoinTeam(Long id, String userIds) {
-        mWarZoneDataSource.inviteJoinTeam(id, userIds, new ApiRequireLoginCallBack<String>() {
+    public void inviteJoinTeam(Long teamId, String inviteUserIds) {
+        mWarZoneDataSource.inviteJoinTeam(teamId, inviteUserIds, new ApiRequireLoginCallBack<String>() {
             @Override
             public void onLoginTimeOut() {
                 if(getView()!=null){

@@ -23,10 +23,10 @@ public class TeamBlacklistPresenter extends BasePresenter<WarZoneContract.TeamBl
     }
 
     @Override
-    public void getTeamBlackList(Long teamId, int page, int pageSize, String nickname) {
+    public void getTeamBlackList(Long teamId, int page, int pageSize, String name) {
         // page and pageSize are passed straight through. There is no first-page and load-more
         // split here, so the view gets the whole PageModel.
-        mWarZoneDataSource.getTeamBlackList(teamId, page, pageSize, nickname, new ApiRequireLoginCallBack<PageModel<TeamBlackVo>>() {
+        mWarZoneDataSource.getTeamBlackList(teamId, page, pageSize, name, new ApiRequireLoginCallBack<PageModel<TeamBlackVo>>() {
             @Override
             public void onLoginTimeOut() {
                 if (getView() != null) {

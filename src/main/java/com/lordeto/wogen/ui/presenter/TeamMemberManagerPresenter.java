@@ -30,10 +30,10 @@ public class TeamMemberManagerPresenter extends BasePresenter<WarZoneContract.Te
     }
 
     @Override
-    public void getTeamUser(Long teamId, int page, int page_size, String user_name) {
+    public void getTeamUser(Long teamId, int page, int pageSize, String name) {
         // List failures go to getTeamUserFail, not showMsg, unlike the member actions below. The
-        // id, page, page_size and user_name pass through unchanged.
-        mWarZoneDataSource.getTeamUser(teamId, page, page_size, user_name, new ApiRequireLoginCallBack<PageModel<TeamUserVo>>() {
+        // id, page, pageSize and name pass through unchanged.
+        mWarZoneDataSource.getTeamUser(teamId, page, pageSize, name, new ApiRequireLoginCallBack<PageModel<TeamUserVo>>() {
             @Override
             public void onLoginTimeOut() {
                 // Each callback checks getView() first. A result that arrives while no view is

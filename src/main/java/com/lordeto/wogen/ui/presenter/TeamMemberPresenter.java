@@ -32,10 +32,10 @@ public class TeamMemberPresenter extends BasePresenter<WarZoneContract.TeamMembe
     }
 
     @Override
-    public void getTeamUser(Long teamId, int page, int page_size, String user_name) {
+    public void getTeamUser(Long teamId, int page, int pageSize, String name) {
         // Routed like the manager screen: failures go to getTeamUserFail and timeouts go to
         // loginTimeOut.
-        mWarZoneDataSource.getTeamUser(teamId, page, page_size, user_name, new ApiRequireLoginCallBack<PageModel<TeamUserVo>>() {
+        mWarZoneDataSource.getTeamUser(teamId, page, pageSize, name, new ApiRequireLoginCallBack<PageModel<TeamUserVo>>() {
             @Override
             public void onLoginTimeOut() {
                 if(getView() != null){

@@ -24,10 +24,10 @@ public class TransferCaptainPresenter extends BasePresenter<WarZoneContract.Tran
     }
 
     @Override
-    public void getTeamUser(Long teamId, int page, int page_size, String user_name) {
+    public void getTeamUser(Long teamId, int page, int pageSize, String name) {
         // Loads candidates with the same paged query as the member screens. Failures go to
         // getTeamUserFail rather than showMsg.
-        mWarZoneDataSource.getTeamUser(teamId, page, page_size, user_name, new ApiRequireLoginCallBack<PageModel<TeamUserVo>>() {
+        mWarZoneDataSource.getTeamUser(teamId, page, pageSize, name, new ApiRequireLoginCallBack<PageModel<TeamUserVo>>() {
             @Override
             public void onLoginTimeOut() {
                 if(getView() != null){

@@ -26,8 +26,8 @@ public class WarZoneCreatTeamSuccessPresenter extends BasePresenter<WarZoneContr
     }
 
     @Override
-    public void judgeUserTeam(Integer userId) {
-        mWarZoneDataSource.judgeUserTeam(userId, new BaseLoginCallback<JudgeJoinTeamInfo>() {
+    public void judgeUserTeam(Integer teamId) {
+        mWarZoneDataSource.judgeUserTeam(teamId, new BaseLoginCallback<JudgeJoinTeamInfo>() {
             @Override
             public void callbackSuccess(JudgeJoinTeamInfo detailinfo) {
                 if (getView() != null) {
@@ -58,8 +58,8 @@ public class WarZoneCreatTeamSuccessPresenter extends BasePresenter<WarZoneContr
      * The minimum level arrives as a String and is passed to the view unparsed.
      */
     @Override
-    public void getMinLevelByType(Integer typeId) {
-        mUserDataSource.getMinLevelByType(typeId, new BaseLoginCallback<String>() {
+    public void getMinLevelByType(Integer type) {
+        mUserDataSource.getMinLevelByType(type, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String data) {
                 if (getView() != null) {

@@ -33,8 +33,8 @@ public class WarZonePresenter extends BasePresenter<WarZoneContract.WarZoneView>
     }
 
     @Override
-    public void judgeUserTeam(Integer userId) {
-        mWarZoneDataSource.judgeUserTeam(userId, new BaseLoginCallback<JudgeJoinTeamInfo>() {
+    public void judgeUserTeam(Integer teamId) {
+        mWarZoneDataSource.judgeUserTeam(teamId, new BaseLoginCallback<JudgeJoinTeamInfo>() {
             @Override
             public void callbackSuccess(JudgeJoinTeamInfo detailinfo) {
                 if (getView() != null) {
@@ -92,8 +92,8 @@ public class WarZonePresenter extends BasePresenter<WarZoneContract.WarZoneView>
     }
 
     @Override
-    public void getMinLevelByType(Integer typeId) {
-        mUserDataSource.getMinLevelByType(typeId, new BaseLoginCallback<String>() {
+    public void getMinLevelByType(Integer type) {
+        mUserDataSource.getMinLevelByType(type, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String data) {
                 if (getView() != null) {

@@ -60,12 +60,12 @@ public class WarZoneRaiderPresenter extends BasePresenter<WarZoneContract.WarZon
 
     /**
      * categoryId and type are captured final and echoed with the result. type never goes to the
-     * data source. pageIndex and pageSize are not echoed, so the response itself does not say which
+     * data source. page and pageSize are not echoed, so the response itself does not say which
      * page it answers.
      */
     @Override
-    public void getRaidersListByCategoryId(final int categoryId, int pageIndex, int pageSize, final int type) {
-        mWarZoneDataSource.getRaidersListByCategoryId(categoryId, pageIndex, pageSize, new BaseLoginCallback<RaiderListDetailinfo>() {
+    public void getRaidersListByCategoryId(final int categoryId, int page, int pageSize, final int type) {
+        mWarZoneDataSource.getRaidersListByCategoryId(categoryId, page, pageSize, new BaseLoginCallback<RaiderListDetailinfo>() {
             @Override
             public void callbackSuccess(RaiderListDetailinfo detailinfo) {
                 if (getView() != null) {
@@ -90,12 +90,12 @@ public class WarZoneRaiderPresenter extends BasePresenter<WarZoneContract.WarZon
     }
 
     /**
-     * The advert lookup goes through the user data source, not the war zone one. typeId, pageIndex
+     * The advert lookup goes through the user data source, not the war zone one. type, page
      * and pageSize are boxed Integers passed through unchanged.
      */
     @Override
-    public void getAdvertByType(Integer typeId, Integer pageIndex, Integer pageSize) {
-        mUserDataSource.getAdvertByType(typeId, pageIndex, pageSize, new BaseLoginCallback<AdvertInfo>() {
+    public void getAdvertByType(Integer type, Integer page, Integer pageSize) {
+        mUserDataSource.getAdvertByType(type, page, pageSize, new BaseLoginCallback<AdvertInfo>() {
             @Override
             public void callbackSuccess(AdvertInfo data) {
                 if (getView() != null) {
@@ -124,8 +124,8 @@ public class WarZoneRaiderPresenter extends BasePresenter<WarZoneContract.WarZon
      * numbers that produced it.
      */
     @Override
-    public void getMessageByRaiders(int pageIndex, int pageSize) {
-        mWarZoneDataSource.getMessageByRaiders(pageIndex, pageSize, new BaseLoginCallback<getMessageByRaiderInfo>() {
+    public void getMessageByRaiders(int page, int pageSize) {
+        mWarZoneDataSource.getMessageByRaiders(page, pageSize, new BaseLoginCallback<getMessageByRaiderInfo>() {
             @Override
             public void callbackSuccess(getMessageByRaiderInfo detailinfo) {
                 if (getView() != null) {

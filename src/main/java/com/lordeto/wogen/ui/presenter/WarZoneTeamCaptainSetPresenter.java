@@ -35,8 +35,8 @@ public class WarZoneTeamCaptainSetPresenter extends BasePresenter<WarZoneContrac
     }
 
     @Override
-    public void getTeamInfo(int tid, boolean isRefresh, boolean isShowExitDialog) {
-        mWarZoneDataSource.getTeamInfo(tid, new BaseLoginCallback<TeamInfo>() {
+    public void getTeamInfo(int teamId, boolean isRefresh, boolean isShowExitDialog) {
+        mWarZoneDataSource.getTeamInfo(teamId, new BaseLoginCallback<TeamInfo>() {
             @Override
             public void callbackSuccess(TeamInfo teamInfo) {
                 if (getView() != null) {
@@ -90,8 +90,8 @@ public class WarZoneTeamCaptainSetPresenter extends BasePresenter<WarZoneContrac
     }
 
     @Override
-    public void editTeamAvatar(String tid, String teamLogo) {
-        mWarZoneDataSource.editTeamAvatar(tid, teamLogo, new BaseLoginCallback<String>() {
+    public void editTeamAvatar(String teamId, String avatar) {
+        mWarZoneDataSource.editTeamAvatar(teamId, avatar, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String result) {
                 if (getView() != null) {
@@ -116,8 +116,8 @@ public class WarZoneTeamCaptainSetPresenter extends BasePresenter<WarZoneContrac
     }
 
     @Override
-    public void getBlackList(int tid, int page, int pageSize, String name) {
-        mWarZoneDataSource.getBlackList(tid, page, pageSize, name, new BaseLoginCallback<TeamBlackListInfo>() {
+    public void getBlackList(int teamId, int page, int pageSize, String name) {
+        mWarZoneDataSource.getBlackList(teamId, page, pageSize, name, new BaseLoginCallback<TeamBlackListInfo>() {
             @Override
             public void callbackSuccess(TeamBlackListInfo o) {
                 if (getView() != null) {
@@ -194,8 +194,8 @@ public class WarZoneTeamCaptainSetPresenter extends BasePresenter<WarZoneContrac
     }
 
     @Override
-    public void editTeamSwitch(Integer tid, Integer joinIdentification, Integer albumsOnlyTeammate, Integer messageNotify) {
-        mWarZoneDataSource.editTeamSwitch(tid, joinIdentification, albumsOnlyTeammate, messageNotify, new BaseLoginCallback<String>() {
+    public void editTeamSwitch(Integer teamId, Integer joinIdentification, Integer albumsOnlyTeammate, Integer messageNotify) {
+        mWarZoneDataSource.editTeamSwitch(teamId, joinIdentification, albumsOnlyTeammate, messageNotify, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String result) {
                 if (getView() != null) {
@@ -220,10 +220,10 @@ public class WarZoneTeamCaptainSetPresenter extends BasePresenter<WarZoneContrac
     }
 
     @Override
-    public void signOutTeam(Long tid) {
+    public void signOutTeam(Long teamId) {
         // This call uses ApiRequireLoginCallBack, whose hooks are onSuccess and onFail rather than
         // callbackSuccess and callbackFail. The view handling is the same.
-        mWarZoneDataSource.signOutTeam(tid, new ApiRequireLoginCallBack<String>() {
+        mWarZoneDataSource.signOutTeam(teamId, new ApiRequireLoginCallBack<String>() {
             @Override
             public void onLoginTimeOut() {
                 if (getView() != null) {

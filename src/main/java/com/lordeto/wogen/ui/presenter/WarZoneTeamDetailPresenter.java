@@ -89,8 +89,8 @@ public class WarZoneTeamDetailPresenter extends BasePresenter<WarZoneContract.Wa
     }
 
     @Override
-    public void editTeamBackgroundUrl(Long teamId, String url) {
-        mWarZoneDataSource.editTeamBackgroundUrl(teamId, url, new ApiRequireLoginCallBack<String>() {
+    public void editTeamBackgroundUrl(Long teamId, String backgroundUrl) {
+        mWarZoneDataSource.editTeamBackgroundUrl(teamId, backgroundUrl, new ApiRequireLoginCallBack<String>() {
             @Override
             public void onLoginTimeOut() {
                 if (getView() != null) {

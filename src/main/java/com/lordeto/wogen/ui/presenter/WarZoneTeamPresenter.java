@@ -25,8 +25,8 @@ public class WarZoneTeamPresenter extends BasePresenter<WarZoneContract.WarZoneT
     }
 
     @Override
-    public void getRecommendTeam(int page, int rows, double lat, double lng, int number) {
-        mWarZoneDataSource.getRecommendTeam(page, rows, lat, lng, number, new BaseCallback<RecommendTeamInfo>() {
+    public void getRecommendTeam(int page, int pageSize, double lat, double lng, int number) {
+        mWarZoneDataSource.getRecommendTeam(page, pageSize, lat, lng, number, new BaseCallback<RecommendTeamInfo>() {
             @Override
             public void callbackSuccess(RecommendTeamInfo result) {
                 if (getView() != null) {
@@ -48,8 +48,8 @@ public class WarZoneTeamPresenter extends BasePresenter<WarZoneContract.WarZoneT
     }
 
     @Override
-    public void getTeamBySort(int page, int rows, int sort, double lat, double lng) {
-        mWarZoneDataSource.getTeamBySort(page, rows, sort, lat, lng, new BaseCallback<FindTeamInfo>() {
+    public void getTeamBySort(int page, int pageSize, int sort, double lat, double lng) {
+        mWarZoneDataSource.getTeamBySort(page, pageSize, sort, lat, lng, new BaseCallback<FindTeamInfo>() {
             @Override
             public void callbackSuccess(FindTeamInfo result) {
                 if (getView() != null) {

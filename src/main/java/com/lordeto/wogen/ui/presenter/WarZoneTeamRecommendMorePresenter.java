@@ -24,8 +24,8 @@ public class WarZoneTeamRecommendMorePresenter extends BasePresenter<WarZoneCont
     }
 
     @Override
-    public void getRecommendTeam(int page, int rows, double lat, double lng, int number) {
-        mWarZoneDataSource.getRecommendTeam(page, rows, lat, lng, number, new BaseCallback<RecommendTeamInfo>() {
+    public void getRecommendTeam(int page, int pageSize, double lat, double lng, int number) {
+        mWarZoneDataSource.getRecommendTeam(page, pageSize, lat, lng, number, new BaseCallback<RecommendTeamInfo>() {
             @Override
             public void callbackSuccess(RecommendTeamInfo result) {
                 if (getView() != null) {
