@@ -51,7 +51,7 @@ public interface OrderContract {
         /**
          * The boxed parameters admit null, unlike the int id taken by cancelVenueOrder.
          */
-        void getVenueOrderList(Integer orderStatus, Integer currentPage, Integer showCount);
+        void getVenueOrderList(Integer status, Integer page, Integer pageSize);
 
         void cancelVenueOrder(int orderId);
 
@@ -73,7 +73,7 @@ public interface OrderContract {
     }
 
     interface OrderListUnPayPresenter {
-        void getVenueOrderList(Integer orderStatus, Integer currentPage, Integer showCount);
+        void getVenueOrderList(Integer status, Integer page, Integer pageSize);
 
         void cancelVenueOrder(int orderId);
 
@@ -92,7 +92,7 @@ public interface OrderContract {
     }
 
     interface OrderListUnUsePresenter {
-        void getVenueOrderList(Integer orderStatus, Integer currentPage, Integer showCount);
+        void getVenueOrderList(Integer status, Integer page, Integer pageSize);
 
         void cancelVenueOrder(int orderId);
 
@@ -111,7 +111,7 @@ public interface OrderContract {
     }
 
     interface OrderListUnCommentPresenter {
-        void getVenueOrderList(Integer orderStatus, Integer currentPage, Integer showCount);
+        void getVenueOrderList(Integer status, Integer page, Integer pageSize);
 
         void cancelVenueOrder(int orderId);
 
@@ -130,7 +130,7 @@ public interface OrderContract {
     }
 
     interface OrderListAfterSalePresenter {
-        void getVenueOrderList(Integer orderStatus, Integer currentPage, Integer showCount);
+        void getVenueOrderList(Integer status, Integer page, Integer pageSize);
 
         void cancelVenueOrder(int orderId);
 
@@ -146,7 +146,7 @@ public interface OrderContract {
     }
 
     interface RefundApplyPresenter {
-        void requestRefund(int orderId, String reason, String remark);
+        void requestRefund(int orderId, String reason, String description);
     }
 
 
@@ -177,9 +177,9 @@ public interface OrderContract {
          * venueImgs is one String, so uploaded urls must be joined into it before this call.
          * Neither score has a range enforced here.
          */
-        void commentVenueOrder(int orderId, String content, int travelScore, int venueScore, String venueImgs);
+        void commentVenueOrder(int orderId, String content, int anonymous, int star, String imageUrls);
 
-        void uploadImage(File path, int cateType, int itemId);
+        void uploadImage(File file, int type, int id);
     }
 
 }

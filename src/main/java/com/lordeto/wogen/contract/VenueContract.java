@@ -48,9 +48,9 @@ public interface VenueContract {
 
     public interface VenueDetailPresenter {
 
-        void getVenueDetail(int id, int userId);
+        void getVenueDetail(int venueId, int commentNum);
 
-        void getVenueNoticeList(int id);
+        void getVenueNoticeList(int venueId);
 
         void getVenueConfigList();
 
@@ -61,11 +61,11 @@ public interface VenueContract {
          * view has two callbacks taking VenueConmentInfo: getVenueCommentListSuccess and
          * getVenueCommentAllListSuccess.
          */
-        void getVenueCommentList(Integer id, Integer userId, Integer pageNum, Integer pageSize, int type);
+        void getVenueCommentList(Integer venueId, Integer page, Integer pageSize, Integer searchType, int useType);
 
-        void collection(int objId, int objType);
+        void collection(int contentType, int associatedId);
 
-        void cancelCollection(int objId, int objType);
+        void cancelCollection(int contentType, int associatedId);
     }
 
     /**
@@ -84,17 +84,17 @@ public interface VenueContract {
 
         /**
          * payVenueOrder takes primitive ints. payActivity below takes boxed Integers, which may be
-         * null, plus a String tradeSource.
+         * null, plus a String remark.
          */
-        void payVenueOrder(int orderId, int paytype);
+        void payVenueOrder(int orderId, int payType);
 
-        void payActivity(Integer orderId, Integer payType, String tradeSource);
+        void payActivity(Integer activityId, Integer payType, String remark);
 
         /**
-         * phone, validCode and token are all String, so the compiler does not check their order.
+         * contact, contactInfo and remark are all String, so the compiler does not check their order.
          */
-        void scheduledVenue(List<venuePeriod> venuePeriods, String phone,
-                            String validCode, Integer venueTicketId, String token);
+        void scheduledVenue(List<venuePeriod> periods, String contact,
+                            String contactInfo, Integer payType, String remark);
     }
 
     /**
@@ -115,24 +115,24 @@ public interface VenueContract {
         /**
          * This has the same signature as UserContract.ModifyPasswordOnePresenter.sendPhoneCode.
          */
-        void sendPhoneCode(String phone, String forgerPassword);
+        void sendPhoneCode(String phone, String token);
 
         void getWarZoneList();
 
-        void payActivity(Integer orderId, Integer payType, String tradeSource);
+        void payActivity(Integer activityId, Integer payType, String remark);
 
         /**
-         * There are twenty-six positional parameters with long same-typed runs: Longs activityId
-         * through venueId, Strings maxUserNumber through activityName, and Integers activityImg
-         * through deductionTpe. A reordering at a call site compiles and silently mismatches
+         * There are twenty-six positional parameters with long same-typed runs: Longs activityEndTime
+         * through signEndTime, Strings address through lxfs, and Integers idNumber
+         * through onlinePay. A reordering at a call site compiles and silently mismatches
          * values.
          */
-        void createActivity(List<venuePeriod> informationVenueInfo, Long activityId, Long numberTeamId, Long venueId,
-                            String maxUserNumber, String address, String longitude, String latitude,
-                            String activityName, Integer activityImg, Integer isDisplay, Integer payType, Integer freatTicketId, Integer feeType,
-                            Integer vipFreeTickerId, Integer deductionTpe, String userName,
-                            String phone, Integer provinceId, Integer cityId, String activityRemark, String auditContent, String venueContact,
-                            List<contentList> contentLists, String checkCode, Double money
+        void createActivity(List<venuePeriod> venuePeriod, Long activityEndTime, Long activityStartTime, Long signEndTime,
+                            String address, String latitude, String longitude, String contact,
+                            String lxfs, Integer idNumber, Integer openPhone, Integer realName, Integer signVerify, Integer lowestSignNum,
+                            Integer needPay, Integer onlinePay, String title,
+                            String content, Integer totalSignNum, Integer warZoneId, String imageUrl, String poster, String qrCode,
+                            List<contentList> iterms, String code, Double chargeMoney
         );
     }
 
@@ -158,12 +158,12 @@ public interface VenueContract {
         void getVenueReportTypeList();
 
         /**
-         * reportVenue takes venueId and reason as Long, while ReportVideoPresenter.report takes
+         * reportVenue takes reportTypeId and venueId as Long, while ReportVideoPresenter.report takes
          * all four arguments as String.
          */
-        void reportVenue(Long venueId, String venueName, String venueReportTypeId, Long reason);
+        void reportVenue(Long reportTypeId, String content, String imageUrls, Long venueId);
 
-        void uploadImage(File image, int type);
+        void uploadImage(File file, int index);
     }
 
     /**
@@ -182,9 +182,9 @@ public interface VenueContract {
     public interface ReportVideoPresenter {
         void getVenueReportTypeList();
 
-        void report(String venueId, String venueName, String venueReportTypeId, String reason);
+        void report(String associatedId, String type, String reportTypeId, String reason);
 
-        void uploadImage(File image, int type);
+        void uploadImage(File file, int index);
     }
 
     /**
@@ -200,7 +200,7 @@ public interface VenueContract {
     }
 
     public interface VenueUserCommentPresenter {
-        void getVenueCommentList(Integer venueId, Integer userId, Integer pageNum, Integer pageSize);
+        void getVenueCommentList(Integer venueId, Integer page, Integer pageSize, Integer searchType);
 
         void getCountVenueCommentType(int venueId);
     }

@@ -11,7 +11,7 @@ import com.lordeto.wogen.datasource.entity.PayOrderInfo;
 /**
  * Venue order calls, all answered through BaseLoginCallback. getVenueOrderList takes boxed Integer
  * status and paging, so null can be passed. Every other call identifies the order by a primitive
- * int id. isAnonymity is an int flag rather than a boolean. images travels as a single String.
+ * int orderId. anonymous is an int flag rather than a boolean. imageUrls travels as a single String.
  * getCommentExperience returns its count as a String.
  */
 public interface OrderDataSource {
@@ -19,72 +19,72 @@ public interface OrderDataSource {
     /**
      * 营地订单列表
      *
-     * @param pageNum
+     * @param page
      * @param pageSize
      * @param callback
      */
     void getVenueOrderList(Integer status,
-                           Integer pageNum,
+                           Integer page,
                            Integer pageSize,
                            @NonNull BaseLoginCallback<OrderListInfo> callback);
 
     /**
      * 订单支付
      *
-     * @param id
-     * @param orderType
+     * @param orderId
+     * @param payType
      * @param callback
      */
-    void payVenueOrder(int id,
-                       int orderType,
+    void payVenueOrder(int orderId,
+                       int payType,
                        @NonNull BaseLoginCallback<PayOrderInfo> callback);
 
     /**
      * 取消订单
      *
-     * @param id
+     * @param orderId
      * @param callback
      */
-    void cancelVenueOrder(int id,
+    void cancelVenueOrder(int orderId,
                           @NonNull BaseLoginCallback<String> callback);
 
     /**
      * 评论营地订单
      *
-     * @param id
-     * @param comment
-     * @param isAnonymity
-     * @param targetId
-     * @param images
+     * @param orderId
+     * @param content
+     * @param anonymous
+     * @param star
+     * @param imageUrls
      * @param callback
      */
-    void commentVenueOrder(int id,
-                           String comment,
-                           int isAnonymity,
-                           int targetId,
-                           String images,
+    void commentVenueOrder(int orderId,
+                           String content,
+                           int anonymous,
+                           int star,
+                           String imageUrls,
                            @NonNull BaseLoginCallback<String> callback);
 
     /**
      * 申请退款
      *
-     * @param id
+     * @param orderId
      * @param reason
-     * @param refundNote
+     * @param description
      * @param callback
      */
-    void requestRefund(int id,
+    void requestRefund(int orderId,
                        String reason,
-                       String refundNote,
+                       String description,
                        @NonNull BaseLoginCallback<ApplyRefundSuccessInfo> callback);
 
     /**
      * 查看营地订单详情
      *
-     * @param id
+     * @param orderId
      * @param callback
      */
-    void getVenueOrderDetail(int id,
+    void getVenueOrderDetail(int orderId,
                              @NonNull BaseLoginCallback<OrderDetailInfo> callback);
 
     /**

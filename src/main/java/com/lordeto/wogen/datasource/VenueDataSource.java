@@ -22,11 +22,11 @@ import com.lordeto.wogen.datasource.entity.vo.VenueReportTypeVo;
 import java.util.List;
 
 /**
- * Venue calls. getVenueList is positional. Its order is type, pageNum, pageSize, longitude,
- * latitude, city, sort, distance, isDistance, isHot, which differs from the order of its doc tags.
- * Longitude, latitude and distance are primitive double, so a value must always be given; isHot is
+ * Venue calls. getVenueList is positional. Its order is page, pageSize, sort, lat,
+ * lng, labelIds, areaId, nearby, nearbyType, cityId, which differs from the order of its doc tags.
+ * lat, lng and nearby are primitive double, so a value must always be given; cityId is
  * boxed and can be null. scheduledVenue and createActivity both take a List of venuePeriod. In
- * createActivity, the venue coordinates are Strings while venueAllFee is a Double and price an
+ * createActivity, the venue coordinates are Strings while chargeMoney is a Double and totalSignNum an
  * Integer. The many adjacent String and Integer parameters there compile even when swapped.
  * reportVenue takes Long ids and answers through ApiRequireLoginCallBack. Most other calls here
  * use BaseLoginCallback.
@@ -36,131 +36,131 @@ public interface VenueDataSource {
     /**
      * 获取营地列表
      *
-     * @param type
-     * @param pageNum
+     * @param page
      * @param pageSize
      * @param sort
-     * @param longitude
-     * @param latitude
+     * @param areaId
+     * @param lat
+     * @param lng
      * @param callback
      */
-    void getVenueList(int type,
-                      int pageNum,
+    void getVenueList(int page,
                       int pageSize,
-                      double longitude,
-                      double latitude,
-                      String city,
                       int sort,
-                      double distance,
-                      int isDistance,
-                      Integer isHot,
+                      double lat,
+                      double lng,
+                      String labelIds,
+                      int areaId,
+                      double nearby,
+                      int nearbyType,
+                      Integer cityId,
                       @NonNull BaseLoginCallback<VenueListInfo> callback);
 
     /**
      * 收藏
      *
-     * @param id
+     * @param contentType
      * @param callback
      */
-    void collection(int id,
-                    int userVisitorId,
+    void collection(int contentType,
+                    int associatedId,
                     @NonNull BaseLoginCallback<CollectionActivityOrVenueBackInfo> callback);
 
     /**
      * 取消收藏
      *
-     * @param id
+     * @param contentType
      * @param callback
      */
-    void cancelCollection(int id,
-                          int userVisitorId,
+    void cancelCollection(int contentType,
+                          int associatedId,
                           @NonNull BaseLoginCallback<CollectionActivityOrVenueBackInfo> callback
     );
 
     /**
      * 支付
      *
-     * @param venueId
-     * @param venuePayType
-     * @param ip
+     * @param contact
+     * @param contactInfo
+     * @param remark
      * @param callback
      */
     void scheduledVenue(List<venuePeriod> venuePeriod,
-                        String venueId,
-                        String venuePayType,
-                        Integer status,
-                        String ip,
+                        String contact,
+                        String contactInfo,
+                        Integer payType,
+                        String remark,
                         @NonNull BaseLoginCallback<PayOrderInfo> callback);
 
     /**
      * 举报
      *
-     * @param venueId
-     * @param reason
+     * @param reportTypeId
      * @param content
-     * @param userId
+     * @param imageUrls
+     * @param venueId
      * @param callback
      */
     void reportVenue(
-            Long venueId,
-            String reason,
+            Long reportTypeId,
             String content,
-            Long userId,
+            String imageUrls,
+            Long venueId,
             ApiRequireLoginCallBack<String> callback);
 
     /**
      * 营地详情
      *
-     * @param id
+     * @param venueId
      * @param callback
      */
     void getVenueDetail(
-            int id,
-            int userId,
+            int venueId,
+            int commentNum,
             @NonNull BaseLoginCallback<VenueDetailInfo> callback
     );
 
     /**
      * 查询营地时间段库存
      *
-     * @param id
+     * @param venueId
      * @param callback
      */
-    void getVenuePeriodStock(int id,
+    void getVenuePeriodStock(int venueId,
                              @NonNull BaseLoginCallback<List<VenuePeriodStockInfo>> callback
     );
 
     /**
      * 查询营地评论列表
      *
-     * @param pageNum
+     * @param venueId
+     * @param page
      * @param pageSize
-     * @param id
-     * @param variety
+     * @param searchType
      * @param callback
      */
-    void getVenueCommentList(Integer pageNum,
+    void getVenueCommentList(Integer venueId,
+                             Integer page,
                              Integer pageSize,
-                             Integer id,
-                             Integer variety,
+                             Integer searchType,
                              @NonNull BaseLoginCallback<VenueConmentInfo> callback);
 
     /**
      * 查询评论类型分类
      *
-     * @param id
+     * @param venueId
      * @param callback
      */
-    void getCountVenueCommentType(int id,
+    void getCountVenueCommentType(int venueId,
                                   @NonNull BaseLoginCallback<VenueCommentNumberInfo> callback);
 
     /**
      * 查询营地公告列表
      *
-     * @param id
+     * @param venueId
      * @param callback
      */
-    void getVenueNoticeList(int id,
+    void getVenueNoticeList(int venueId,
                             @NonNull BaseLoginCallback<List<NoticeInfo>> callback
     );
 
@@ -174,38 +174,38 @@ public interface VenueDataSource {
     /**
      * 创建活动
      *
-     * @param venuePeriodList
-     * @param venueId
-     * @param activityId
+     * @param venuePeriod
+     * @param activityEndTime
+     * @param activityStartTime
      */
-    void createActivity(List<venuePeriod> venuePeriodList,
+    void createActivity(List<venuePeriod> venuePeriod,
 
-                        Long venueId,
-                        Long activityId,
-                        Long serviceId,
-                        String venueName,
-                        String venuePayType,
-                        String venueType,
-                        String venueTitle,
-                        String venueIntroduce,
-                        Integer venueJoinNum,
-                        Integer venueMastNum,
-                        Integer venueIsPriceChart,
-                        Integer venueIsIdentityAuthentication,
-                        Integer venueIsHealthy,
-                        Integer venueIsSafety,
-                        Integer venueIsMoney,
-                        String venueActivityTitle,
-                        String venueActivityIntroduce,
-                        Integer price,
-                        Integer venueIsClose,
-                        String venueAddress,
-                        String venueLongitude,
-                        String venueLatitude,
+                        Long activityEndTime,
+                        Long activityStartTime,
+                        Long signEndTime,
+                        String address,
+                        String latitude,
+                        String longitude,
+                        String contact,
+                        String contactInfo,
+                        Integer idNumber,
+                        Integer openPhone,
+                        Integer realName,
+                        Integer signVerify,
+                        Integer lowestSignNum,
+                        Integer needPay,
+                        Integer onlinePay,
+                        String title,
+                        String content,
+                        Integer totalSignNum,
+                        Integer warZoneId,
+                        String imageUrl,
+                        String poster,
+                        String qrCode,
 
-                        List<contentList> findContentDetailVos,
+                        List<contentList> contentList,
 
-                        String venueJson,Double venueAllFee,
+                        String code,Double chargeMoney,
                         @NonNull BaseLoginCallback<ActivityCreatSuccessInfo> callback
     );
 
@@ -216,20 +216,20 @@ public interface VenueDataSource {
     /**
      * 获取地址集合 区1, 市2,省3
      *
-     * @param id
+     * @param warZoneId
      * @param callback
      */
-    void getRegionList(Integer id,
+    void getRegionList(Integer warZoneId,
                        ApiRequireLoginCallBack<RegionListVo> callback);
 
     /**
-     * Every identifying argument is a String, including id and reportTypeId. reportVenue instead
-     * takes Long ids and a reason and content pair.
+     * Every identifying argument is a String, including associatedId and reportTypeId. reportVenue instead
+     * takes Long ids and a content and imageUrls pair.
      */
-    void report(String id,
-                String reportType,
+    void report(String associatedId,
+                String type,
                 String reportTypeId,
-                String reportKeyword,
+                String reason,
                 ApiRequireLoginCallBack<String> callback);
 
     /**
@@ -244,6 +244,6 @@ public interface VenueDataSource {
      *
      * @param callback
      */
-    void payActivity(Integer activityId, Integer payType, String openId, @NonNull BaseLoginCallback<PayOrderInfo> callback);
+    void payActivity(Integer activityId, Integer payType, String remark, @NonNull BaseLoginCallback<PayOrderInfo> callback);
 
 }

@@ -46,9 +46,9 @@ public class OrderDataSourceRemote extends BaseRemoteDataSource implements Order
     }
 
     @Override
-    public void getVenueOrderList(Integer page, Integer pageSize, Integer status, @NonNull BaseLoginCallback<OrderListInfo> callback) {
+    public void getVenueOrderList(Integer status, Integer page, Integer pageSize, @NonNull BaseLoginCallback<OrderListInfo> callback) {
         // The boxed page, size and status values are handed to the API as given, including null.
-        Call<JsonObject> call = mOrderApi.getVenueOrderList(page, pageSize, status);
+        Call<JsonObject> call = mOrderApi.getVenueOrderList(status, page, pageSize);
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -195,10 +195,10 @@ public class OrderDataSourceRemote extends BaseRemoteDataSource implements Order
     }
 
     @Override
-    public void commentVenueOrder(int orderId, String content, int venueGrade, int goodsGrade, String movieJson, @NonNull BaseLoginCallback<String> callback) {
-        // movieJson is sent as an already serialized string. The two grades are not range-checked
+    public void commentVenueOrder(int orderId, String content, int anonymous, int star, String imageUrls, @NonNull BaseLoginCallback<String> callback) {
+        // imageUrls is sent as an already serialized string. The two grades are not range-checked
         // here.
-        Call<JsonObject> call = mOrderApi.commentVenueOrder(orderId, content, venueGrade, goodsGrade, movieJson);
+        Call<JsonObject> call = mOrderApi.commentVenueOrder(orderId, content, anonymous, star, imageUrls);
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {

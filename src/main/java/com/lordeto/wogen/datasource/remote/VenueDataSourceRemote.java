@@ -70,15 +70,15 @@ public class VenueDataSourceRemote extends BaseRemoteDataSource implements Venue
     /**
      * 获取场馆详情
      * @param venueId
-     * @param classType
+     * @param commentNum
      * @param callback
      */
     @Override
-    public void getVenueDetail(int venueId, int classType,@NonNull final BaseLoginCallback<VenueDetailInfo> callback) {
+    public void getVenueDetail(int venueId, int commentNum,@NonNull final BaseLoginCallback<VenueDetailInfo> callback) {
         // Every enqueue-based method here checks in the same order: null body, then the success
         // flag, then login timeout, then the server message. Each path calls exactly one callback
         // method, so the caller can treat any of the three as the end of the request.
-        mVenueApi.getVenueDetail(venueId,classType).enqueue(new Callback<JsonObject>() {
+        mVenueApi.getVenueDetail(venueId,commentNum).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // Retrofit leaves body() null for non-2xx status codes and for responses without
@@ -223,10 +223,10 @@ public class VenueDataSourceRemote extends BaseRemoteDataSource implements Venue
      * @param callback
      */
     @Override
-    public void getVenueCommentList(Integer venueId,Integer page, Integer page_size, Integer type, @NonNull final BaseLoginCallback<VenueConmentInfo> callback){
+    public void getVenueCommentList(Integer venueId,Integer page, Integer pageSize, Integer searchType, @NonNull final BaseLoginCallback<VenueConmentInfo> callback){
         // Paging and filter values go straight to VenueApi. This layer applies no defaults or
         // range checks.
-        mVenueApi.getVenueCommentList(venueId,page,page_size,type).enqueue(new Callback<JsonObject>() {
+        mVenueApi.getVenueCommentList(venueId,page,pageSize,searchType).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -316,13 +316,13 @@ public class VenueDataSourceRemote extends BaseRemoteDataSource implements Venue
      * 支付活动费用
      * @param activityId
      * @param payType
-     * @param code
+     * @param remark
      * @param callback
      */
     @Override
-    public void payActivity(Integer activityId, Integer payType, String code, @NonNull final BaseLoginCallback<PayOrderInfo> callback){
+    public void payActivity(Integer activityId, Integer payType, String remark, @NonNull final BaseLoginCallback<PayOrderInfo> callback){
         // Returns PayOrderInfo, the same result type as scheduledVenue.
-        mVenueApi.payActivity(activityId, payType, code).enqueue(new Callback<JsonObject>() {
+        mVenueApi.payActivity(activityId, payType, remark).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -352,11 +352,11 @@ public class VenueDataSourceRemote extends BaseRemoteDataSource implements Venue
      * 获取场馆列表
      */
     @Override
-    public void getVenueList(int page,int page_size,int regionCode,double latitude,double longitude,
-                             String name,int type,double radius,int sportId,Integer warZoneId,@NonNull final BaseLoginCallback<VenueListInfo> callback){
-        // latitude, longitude, radius and the other numbers are primitives, so a caller without a
-        // value must still pass a number. Only warZoneId can be null.
-        mVenueApi.getVenueList(page,page_size,regionCode,latitude,longitude,name,type,radius,sportId,warZoneId).enqueue(new Callback<JsonObject>() {
+    public void getVenueList(int page,int pageSize,int sort,double lat,double lng,
+                             String labelIds,int areaId,double nearby,int nearbyType,Integer cityId,@NonNull final BaseLoginCallback<VenueListInfo> callback){
+        // lat, lng, nearby and the other numbers are primitives, so a caller without a
+        // value must still pass a number. Only cityId can be null.
+        mVenueApi.getVenueList(page,pageSize,sort,lat,lng,labelIds,areaId,nearby,nearbyType,cityId).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -422,15 +422,15 @@ public class VenueDataSourceRemote extends BaseRemoteDataSource implements Venue
     /**
      * 获取地区列表
      *
-     * @param parentCode 父级地区code
+     * @param warZoneId 父级地区code
      * @param back
      */
     @Override
-    public void getRegionList(Integer parentCode, ApiRequireLoginCallBack<RegionListVo> back) {
+    public void getRegionList(Integer warZoneId, ApiRequireLoginCallBack<RegionListVo> back) {
         // The Rx-based methods do not use the enqueue pattern. IOTransformer is applied before
         // subscribe, and result handling lives in the observer passed to subscribe, not in this
         // class.
-        mVenueApi.getRegionList(parentCode)
+        mVenueApi.getRegionList(warZoneId)
                 .compose(new IOTransformer<>())
                 .subscribe(new ResponseEntityObserver(back));
     }
@@ -439,17 +439,17 @@ public class VenueDataSourceRemote extends BaseRemoteDataSource implements Venue
     /**
      * 举报场馆
      *
+     * @param reportTypeId     举报类型
+     * @param content  举报内容
+     * @param imageUrls
      * @param venueId     场馆id
-     * @param reportType  举报类型
-     * @param content     举报内容
-     * @param userId
      * @param back
      */
     @Override
-    public void reportVenue(Long venueId, String reportType, String content, Long userId, ApiRequireLoginCallBack<String> back) {
+    public void reportVenue(Long reportTypeId, String content, String imageUrls, Long venueId, ApiRequireLoginCallBack<String> back) {
         // ResponseMessageObserver is used where the callback takes a String. The methods returning
         // data use ResponseEntityObserver.
-        mVenueApi.reportVenue(venueId,reportType, content, userId)
+        mVenueApi.reportVenue(reportTypeId,content, imageUrls, venueId)
                 .compose(new IOTransformer<>())
                 .subscribe(new ResponseMessageObserver(back));
     }
@@ -457,16 +457,16 @@ public class VenueDataSourceRemote extends BaseRemoteDataSource implements Venue
     /**
      * 用户举报
      *
-     * @param reportType  举报类型
-     * @param targetId     举报目标id
-     * @param content     举报内容
-     * @param imageUrls 举报图片
+     * @param associatedId  举报目标id
+     * @param type     举报类型
+     * @param reportTypeId
+     * @param reason 举报内容
      * @param back
      */
     @Override
-    public void report(String reportType, String targetId, String content, String imageUrls, ApiRequireLoginCallBack<String> back) {
+    public void report(String associatedId, String type, String reportTypeId, String reason, ApiRequireLoginCallBack<String> back) {
         // Same observer pairing as reportVenue, because the callback type is String.
-        mVenueApi.report(reportType, targetId, content, imageUrls)
+        mVenueApi.report(associatedId, type, reportTypeId, reason)
                 .compose(new IOTransformer<>())
                 .subscribe(new ResponseMessageObserver(back));
     }
@@ -535,15 +535,15 @@ public class VenueDataSourceRemote extends BaseRemoteDataSource implements Venue
     }
     /**
      * 收藏场馆/活动
-     * @param targetType
-     * @param targetId
+     * @param contentType
+     * @param associatedId
      * @param callback
      */
     @Override
-    public void collection(int targetType, int targetId, @NonNull final BaseLoginCallback<CollectionActivityOrVenueBackInfo> callback){
-        // Uses the same targetType and targetId arguments as cancelCollection and returns the same
+    public void collection(int contentType, int associatedId, @NonNull final BaseLoginCallback<CollectionActivityOrVenueBackInfo> callback){
+        // Uses the same contentType and associatedId arguments as cancelCollection and returns the same
         // result type, so a caller can handle both results alike.
-        mVenueApi.collection(targetType, targetId).enqueue(new Callback<JsonObject>() {
+        mVenueApi.collection(contentType, associatedId).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();
@@ -571,15 +571,15 @@ public class VenueDataSourceRemote extends BaseRemoteDataSource implements Venue
 
     /**
      * 取消收藏场馆/活动
-     * @param targetType
-     * @param targetId
+     * @param contentType
+     * @param associatedId
      * @param callback
      */
     @Override
-    public void cancelCollection(int targetType, int targetId, @NonNull final BaseLoginCallback<CollectionActivityOrVenueBackInfo> callback){
+    public void cancelCollection(int contentType, int associatedId, @NonNull final BaseLoginCallback<CollectionActivityOrVenueBackInfo> callback){
         // Mirrors collection. The arguments, result type and error paths must stay in step with
         // it.
-        mVenueApi.cancelCollection(targetType, targetId).enqueue(new Callback<JsonObject>() {
+        mVenueApi.cancelCollection(contentType, associatedId).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject jsonObject = response.body();

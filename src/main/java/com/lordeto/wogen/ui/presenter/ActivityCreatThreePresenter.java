@@ -81,8 +81,8 @@ public class ActivityCreatThreePresenter extends BasePresenter<VenueContract.Act
      * a swapped argument still compiles and must be checked against the data source signature.
      */
     @Override
-    public void createActivity(List<venuePeriod> venuePeriod, Long activityEndTime, Long activityStartTime, Long signEndTime, String address, String latitude, String longitude, String contact, String lxfs, Integer idNumber, Integer openPhone, Integer realName, Integer signVerify, Integer lowestSignNum, Integer needPay, Integer onlinePay, String title, String content, Integer totalSignNum, Integer warZoneId, String imageUrl, String poster, String qrCode, List<contentList> iterms, String youhuiquan, Double chargeMoney) {
-        mVenueDataSource.createActivity(venuePeriod, activityEndTime, activityStartTime, signEndTime, address, latitude, longitude, contact, lxfs, idNumber, openPhone, realName, signVerify, lowestSignNum, needPay, onlinePay, title, content, totalSignNum, warZoneId, imageUrl, poster, qrCode, iterms, youhuiquan, chargeMoney, new BaseLoginCallback<ActivityCreatSuccessInfo>() {
+    public void createActivity(List<venuePeriod> venuePeriod, Long activityEndTime, Long activityStartTime, Long signEndTime, String address, String latitude, String longitude, String contact, String lxfs, Integer idNumber, Integer openPhone, Integer realName, Integer signVerify, Integer lowestSignNum, Integer needPay, Integer onlinePay, String title, String content, Integer totalSignNum, Integer warZoneId, String imageUrl, String poster, String qrCode, List<contentList> iterms, String code, Double chargeMoney) {
+        mVenueDataSource.createActivity(venuePeriod, activityEndTime, activityStartTime, signEndTime, address, latitude, longitude, contact, lxfs, idNumber, openPhone, realName, signVerify, lowestSignNum, needPay, onlinePay, title, content, totalSignNum, warZoneId, imageUrl, poster, qrCode, iterms, code, chargeMoney, new BaseLoginCallback<ActivityCreatSuccessInfo>() {
             @Override
             public void callbackSuccess(ActivityCreatSuccessInfo result) {
                 if (getView() != null) {
@@ -107,12 +107,12 @@ public class ActivityCreatThreePresenter extends BasePresenter<VenueContract.Act
     }
 
     /**
-     * youhuiquan is passed as given. The order info arrives in payActivitySuccess, and failures
+     * remark is passed as given. The order info arrives in payActivitySuccess, and failures
      * and timeouts match createActivity.
      */
     @Override
-    public void payActivity(Integer activityId, Integer type, String youhuiquan) {
-        mVenueDataSource.payActivity(activityId, type, youhuiquan, new BaseLoginCallback<PayOrderInfo>() {
+    public void payActivity(Integer activityId, Integer payType, String remark) {
+        mVenueDataSource.payActivity(activityId, payType, remark, new BaseLoginCallback<PayOrderInfo>() {
             @Override
             public void callbackSuccess(PayOrderInfo result) {
                 if (getView() != null) {

@@ -71,11 +71,11 @@ public class ActivityCreatVenueReservePresenter extends BasePresenter<VenueContr
     }
 
     @Override
-    public void payActivity(Integer activityId, Integer payKind, String remark) {
+    public void payActivity(Integer activityId, Integer payType, String remark) {
 
         // Activity payment goes through the venue data source, not the order data source that
         // payVenueOrder uses.
-        mVenueDataSource.payActivity(activityId, payKind, remark, new BaseLoginCallback<PayOrderInfo>() {
+        mVenueDataSource.payActivity(activityId, payType, remark, new BaseLoginCallback<PayOrderInfo>() {
 
             @Override
             public void callbackSuccess(PayOrderInfo orderBackInfo) {
@@ -101,9 +101,9 @@ public class ActivityCreatVenueReservePresenter extends BasePresenter<VenueContr
     }
 
     @Override
-    public void payVenueOrder(int orderId, int payKind) {
+    public void payVenueOrder(int orderId, int payType) {
         // Order payment takes primitive ids, so a null id cannot reach this call.
-        mOrderDataSource.payVenueOrder(orderId, payKind, new BaseLoginCallback<PayOrderInfo>() {
+        mOrderDataSource.payVenueOrder(orderId, payType, new BaseLoginCallback<PayOrderInfo>() {
             @Override
             public void callbackSuccess(PayOrderInfo orderBackInfo) {
                 if (getView() != null) {

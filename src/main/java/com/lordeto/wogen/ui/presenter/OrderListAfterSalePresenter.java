@@ -23,8 +23,8 @@ public class OrderListAfterSalePresenter extends BasePresenter<OrderContract.Ord
     }
 
     @Override
-    public void getVenueOrderList(final Integer status, final Integer page, Integer size) {
-        mOrderDataSource.getVenueOrderList(status, page, size, new BaseLoginCallback<OrderListInfo>() {
+    public void getVenueOrderList(final Integer status, final Integer page, Integer pageSize) {
+        mOrderDataSource.getVenueOrderList(status, page, pageSize, new BaseLoginCallback<OrderListInfo>() {
             @Override
             public void callbackSuccess(OrderListInfo orderListInfo) {
                 // The callback may run after getView() has become null, so the result is dropped

@@ -23,8 +23,8 @@ public class OrderListAllPresenter extends BasePresenter<OrderContract.OrderList
     }
 
     @Override
-    public void getVenueOrderList(final Integer status, final Integer page, final Integer size) {
-        mOrderDataSource.getVenueOrderList(status, page, size, new BaseLoginCallback<OrderListInfo>() {
+    public void getVenueOrderList(final Integer status, final Integer page, final Integer pageSize) {
+        mOrderDataSource.getVenueOrderList(status, page, pageSize, new BaseLoginCallback<OrderListInfo>() {
             @Override
             public void callbackSuccess(OrderListInfo orderListInfo) {
                 // getView() can be null once the response arrives, so every callback checks it

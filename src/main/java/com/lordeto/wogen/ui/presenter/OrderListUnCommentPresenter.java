@@ -22,8 +22,8 @@ public class OrderListUnCommentPresenter extends BasePresenter<OrderContract.Ord
     }
 
     @Override
-    public void getVenueOrderList(final Integer status, final Integer page, Integer size) {
-        mOrderDataSource.getVenueOrderList(status, page, size, new BaseLoginCallback<OrderListInfo>() {
+    public void getVenueOrderList(final Integer status, final Integer page, Integer pageSize) {
+        mOrderDataSource.getVenueOrderList(status, page, pageSize, new BaseLoginCallback<OrderListInfo>() {
             @Override
             public void callbackSuccess(OrderListInfo orderListInfo) {
                 // The check drops the result when getView() returns null at callback time.

@@ -23,8 +23,8 @@ public class OrderListUnUsePresenter extends BasePresenter<OrderContract.OrderLi
     }
 
     @Override
-    public void getVenueOrderList(final Integer status,final Integer page, Integer size) {
-        mOrderDataSource.getVenueOrderList(status, page, size, new BaseLoginCallback<OrderListInfo>() {
+    public void getVenueOrderList(final Integer status,final Integer page, Integer pageSize) {
+        mOrderDataSource.getVenueOrderList(status, page, pageSize, new BaseLoginCallback<OrderListInfo>() {
             @Override
             public void callbackSuccess(OrderListInfo orderListInfo) {
                 // Skipped when getView() is null, so a late response after the view has gone does

@@ -55,10 +55,10 @@ public class OrderPushCommentPresenter extends BasePresenter<OrderContract.Order
     }
 
     @Override
-    public void commentVenueOrder(int orderId, String content, int anonymous, int star, String attachments) {
-        // All arguments go to the data source unchanged; attachments is passed through as one
+    public void commentVenueOrder(int orderId, String content, int anonymous, int star, String imageUrls) {
+        // All arguments go to the data source unchanged; imageUrls is passed through as one
         // string.
-        mOrderDataSource.commentVenueOrder(orderId, content, anonymous, star, attachments, new BaseLoginCallback<String>() {
+        mOrderDataSource.commentVenueOrder(orderId, content, anonymous, star, imageUrls, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String result) {
                 if (getView() != null) {

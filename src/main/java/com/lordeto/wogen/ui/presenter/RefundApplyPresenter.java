@@ -20,9 +20,9 @@ public class RefundApplyPresenter extends BasePresenter<OrderContract.RefundAppl
     }
 
     @Override
-    public void requestRefund(int id, String reason, String description) {
+    public void requestRefund(int orderId, String reason, String description) {
         // reason and description are passed on as given; this presenter runs no checks on them.
-        mOrderDataSource.requestRefund(id, reason, description, new BaseLoginCallback<ApplyRefundSuccessInfo>() {
+        mOrderDataSource.requestRefund(orderId, reason, description, new BaseLoginCallback<ApplyRefundSuccessInfo>() {
             @Override
             public void callbackSuccess(ApplyRefundSuccessInfo list) {
                 if (getView() != null) {

@@ -31,9 +31,9 @@ public class ReportVideoPresenter extends BasePresenter<VenueContract.ReportVide
 
 
     @Override
-    public void report(String videoId, String typeId, String reportTypeId, String reason) {
+    public void report(String associatedId, String type, String reportTypeId, String reason) {
         // A failed report goes to reportVideoFail, not showMsg.
-        mVenueDataSource.report( videoId,  typeId,  reportTypeId, reason, new ApiRequireLoginCallBack<String>() {
+        mVenueDataSource.report( associatedId,  type,  reportTypeId, reason, new ApiRequireLoginCallBack<String>() {
             @Override
             public void onLoginTimeOut() {
                 if (getView() != null) {

@@ -29,10 +29,10 @@ public class VenueDetailPresenter extends BasePresenter<VenueContract.VenueDetai
         mVenueDataSource = VenueDataSourceRemote.getInstance(context);
     }
     @Override
-    public void getVenueDetail(int venue_id,int commentNum) {
-        // commentNum is sent along with venue_id. A result that arrives while no view is attached
+    public void getVenueDetail(int venueId,int commentNum) {
+        // commentNum is sent along with venueId. A result that arrives while no view is attached
         // is dropped.
-        mVenueDataSource.getVenueDetail(venue_id, commentNum, new BaseLoginCallback<VenueDetailInfo>() {
+        mVenueDataSource.getVenueDetail(venueId, commentNum, new BaseLoginCallback<VenueDetailInfo>() {
             @Override
             public void callbackSuccess(VenueDetailInfo venueDetailInfo) {
                 if(getView() != null){
@@ -57,8 +57,8 @@ public class VenueDetailPresenter extends BasePresenter<VenueContract.VenueDetai
     }
 
     @Override
-    public void getVenueNoticeList(int venue_id) {
-        mVenueDataSource.getVenueNoticeList(venue_id, new BaseLoginCallback<List<NoticeInfo>>() {
+    public void getVenueNoticeList(int venueId) {
+        mVenueDataSource.getVenueNoticeList(venueId, new BaseLoginCallback<List<NoticeInfo>>() {
             @Override
             public void callbackSuccess(List<NoticeInfo> noticeInfos) {
                 if(getView() != null){
@@ -83,8 +83,8 @@ public class VenueDetailPresenter extends BasePresenter<VenueContract.VenueDetai
     }
 
     @Override
-    public void getVenuePeriodStock(int venue_id) {
-        mVenueDataSource.getVenuePeriodStock(venue_id, new BaseLoginCallback<List<VenuePeriodStockInfo>>() {
+    public void getVenuePeriodStock(int venueId) {
+        mVenueDataSource.getVenuePeriodStock(venueId, new BaseLoginCallback<List<VenuePeriodStockInfo>>() {
             @Override
             public void callbackSuccess(List<VenuePeriodStockInfo> venuePeriodStockInfos) {
                 if(getView() != null){
@@ -136,10 +136,10 @@ public class VenueDetailPresenter extends BasePresenter<VenueContract.VenueDetai
     }
 
     @Override
-    public void getVenueCommentList(Integer venue_id, Integer page, Integer page_size, Integer comment_type,final int useType) {
+    public void getVenueCommentList(Integer venueId, Integer page, Integer pageSize, Integer searchType,final int useType) {
         // useType is not sent to the data source; it only chooses which view hook receives the
         // page.
-        mVenueDataSource.getVenueCommentList(venue_id, page, page_size, comment_type, new BaseLoginCallback<VenueConmentInfo>() {
+        mVenueDataSource.getVenueCommentList(venueId, page, pageSize, searchType, new BaseLoginCallback<VenueConmentInfo>() {
             @Override
             public void callbackSuccess(VenueConmentInfo venueConmentInfos) {
                 if(getView() != null){

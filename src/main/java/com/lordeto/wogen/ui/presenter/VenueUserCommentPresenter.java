@@ -21,10 +21,10 @@ public class VenueUserCommentPresenter extends BasePresenter<VenueContract.Venue
         mVenueDataSource = VenueDataSourceRemote.getInstance(context);
     }
     @Override
-    public void getVenueCommentList(Integer venue_id, final Integer page, Integer page_size, Integer comment_type) {
+    public void getVenueCommentList(Integer venueId, final Integer page, Integer pageSize, Integer searchType) {
         // page is captured by the callback to decide whether the response starts a new list or
         // extends the current one.
-        mVenueDataSource.getVenueCommentList(venue_id, page, page_size, comment_type, new BaseLoginCallback<VenueConmentInfo>() {
+        mVenueDataSource.getVenueCommentList(venueId, page, pageSize, searchType, new BaseLoginCallback<VenueConmentInfo>() {
             @Override
             public void callbackSuccess(VenueConmentInfo venueConmentInfo) {
                 if(getView() != null){
@@ -56,10 +56,10 @@ public class VenueUserCommentPresenter extends BasePresenter<VenueContract.Venue
     }
 
     @Override
-    public void getCountVenueCommentType(int venue_id) {
+    public void getCountVenueCommentType(int venueId) {
         // Per-type comment counts are fetched apart from the list, and their failures share
         // showMsg with it.
-        mVenueDataSource.getCountVenueCommentType(venue_id, new BaseLoginCallback<VenueCommentNumberInfo>() {
+        mVenueDataSource.getCountVenueCommentType(venueId, new BaseLoginCallback<VenueCommentNumberInfo>() {
             @Override
             public void callbackSuccess(VenueCommentNumberInfo venueCommentNumberInfo) {
                 if(getView() != null){
