@@ -64,14 +64,14 @@ public interface ActivityContract {
     }
     interface ActivityCreatOnePresenter{
         /**
-         * Both isAddCover and imgListIndex are plain ints.
+         * Both flag and id are plain ints.
          */
-        void uploadImage(File imageFile, int isAddCover, int imgListIndex);
+        void uploadImage(File file, int flag, int id);
         /**
          * The arguments are boxed Integer and String, so the compiler accepts null for any of
          * them.
          */
-        void editActivity(Integer activityId, String activityCover, String name, String entertainment,String introduction);
+        void editActivity(Integer activityId, String qrCode, String poster, String content,String imageUrl);
     }
     /**
      * 活动  - 报名活动 - 支付费用
@@ -81,7 +81,7 @@ public interface ActivityContract {
     }
 
     interface ActivityPayCostPresenter{
-        void payActivity(Integer userId,Integer activityId,String payScene);
+        void payActivity(Integer activityId,Integer payType,String remark);
     }
 
     /**
@@ -92,7 +92,7 @@ public interface ActivityContract {
     }
 
     interface ActivityEnrollPresenter{
-        void signUpActivity(int activityId, String applyName, String applyPhone);
+        void signUpActivity(int activityId, String remark, String registrationContent);
     }
 
     /**
@@ -107,7 +107,7 @@ public interface ActivityContract {
     }
 
     interface ActivityActivityPresenter{
-        void getSystemActivity( Integer pageNum, Integer pageSize) ;
+        void getSystemActivity( Integer page, Integer pageSize) ;
     }
 
 
@@ -134,11 +134,11 @@ public interface ActivityContract {
 
     interface ActivitySameCityPresenter{
         /**
-         * Same signature as ActivityEndPresenter.getCityActivity. The status argument is what
+         * Same signature as ActivityEndPresenter.getCityActivity. The type argument is what
          * separates the two requests.
          */
-        void getCityActivity(Integer cityId, Integer pageNum, Integer pageSize, Integer status) ;
-        void judgeUserTeam(Integer userId);
+        void getCityActivity(Integer type, Integer warZoneId, Integer page, Integer pageSize) ;
+        void judgeUserTeam(Integer teamId);
     }
 
 
@@ -153,7 +153,7 @@ public interface ActivityContract {
     }
 
     interface ActivityEndPresenter{
-        void getCityActivity(Integer cityId, Integer pageNum, Integer pageSize, Integer status) ;
+        void getCityActivity(Integer type, Integer warZoneId, Integer page, Integer pageSize) ;
     }
 
     /**
@@ -166,7 +166,7 @@ public interface ActivityContract {
     }
 
     interface ActivityMyPresenter{
-         void getMyActivity(int pageNum, int pageSize, int currentUserId) ;
+         void getMyActivity(int userId, int page, int pageSize) ;
     }
 
 
@@ -181,7 +181,7 @@ public interface ActivityContract {
     }
 
     interface TaActivityPresenter{
-        void getMyActivity(int pageNum, int pageSize, int currentUserId) ;
+        void getMyActivity(int userId, int page, int pageSize) ;
     }
 
     /**
@@ -198,7 +198,7 @@ public interface ActivityContract {
     }
 
     interface ActivityOfficialReviewPresenter{
-        void judgeUserTeam(Integer userId);
+        void judgeUserTeam(Integer teamId);
     }
     /**
      * 校场 二维码签到
@@ -218,11 +218,11 @@ public interface ActivityContract {
     }
 
     interface OrdinaryActivityDetailPresenter {
-        void qrCodeCheckIn(String qrcode);
+        void qrCodeCheckIn(String qrCodeStr);
         /**
          * The coordinates and activityId are boxed types.
          */
-        void gpsCheckIn(Double lat, Double lon,Integer activityId);
+        void gpsCheckIn(Double longitude, Double latitude,Integer activityId);
     }
 //    同城活动二维码签到
 
@@ -233,7 +233,7 @@ public interface ActivityContract {
     }
 
     interface OfficialActivityDetailPresenter {
-        void qrCodeCheckIn(String qrcode);
+        void qrCodeCheckIn(String qrCodeStr);
     }
 
     /**
@@ -249,6 +249,6 @@ public interface ActivityContract {
         /**
          * Paging arguments come last, matching the other paged calls in this contract.
          */
-        void searchItemForVenue(String venueName, Double lat, Double lon, Integer status, Integer pageNum, Integer pageSize);
+        void searchItemForVenue(String keyword, Double lat, Double lng, Integer page, Integer pageSize, Integer type);
     }
 }

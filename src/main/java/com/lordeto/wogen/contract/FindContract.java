@@ -41,7 +41,7 @@ public interface FindContract {
 
     interface FindPresenter {
 
-        void getUserInfo(int userId);
+        void getUserInfo(int flag);
 
         void countNoReadMessage();
 
@@ -89,13 +89,13 @@ public interface FindContract {
         /**
          * The parameter names are capitalised here but lowercase in the other paging methods.
          */
-        void cityDynamic(int mUserId, int PageNum, int PageSize);
+        void cityDynamic(int warZoneId, int page, int pageSize);
         void getWarZoneList();
-        void countCityDynamicUser(int mUserId);
+        void countCityDynamicUser(int warZoneId);
         void likeDynamic(int dynamicId);
         void cancelLikeDynamic(int dynamicId);
         void incrReadNum(long dynamicId);
-        void getCityActivity(Integer cityId, Integer pageNum, Integer pageSize, Integer status);
+        void getCityActivity(Integer type, Integer warZoneId, Integer page, Integer pageSize);
 
     }
 
@@ -125,7 +125,7 @@ public interface FindContract {
         /**
          * This call takes no page size, unlike the other paged requests in this contract.
          */
-        void getFollowDynamic(int userId, int pageNum);
+        void getFollowDynamic(int page, int pageSize);
 
         void existDynamic(long dynamicId);
 
@@ -137,7 +137,7 @@ public interface FindContract {
 
         void cancelCollectionDynamic(int dynamicId);
 
-        void getDynamicDetail(long dynamicId, int position);
+        void getDynamicDetail(long dynamicId, int index);
     }
 
 
@@ -164,7 +164,7 @@ public interface FindContract {
     }
 
     interface FindHotPresenter {
-        void selectedDynamic(int pageNum, int pageSize);
+        void selectedDynamic(int page, int pageSize);
 
         void existDynamic(long dynamicId);
 
@@ -174,14 +174,14 @@ public interface FindContract {
 
         void incrReadNum(long dynamicId);
 
-        void getDynamicDetail(long dynamicId, int position);
+        void getDynamicDetail(long dynamicId, int index);
 
-        void getHotTopicList(int pageNum, int pageSize);
+        void getHotTopicList(int page, int pageSize);
 
         /**
          * Advert type, page number and page size are all boxed Integer.
          */
-        void getAdvertByType(Integer hot, Integer pageNum, Integer pageSize);
+        void getAdvertByType(Integer type, Integer page, Integer pageSize);
     }
 
     interface FindHotTopicMoreView extends RequireLoginView {
@@ -191,7 +191,7 @@ public interface FindContract {
     }
 
     interface FindHotTopicMorePresenter {
-        void getHotTopicList(int pageNum, int pageSize);
+        void getHotTopicList(int page, int pageSize);
     }
 
     //精选
@@ -227,9 +227,9 @@ public interface FindContract {
         /**
          * The isLoadMore flag given here is the one reported back in selectedDynamicSuccess.
          */
-        void selectedVideoDynamic(int pageNum, int pageSize, boolean isLoadMore);
+        void selectedVideoDynamic(int page, int pageSize, boolean isShowMessage);
 
-        void existDynamic(Long dynamicId, int position);
+        void existDynamic(Long dynamicId, int videoType);
 
         void likeDynamic(int dynamicId);
 
@@ -239,11 +239,11 @@ public interface FindContract {
 
         void cancelCollectionDynamic(int dynamicId);
 
-        void attentionUser(int operateUserId);
+        void attentionUser(int userId);
 
-        void cancelAttention(int operateUserId);
+        void cancelAttention(int userId);
 
-        void getDynamicDetail(Long dynamicId, int position);
+        void getDynamicDetail(Long dynamicId, int index);
     }
     //同城定位
     interface CityPositioningView extends RequireLoginView{
@@ -254,6 +254,6 @@ public interface FindContract {
         /**
          * The city id is a Long here, whereas getCityActivity takes an Integer cityId.
          */
-        void getAllCityDynamicUser(Long CityId);
+        void getAllCityDynamicUser(Long warZoneId);
     }
 }

@@ -73,7 +73,7 @@ public interface MessageContract {
 
     }
     interface MessageDynamicLikePresenter{
-        void getMessageByDynamicLike(int currentUserId, int pageNum,int pageSize);
+        void getMessageByDynamicLike(int type, int page,int pageSize);
         void existDynamic(Long dynamicId);
 
 
@@ -92,12 +92,12 @@ public interface MessageContract {
 
     }
     interface MessageDynamicAtMePresenter{
-        void getMessageByDynamicAtMe(int currentUserId, int pageNum, int pageSize);
+        void getMessageByDynamicAtMe(int type, int page, int pageSize);
         void existDynamic(Long dynamicId);
         /**
          * The ids are boxed Integer here, while the paging methods of the same interface take int.
          */
-        void commentDynamic(Integer fromUserId, Integer dynamicId, String content);
+        void commentDynamic(Integer dynamicId, Integer parentId, String content);
 
 
     }
@@ -116,10 +116,10 @@ public interface MessageContract {
 
     }
     interface MessageDynamicCommentPresneter{
-        void getMessageByDynamicComment(int currentUserId, int pageNum, int pageSize);
+        void getMessageByDynamicComment(int type, int page, int pageSize);
 
         void existDynamic(Long dynamicId);
-        void commentDynamic(Integer fromUserId, Integer dynamicId, String content);
+        void commentDynamic(Integer dynamicId, Integer parentId, String content);
 
 
     }
@@ -135,10 +135,10 @@ public interface MessageContract {
     }
     interface MessageDynamicFansPresenter{
 
-        void  getMessageByDynamicFans(int currentUserId, int pageNum, int pageSize);
+        void  getMessageByDynamicFans(int type, int page, int pageSize);
 
-        void attentionUser(int operateUserId);
-        void cancelAttention(int operateUserId);
+        void attentionUser(int userId);
+        void cancelAttention(int userId);
     }
 
     /**
@@ -174,12 +174,12 @@ public interface MessageContract {
 
     interface MessageSystemSystemPresenter{
 
-        void getMessageBySystem(int pageNum, int pageSize);
+        void getMessageBySystem(int page, int pageSize);
 
         /**
          * The userId is an int here, but an Integer in MessageSystemTeamPresenter.judgeUserTeam.
          */
-        void judgeUserTeam(int userId);
+        void judgeUserTeam(int teamId);
         /**
          * The id is a Long here, while the other user ids in this contract are int or Integer.
          */
@@ -197,7 +197,7 @@ public interface MessageContract {
 
     interface MessageSystemAssistantPresenter{
 
-        void getMessageByActivity(int pageNum, int pageSize);
+        void getMessageByActivity(int page, int pageSize);
     }
     //系统团队
     interface MessageSystemTeamView extends RequireLoginView{
@@ -215,12 +215,12 @@ public interface MessageContract {
 
     }
     interface MessageSystemTeamPresenter{
-        void getMessageByTeam(int pageNum, int pageSize);
-        void judgeUserTeam(Integer userId);
+        void getMessageByTeam(int page, int pageSize);
+        void judgeUserTeam(Integer teamId);
         /**
          * One call carries the log id, the new status and the team id together.
          */
-        void examineTeamUser(int teamInviteLogId, int teamInviteLogStatus, int teamId);
+        void examineTeamUser(int teamId, int teamUserLogId, int status);
 
     }
         //体验消息
@@ -230,7 +230,7 @@ public interface MessageContract {
     }
 
     interface MessageSystemExperiencePresenter {
-        void getMessageByExperience(int pageNum, int pageSize);
+        void getMessageByExperience(int page, int pageSize);
 
     }
     /**
@@ -246,7 +246,7 @@ public interface MessageContract {
          * This call takes the current user id and a page number but no page size, unlike the other
          * paged message requests.
          */
-        void getMessageBySystemActivity(int currentUserId, int pageNum);
+        void getMessageBySystemActivity(int page, int pageSize);
     }
 
     /*订单消息*/
@@ -259,7 +259,7 @@ public interface MessageContract {
         /**
          * Only paging is passed. Which messages to return is not given as a parameter.
          */
-        void getMessageByOrder(int pageNum, int pageSize);
+        void getMessageByOrder(int page, int pageSize);
     }
 
     /*文章消息*/
@@ -269,7 +269,7 @@ public interface MessageContract {
     }
 
     interface MessageArticlePresenter{
-        void getMessageByRaiders(int pageNum, int pageSize);
+        void getMessageByRaiders(int page, int pageSize);
     }
 
 
@@ -284,6 +284,6 @@ public interface MessageContract {
         /**
          * Same paging shape as the other system message requests: page number, then page size.
          */
-        void getMessageByContribution(int pageNum, int pageSize);
+        void getMessageByContribution(int page, int pageSize);
     }
 }

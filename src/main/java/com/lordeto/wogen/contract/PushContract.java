@@ -21,7 +21,7 @@ public interface PushContract {
          * and call sites must keep this exact order. Latitude and longitude are Strings here, not
          * the Double used by the search contracts.
          */
-        void pushDynamic(String content, String topic, String locationName, String latitude, String longitude, String cityCode, String districtCode, List<File> images, String tag1, String tag2, String tag3, String visible);
+        void pushDynamic(String latitude, String longitude, String address, String showLocation, String content, String pushTeam, String topicIds, List<File> images, String type, String associatedId, String provinceName, String cityName);
     }
 
 
@@ -42,9 +42,9 @@ public interface PushContract {
          * Keeps pushDynamic's leading order, then inserts videoPath, imagePath, videoWidth and
          * videoHeight before the tags. The video dimensions are Strings too.
          */
-        void pushVideoDynamic(String content, String topic, String locationName, String latitude, String longitude, String cityCode, String districtCode, List<File> files, String videoPath, String imagePath, String videoWidth, String videoHeight, String tag1, String tag2, String tag3, String visible);
+        void pushVideoDynamic(String latitude, String longitude, String address, String showLocation, String content, String pushTeam, String topicIds, List<File> images, String type, String associatedId, String provinceName, String cityName, String coverUrl, String videoUrl, String dynamicType, String firstFrameUrl);
 
-        void uploadImage(File file, int itemId);
+        void uploadImage(File file, int id);
 
         void getQiNiuToken();
     }
@@ -59,7 +59,7 @@ public interface PushContract {
      * the other, so one cannot stand in for the other.
      */
     interface PushDynamicPresenter {
-        void pushDynamic(String content, String topic, String locationName, String latitude, String longitude, String cityCode, String districtCode, List<File> images, String tag1, String tag2, String tag3, String visible);
+        void pushDynamic(String latitude, String longitude, String address, String showLocation, String content, String pushTeam, String topicIds, List<File> images, String type, String associatedId, String provinceName, String cityName);
     }
 
 
@@ -78,11 +78,11 @@ public interface PushContract {
          * Unlike the dynamic pushes, content arrives as a list of RaidersContentArrayInfo rather
          * than files.
          */
-        void pushRaiders(String title, int typeId, String location, List<RaidersContentArrayInfo> infos);
+        void pushRaiders(String title, int categoryId, String topicIds, List<RaidersContentArrayInfo> contents);
 
-        void uploadImage(File file, int itemId);
+        void uploadImage(File file, int id);
 
-        void getRaidersCategoryList(int itemId);
+        void getRaidersCategoryList(int categoryId);
     }
 
     interface PushAddressView extends RequireLoginView {

@@ -20,13 +20,13 @@ public interface ActivityDataSource {
     /**
      * 获取同城活动
      *
-     * @param cityId
-     * @param pageNum
+     * @param type
+     * @param warZoneId
+     * @param page
      * @param pageSize
-     * @param state
      * @param callback
      */
-    void getCityActivity(Integer cityId, Integer pageNum, Integer pageSize, Integer state,
+    void getCityActivity(Integer type, Integer warZoneId, Integer page, Integer pageSize,
                          @NonNull BaseCallback<CityActivityInfo> callback);
 
     /**
@@ -53,12 +53,12 @@ public interface ActivityDataSource {
     /**
      * 活动详情
      *
-     * @param id
+     * @param activityId
      * @param userId
      * @param callback
      */
     void getActivityDetail(
-            int id,
+            int activityId,
             int userId,
             @NonNull BaseLoginCallback<ActivityDetailInfo> callback);
 
@@ -86,11 +86,11 @@ public interface ActivityDataSource {
     /**
      * 系统官方活动列表
      *
-     * @param pageNum
+     * @param page
      * @param pageSize
      * @param callback
      */
-    void getSystemActivity(Integer pageNum,
+    void getSystemActivity(Integer page,
                            Integer pageSize,
                            @NonNull BaseLoginCallback<CityActivityInfo> callback);
 

@@ -17,11 +17,11 @@ public interface FindDataSource {
     /**
      * 热门推荐
      *
-     * @param pageNum
+     * @param page
      * @param pageSize
      * @param callback
      */
-    void getFollowDynamic(int pageNum,
+    void getFollowDynamic(int page,
                           int pageSize,
                           @NonNull BaseLoginCallback<AttentionDynamicInfo> callback);
 
@@ -71,44 +71,44 @@ public interface FindDataSource {
     /**
      * 同城动态
      *
-     * @param id
-     * @param pageNum
+     * @param warZoneId
+     * @param page
      * @param pageSize
      * @param callback
      */
-    void cityDynamic(int id,
-                     int pageNum,
+    void cityDynamic(int warZoneId,
+                     int page,
                      int pageSize,
                      @NonNull BaseLoginCallback<AttentionDynamicInfo> callback);
 
     /**
      * 统计同城动态用户数
      *
-     * @param cityId
+     * @param warZoneId
      * @param callback
      */
-    void countCityDynamicUser(int cityId,
+    void countCityDynamicUser(int warZoneId,
                               @NonNull BaseLoginCallback<SameWarZonePushDynamicUserInfo> callback);
 
     /**
      * 优选动态
      *
-     * @param pageNum
+     * @param page
      * @param pageSize
      * @param callback
      */
-    void selectedDynamic(int pageNum,
+    void selectedDynamic(int page,
                          int pageSize,
                          @NonNull BaseCallback<SelecteDynamicInfo> callback);
 
     /**
      * 优选视频动态
      *
-     * @param pageNum
+     * @param page
      * @param pageSize
      * @param callback
      */
-    void selectedVideoDynamic(int pageNum,
+    void selectedVideoDynamic(int page,
                               int pageSize,
                               @NonNull BaseCallback<SelecteDynamicInfo> callback);
 
@@ -133,8 +133,8 @@ public interface FindDataSource {
     /**
      * 获取同城在线用户信息
      *
-     * @param cityId
+     * @param warZoneId
      * @param callback
      */
-    void getAllCityDynamicUser(Long cityId, ApiRequireLoginCallBack<List<DynamicUserVo>> callback);
+    void getAllCityDynamicUser(Long warZoneId, ApiRequireLoginCallBack<List<DynamicUserVo>> callback);
 }

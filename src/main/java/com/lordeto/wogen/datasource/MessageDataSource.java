@@ -89,89 +89,89 @@ public interface MessageDataSource {
      * 评论+@我
      *
      * @param dynamicId
-     * @param replyId
-     * @param contentVal
+     * @param parentId
+     * @param content
      * @param callback
      */
     void commentDynamic(Integer dynamicId,
-                        Integer replyId,
-                        String contentVal,
+                        Integer parentId,
+                        String content,
                         @NonNull BaseLoginCallback<MessageDynamicCommentAndAtMeBackInfo> callback);
 
     /**
      * 系统消息 ——> 经验及等级列表
      *
-     * @param pageNum
+     * @param page
      * @param pageSize
      * @param callback
      */
-    void getMessageByExperience(int pageNum,
+    void getMessageByExperience(int page,
                                 int pageSize,
                                 @NonNull BaseLoginCallback<SystemExperienceMessageInfo> callback);
 
     /**
      * 系统消息 ——> 周边救援列表
      *
-     * @param pageNum
+     * @param page
      * @param pageSize
      * @param callback
      */
-    void getMessageByRaiders(int pageNum,
+    void getMessageByRaiders(int page,
                              int pageSize,
                              @NonNull BaseLoginCallback<RaiderMessageInfo> callback);
 
     /**
      * 系统消息 ——> 系统消息
      *
-     * @param pageNum
+     * @param page
      * @param pageSize
      * @param callback
      */
-    void getMessageBySystem(int pageNum,
+    void getMessageBySystem(int page,
                             int pageSize,
                             @NonNull BaseLoginCallback<SystemSystemMessageInfo> callback);
 
     /**
      * 系统消息 ——> 贡献值
      *
-     * @param pageNum
+     * @param page
      * @param pageSize
      * @param callback
      */
-    void getMessageByContribution(int pageNum,
+    void getMessageByContribution(int page,
                                   int pageSize,
                                   @NonNull BaseLoginCallback<SystemContributionMessageInfo> callback);
 
     /**
      * 系统消息 ——> 活动助手
      *
-     * @param pageNum
+     * @param page
      * @param pageSize
      * @param callback
      */
-    void getMessageByActivity(int pageNum,
+    void getMessageByActivity(int page,
                               int pageSize,
                               @NonNull BaseLoginCallback<SystemAssistantMessageInfo> callback);
 
     /**
      * 系统消息 ——> 我的订单
      *
-     * @param pageNum
+     * @param page
      * @param pageSize
      * @param callback
      */
-    void getMessageByOrder(int pageNum,
+    void getMessageByOrder(int page,
                            int pageSize,
                            @NonNull BaseLoginCallback<SystemOrderMessageInfo> callback);
 
     /**
      * 系统消息 ——> 活动消息
      *
-     * @param pageNum
+     * @param page
      * @param pageSize
      * @param callback
      */
-    void getMessageBySystemActivity(int pageNum,
+    void getMessageBySystemActivity(int page,
                                     int pageSize,
                                     @NonNull BaseLoginCallback<SystemActivityInfo> callback);
 
@@ -180,7 +180,7 @@ public interface MessageDataSource {
      *
      * @param callback
      */
-    void getMessageByTeam(int pageNum,
+    void getMessageByTeam(int page,
                           int pageSize,
                           @NonNull BaseLoginCallback<SystemTeamMessageInfo> callback);
 

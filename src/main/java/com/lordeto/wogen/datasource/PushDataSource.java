@@ -18,68 +18,68 @@ import java.util.List;
  * Publishing calls. pushDynamic and pushVideoDynamic take every value as a String, including ids,
  * coordinates and the crop box X, Y, W and H, so callers must format numbers themselves. Images go
  * as a List of File. pushVideoDynamic repeats the first twelve parameters of pushDynamic in the
- * same order. It then adds videoHeight before videoWidth, followed by videoDuration and
- * actionType. Because all of these are Strings, swapping two of them still compiles. pushRaiders
- * takes both a categoryName and a categoryId, plus pictures as RaidersContentArrayInfo entries.
+ * same order. It then adds coverUrl before videoUrl, followed by dynamicType and
+ * firstFrameUrl. Because all of these are Strings, swapping two of them still compiles. pushRaiders
+ * takes both a title and a categoryId, plus raidersContentList as RaidersContentArrayInfo entries.
  */
 public interface PushDataSource {
 
     /**
      * 添加话题
      *
-     * @param topic 话题名称
+     * @param title 话题名称
      */
     void addTopic(
-            String topic,
+            String title,
             @NonNull BaseLoginCallback<CreatTopicInfo> callback);
 
     /**
      * 获取当前热门话题
      *
-     * @param num      条数
+     * @param page      条数
      * @param pageSize 多少条
      */
     void getHotTopicList(
-            int num,
+            int page,
             int pageSize,
             @NonNull BaseLoginCallback<HotTopicListInfo> callback);
 
     /**
      * 搜索话题
      *
-     * @param pageNum
+     * @param page
      */
     void searchTopicList(
-            String topicName,
-            int pageNum,
+            String title,
+            int page,
             int pageSize,
             @NonNull BaseLoginCallback<SearchTopicListInfo> callback);
 
     /**
      * 发布动态
      *
-     * @param dynamicId
-     * @param userId
-     * @param cityId
-     * @param longitude
      * @param latitude
-     * @param dynamicVo
-     * @param jsonArrayOfDynamic_content
+     * @param longitude
+     * @param address
+     * @param showLocation
+     * @param content
+     * @param pushTeam
+     * @param topicIds
      */
     void pushDynamic(
-            String dynamicId,
-            String userId,
-            String cityId,
-            String longitude,
             String latitude,
-            String dynamicVo,
-            String jsonArrayOfDynamic_content,
-            List<File> multipartBodyOfImage_front
+            String longitude,
+            String address,
+            String showLocation,
+            String content,
+            String pushTeam,
+            String topicIds,
+            List<File> images
             ,
-            String changeUserImageX,
-            String changeUserImageY,
-            String changeUserImageW,
-            String changeUserImageH,
+            String type,
+            String associatedId,
+            String provinceName,
+            String cityName,
 
             @NonNull BaseLoginCallback<PushDynamicSuccessInfo> callback
     );
@@ -87,32 +87,32 @@ public interface PushDataSource {
     /**
      * 视频上传
      *
-     * @param dynamicId
-     * @param userId
-     * @param cityId
-     * @param longitude
      * @param latitude
-     * @param dynamicVo
-     * @param jsonArrayOfDynamic_content
+     * @param longitude
+     * @param address
+     * @param showLocation
+     * @param content
+     * @param pushTeam
+     * @param topicIds
      */
     void pushVideoDynamic(
-            String dynamicId,
-            String userId,
-            String cityId,
-            String longitude,
             String latitude,
-            String dynamicVo,
-            String jsonArrayOfDynamic_content,
-            List<File> multipartBodyOfImage_front
+            String longitude,
+            String address,
+            String showLocation,
+            String content,
+            String pushTeam,
+            String topicIds,
+            List<File> images
             ,
-            String changeUserImageX,
-            String changeUserImageY,
-            String changeUserImageW,
-            String changeUserImageH,
-            String videoHeight,
-            String videoWidth,
-            String videoDuration,
-            String actionType,
+            String type,
+            String associatedId,
+            String provinceName,
+            String cityName,
+            String coverUrl,
+            String videoUrl,
+            String dynamicType,
+            String firstFrameUrl,
 
             @NonNull BaseLoginCallback<PushDynamicSuccessInfo> callback
     );
@@ -120,18 +120,18 @@ public interface PushDataSource {
     /**
      * 添加救援
      *
-     * @param categoryName
+     * @param title
      * @param categoryId
-     * @param dynamicContent
-     * @param pictures
+     * @param topicIds
+     * @param raidersContentList
      * @param callback
      */
     void pushRaiders
     (
-            String categoryName,
+            String title,
             int categoryId,
-            String dynamicContent,
-            List<RaidersContentArrayInfo> pictures,
+            String topicIds,
+            List<RaidersContentArrayInfo> raidersContentList,
             @NonNull BaseLoginCallback<PushRaiderSuccessInfo> callback
     );
 

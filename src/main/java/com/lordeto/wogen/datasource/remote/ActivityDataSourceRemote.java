@@ -57,10 +57,10 @@ public class ActivityDataSourceRemote extends BaseRemoteDataSource implements Ac
      * branch. A reply with code 201 goes to callbackFail with the server message.
      */
     @Override
-    public void getCityActivity(Integer cityId, Integer page, Integer pageSize, Integer rangeKm, @NonNull final BaseCallback<CityActivityInfo> callback) {
+    public void getCityActivity(Integer type, Integer warZoneId, Integer page, Integer pageSize, @NonNull final BaseCallback<CityActivityInfo> callback) {
         // The request is queued and this method returns at once. Results arrive only through the
         // Callback below. Every other method in this class follows the same pattern.
-        mActivityApi.getCityActivity(cityId, page, pageSize, rangeKm).enqueue(new Callback<JsonObject>() {
+        mActivityApi.getCityActivity(type, warZoneId, page, pageSize).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // Retrofit gives a null body for non-2xx HTTP statuses. Those replies end in the

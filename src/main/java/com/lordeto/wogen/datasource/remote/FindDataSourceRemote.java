@@ -255,8 +255,8 @@ public class FindDataSourceRemote extends BaseRemoteDataSource implements FindDa
     }
 
     @Override
-    public void countCityDynamicUser(int cityId, @NonNull BaseLoginCallback<SameWarZonePushDynamicUserInfo> callback) {
-        Call<JsonObject> call = mFindApi.countCityDynamicUser(cityId);
+    public void countCityDynamicUser(int warZoneId, @NonNull BaseLoginCallback<SameWarZonePushDynamicUserInfo> callback) {
+        Call<JsonObject> call = mFindApi.countCityDynamicUser(warZoneId);
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -282,8 +282,8 @@ public class FindDataSourceRemote extends BaseRemoteDataSource implements FindDa
     }
 
     @Override
-    public void cityDynamic(int cityId, int page, int pageSize, @NonNull BaseLoginCallback<AttentionDynamicInfo> callback) {
-        Call<JsonObject> call = mFindApi.cityDynamic(cityId, page, pageSize);
+    public void cityDynamic(int warZoneId, int page, int pageSize, @NonNull BaseLoginCallback<AttentionDynamicInfo> callback) {
+        Call<JsonObject> call = mFindApi.cityDynamic(warZoneId, page, pageSize);
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -309,20 +309,20 @@ public class FindDataSourceRemote extends BaseRemoteDataSource implements FindDa
     }
 
     @Override
-    public void getAllCityDynamicUser(Long cityOrRegionId, ApiRequireLoginCallBack<List<DynamicUserVo>> callBack) {
+    public void getAllCityDynamicUser(Long warZoneId, ApiRequireLoginCallBack<List<DynamicUserVo>> callBack) {
         // Unlike the other methods, this one uses an observable pipeline. Threading is set by
         // IOTransformer and result dispatch by ResponseEntityObserver, so none of the branches
         // above apply.
-        mFindApi.getAllCityDynamicUser(cityOrRegionId)
+        mFindApi.getAllCityDynamicUser(warZoneId)
                 .compose(new IOTransformer<>())
                 .subscribe(new ResponseEntityObserver(callBack));
     }
 
     @Override
-    public void incrReadNum(Long selecteDynamicRowId) {
+    public void incrReadNum(Long dynamicId) {
         // This is fire-and-forget: both outcomes are ignored, so the caller never learns whether
         // the read count was incremented.
-        mFindApi.incrReadNum(selecteDynamicRowId)
+        mFindApi.incrReadNum(dynamicId)
                 .enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {

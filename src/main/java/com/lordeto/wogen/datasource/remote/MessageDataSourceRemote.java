@@ -692,12 +692,12 @@ public class MessageDataSourceRemote extends BaseRemoteDataSource implements Mes
      * 评论动态或给评论回复
      *
      * @param dynamicId         动态id
-     * @param commentId         评论id
+     * @param parentId         评论id
      * @param content           评论内容
      */
     @Override
-    public void commentDynamic(Integer dynamicId, Integer commentId, String content, @NonNull BaseLoginCallback<MessageDynamicCommentAndAtMeBackInfo> baseLoginCallback) {
-        mMessageApi.commentDynamic(dynamicId, commentId, content).enqueue(new Callback<JsonObject>() {
+    public void commentDynamic(Integer dynamicId, Integer parentId, String content, @NonNull BaseLoginCallback<MessageDynamicCommentAndAtMeBackInfo> baseLoginCallback) {
+        mMessageApi.commentDynamic(dynamicId, parentId, content).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject result = response.body();

@@ -63,9 +63,9 @@ public class PushDataSourceRemote extends BaseRemoteDataSource implements PushDa
      * 获取热门话题分页列表
      */
     @Override
-    public void getHotTopicList(int pageIndex, int pageSize, @NonNull final BaseLoginCallback<HotTopicListInfo> callback) {
+    public void getHotTopicList(int page, int pageSize, @NonNull final BaseLoginCallback<HotTopicListInfo> callback) {
         // The page arguments go to the server unchanged, with no range check here.
-        mPushApi.getHotTopicList(pageIndex, pageSize).enqueue(new Callback<JsonObject>() {
+        mPushApi.getHotTopicList(page, pageSize).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
@@ -106,8 +106,8 @@ public class PushDataSourceRemote extends BaseRemoteDataSource implements PushDa
      * 以页的形式返回标题包含关键字的话题列表
      */
     @Override
-    public void searchTopicList(String keyWord, int pageIndex, int pageSize, @NonNull final BaseLoginCallback<SearchTopicListInfo> callback) {
-        mPushApi.searchTopicList(keyWord, pageIndex, pageSize).enqueue(new Callback<JsonObject>() {
+    public void searchTopicList(String title, int page, int pageSize, @NonNull final BaseLoginCallback<SearchTopicListInfo> callback) {
+        mPushApi.searchTopicList(title, page, pageSize).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject data = response.body();
@@ -139,8 +139,8 @@ public class PushDataSourceRemote extends BaseRemoteDataSource implements PushDa
      * 新建话题
      */
     @Override
-    public void addTopic(String topicName, @NonNull final BaseLoginCallback<CreatTopicInfo> callback) {
-        mPushApi.addTopic(topicName).enqueue(new Callback<JsonObject>() {
+    public void addTopic(String title, @NonNull final BaseLoginCallback<CreatTopicInfo> callback) {
+        mPushApi.addTopic(title).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject data = response.body();

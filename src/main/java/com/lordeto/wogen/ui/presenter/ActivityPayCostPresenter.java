@@ -30,9 +30,9 @@ public class ActivityPayCostPresenter extends BasePresenter<ActivityContract.Act
      * goes through the venue data source and returns a PayOrderInfo.
      */
     @Override
-    public void payActivity(Integer activityId, Integer payKind, String remark) {
+    public void payActivity(Integer activityId, Integer payType, String remark) {
 
-        mVenueDataSource.payActivity(activityId, payKind, remark, new BaseLoginCallback<PayOrderInfo>() {
+        mVenueDataSource.payActivity(activityId, payType, remark, new BaseLoginCallback<PayOrderInfo>() {
 
             @Override
             public void callbackSuccess(PayOrderInfo payOrderInfo) {

@@ -25,10 +25,10 @@ public class CityPositioningPresenter extends BasePresenter<FindContract.CityPos
     }
 
     @Override
-    public void getAllCityDynamicUser(Long id) {
+    public void getAllCityDynamicUser(Long warZoneId) {
 
         // The id is passed on unchanged, null included, and the list goes to the view as is.
-        mFindDataSource.getAllCityDynamicUser(id, new ApiRequireLoginCallBack<List<DynamicUserVo>>() {
+        mFindDataSource.getAllCityDynamicUser(warZoneId, new ApiRequireLoginCallBack<List<DynamicUserVo>>() {
             @Override
             public void onSuccess(List<DynamicUserVo> str) {
                 if (getView() != null) {

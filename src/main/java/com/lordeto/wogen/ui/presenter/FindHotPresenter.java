@@ -134,8 +134,8 @@ public class FindHotPresenter extends BasePresenter<FindContract.FindHotView> im
     }
 
     @Override
-    public void getAdvertByType(Integer type, Integer page, Integer count) {
-        mUserDataSource.getAdvertByType(type,page, count, new BaseLoginCallback<AdvertInfo>() {
+    public void getAdvertByType(Integer type, Integer page, Integer pageSize) {
+        mUserDataSource.getAdvertByType(type,page, pageSize, new BaseLoginCallback<AdvertInfo>() {
             @Override
             public void callbackSuccess(AdvertInfo data) {
                 if(getView()!=null){

@@ -44,8 +44,8 @@ public class FindSameCityPresenter extends BasePresenter<FindContract.FindSameCi
      * here.
      */
     @Override
-    public void getCityActivity(Integer type, Integer warZoneId, Integer pageNum, Integer pageSize) {
-        mActivityDataSource.getCityActivity(type, warZoneId, pageNum, pageSize, new BaseCallback<CityActivityInfo>() {
+    public void getCityActivity(Integer type, Integer warZoneId, Integer page, Integer pageSize) {
+        mActivityDataSource.getCityActivity(type, warZoneId, page, pageSize, new BaseCallback<CityActivityInfo>() {
             @Override
             public void callbackSuccess(CityActivityInfo cityActivityInfo) {
                 if(getView()!=null){
@@ -67,8 +67,8 @@ public class FindSameCityPresenter extends BasePresenter<FindContract.FindSameCi
      * failures go to showMsg.
      */
     @Override
-    public void countCityDynamicUser(int cityId) {
-        mFindDataSource.countCityDynamicUser(cityId, new BaseLoginCallback<SameWarZonePushDynamicUserInfo>() {
+    public void countCityDynamicUser(int warZoneId) {
+        mFindDataSource.countCityDynamicUser(warZoneId, new BaseLoginCallback<SameWarZonePushDynamicUserInfo>() {
             @Override
             public void callbackSuccess(SameWarZonePushDynamicUserInfo result) {
                 if(getView()!=null){
@@ -93,18 +93,18 @@ public class FindSameCityPresenter extends BasePresenter<FindContract.FindSameCi
     }
 
     /**
-     * pageNum is final so the callback can read it once the response arrives.
+     * page is final so the callback can read it once the response arrives.
      */
     @Override
-    public void cityDynamic(int warZoneId, final int pageNum, int pageSize) {
-        mFindDataSource.cityDynamic(warZoneId, pageNum, pageSize, new BaseLoginCallback<AttentionDynamicInfo>() {
+    public void cityDynamic(int warZoneId, final int page, int pageSize) {
+        mFindDataSource.cityDynamic(warZoneId, page, pageSize, new BaseLoginCallback<AttentionDynamicInfo>() {
             @Override
             public void callbackSuccess(AttentionDynamicInfo dynamicInfo) {
                 if(getView()!=null){
                     // Only page 1 replaces the list through cityDynamicSuccess. Every other page
                     // number, including 0 or a negative one, is appended through
                     // loadMoreCityDynamic.
-                    if(pageNum==1){
+                    if(page==1){
                         getView().cityDynamicSuccess(dynamicInfo);
                     }else{
                         getView().loadMoreCityDynamic(dynamicInfo);
@@ -133,8 +133,8 @@ public class FindSameCityPresenter extends BasePresenter<FindContract.FindSameCi
      * learns which action completed.
      */
     @Override
-    public void likeDynamic(int id) {
-        mFindDataSource.likeDynamic(id, new BaseLoginCallback<String>() {
+    public void likeDynamic(int dynamicId) {
+        mFindDataSource.likeDynamic(dynamicId, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String result) {
                 if(getView()!=null){
@@ -159,8 +159,8 @@ public class FindSameCityPresenter extends BasePresenter<FindContract.FindSameCi
     }
 
     @Override
-    public void cancelLikeDynamic(int id) {
-        mFindDataSource.cancelLikeDynamic(id, new BaseLoginCallback<String>() {
+    public void cancelLikeDynamic(int dynamicId) {
+        mFindDataSource.cancelLikeDynamic(dynamicId, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String result) {
                 if(getView()!=null){
@@ -249,8 +249,8 @@ public class FindSameCityPresenter extends BasePresenter<FindContract.FindSameCi
      * the view is not notified.
      */
     @Override
-    public void getDynamicDetail(long id,final int position) {
-        mFindDataSource.getDynamicDetail2(id, new BaseCallback<AttentionDynamicInfo.Rows>() {
+    public void getDynamicDetail(long dynamicId,final int position) {
+        mFindDataSource.getDynamicDetail2(dynamicId, new BaseCallback<AttentionDynamicInfo.Rows>() {
             @Override
             public void callbackSuccess(AttentionDynamicInfo.Rows info) {
                 if(getView()!=null){

@@ -30,12 +30,12 @@ public class MessageDynamicAtMePresenter extends BasePresenter<MessageContract.M
 
     /**
      * Same page rule as the article list: page 1 goes to getMessageByDynamicAtMeSuccess, and every
-     * other value, 0 included, goes to loadMoregetMessageByDynamicAtMe. sourceType is forwarded
+     * other value, 0 included, goes to loadMoregetMessageByDynamicAtMe. type is forwarded
      * unchanged.
      */
     @Override
-    public void getMessageByDynamicAtMe(int sourceType, int page, int pageSize) {
-        mMessageDataSource.getMessageByDynamicAtMe(sourceType, page, pageSize, new BaseLoginCallback<MessageDynamicAtMeInfo>() {
+    public void getMessageByDynamicAtMe(int type, int page, int pageSize) {
+        mMessageDataSource.getMessageByDynamicAtMe(type, page, pageSize, new BaseLoginCallback<MessageDynamicAtMeInfo>() {
             @Override
             public void callbackSuccess(MessageDynamicAtMeInfo data) {
                 if (getView() != null) {
@@ -64,12 +64,12 @@ public class MessageDynamicAtMePresenter extends BasePresenter<MessageContract.M
     }
 
     /**
-     * id and reviewId are boxed Integers passed as given. The result goes to
+     * dynamicId and parentId are boxed Integers passed as given. The result goes to
      * commentDynamicSuccess, failures go to showMsg, and timeouts go to loginTimeOut.
      */
     @Override
-    public void commentDynamic(Integer id, Integer reviewId, String content) {
-        mMessageDataSource.commentDynamic(id, reviewId, content, new BaseLoginCallback<MessageDynamicCommentAndAtMeBackInfo>() {
+    public void commentDynamic(Integer dynamicId, Integer parentId, String content) {
+        mMessageDataSource.commentDynamic(dynamicId, parentId, content, new BaseLoginCallback<MessageDynamicCommentAndAtMeBackInfo>() {
             @Override
             public void callbackSuccess(MessageDynamicCommentAndAtMeBackInfo data) {
                 if (getView() != null) {
@@ -98,8 +98,8 @@ public class MessageDynamicAtMePresenter extends BasePresenter<MessageContract.M
      * to the dynamic it asked about. Failures only show a message.
      */
     @Override
-    public void existDynamic(Long id) {
-        mUserDataSource.existDynamic(id, new ApiRequireLoginCallBack<Boolean>() {
+    public void existDynamic(Long dynamicId) {
+        mUserDataSource.existDynamic(dynamicId, new ApiRequireLoginCallBack<Boolean>() {
             @Override
             public void onLoginTimeOut() {
                 if (getView() != null) {
@@ -110,7 +110,7 @@ public class MessageDynamicAtMePresenter extends BasePresenter<MessageContract.M
             @Override
             public void onSuccess(Boolean response) {
                 if (getView() != null) {
-                    getView().existDynamicSuccess(response, id);
+                    getView().existDynamicSuccess(response, dynamicId);
                 }
             }
 

@@ -60,8 +60,8 @@ public class MessageDynamicCommentPresenter extends BasePresenter<MessageContrac
     }
 
     @Override
-    public void commentDynamic(final Integer dynamicId,final Integer replyId, String content) {
-        mMessageDataSource.commentDynamic(dynamicId, replyId,content, new BaseLoginCallback<MessageDynamicCommentAndAtMeBackInfo>() {
+    public void commentDynamic(final Integer dynamicId,final Integer parentId, String content) {
+        mMessageDataSource.commentDynamic(dynamicId, parentId,content, new BaseLoginCallback<MessageDynamicCommentAndAtMeBackInfo>() {
             @Override
             public void callbackSuccess(MessageDynamicCommentAndAtMeBackInfo info) {
                 if (getView()!=null){

@@ -65,8 +65,8 @@ public class MessageSystemTeamPresenter extends BasePresenter<MessageContract.Me
      * no view method.
      */
     @Override
-    public void examineTeamUser(int teamId, int logId, final int status) {
-        mMessageDataSource.examineTeamUser(teamId, logId, status, new BaseLoginCallback<String>() {
+    public void examineTeamUser(int teamId, int teamUserLogId, final int status) {
+        mMessageDataSource.examineTeamUser(teamId, teamUserLogId, status, new BaseLoginCallback<String>() {
             @Override
             public void callbackSuccess(String msg) {
                 if (getView()!=null){

@@ -22,10 +22,10 @@ public class OfficialActivityDetailPresenter extends BasePresenter<ActivityContr
     }
 
     @Override
-    public void qrCodeCheckIn(String activityId) {
-        // activityId goes to the data source as given. The ActivityDetailInfo returned on success
+    public void qrCodeCheckIn(String qrCodeStr) {
+        // qrCodeStr goes to the data source as given. The ActivityDetailInfo returned on success
         // is passed to the view unchanged.
-        mActivityDataSource.qrCodeCheckIn(activityId, new BaseLoginCallback<ActivityDetailInfo>() {
+        mActivityDataSource.qrCodeCheckIn(qrCodeStr, new BaseLoginCallback<ActivityDetailInfo>() {
             @Override
             public void callbackSuccess(ActivityDetailInfo activityDetailInfo) {
                 // Skipped when getView() returns null, so a response after the view is gone has no

@@ -22,10 +22,10 @@ public class OrdinaryActivityDetailPresenter extends BasePresenter<ActivityContr
     }
 
     @Override
-    public void qrCodeCheckIn(String qRCode) {
+    public void qrCodeCheckIn(String qrCodeStr) {
         // A QR check-in that succeeds returns the activity detail, not a bare string, so the view
         // can refresh from it.
-        mActivityDataSource.qrCodeCheckIn(qRCode, new BaseLoginCallback<ActivityDetailInfo>() {
+        mActivityDataSource.qrCodeCheckIn(qrCodeStr, new BaseLoginCallback<ActivityDetailInfo>() {
             @Override
             public void callbackSuccess(ActivityDetailInfo result) {
                 if (getView() != null) {

@@ -36,8 +36,8 @@ public class VideoDetailListPresenter extends BasePresenter<FindContract.VideoDe
      * view can decide whether to announce the result.
      */
     @Override
-    public void selectedVideoDynamic(int pageIndex, int pageSize, final boolean isShowMessage) {
-        mFindDataSource.selectedVideoDynamic(pageIndex, pageSize, new BaseCallback<SelecteDynamicInfo>() {
+    public void selectedVideoDynamic(int page, int pageSize, final boolean isShowMessage) {
+        mFindDataSource.selectedVideoDynamic(page, pageSize, new BaseCallback<SelecteDynamicInfo>() {
             @Override
             public void callbackSuccess(SelecteDynamicInfo detailinfo) {
                 if (getView() != null) {
