@@ -101,10 +101,10 @@ public class MainBottomNavigation extends FrameLayout {
                 onClickIndex();
                 break;
             case R.id.ll_battle_circle:
-                onClickMap();
+                onClickBattleCircle();
                 break;
             case R.id.ll_doing:
-                onClickHall();
+                onClickDoing();
                 break;
             case R.id.ll_personal:
                 onClickPersonal();
@@ -140,7 +140,7 @@ public class MainBottomNavigation extends FrameLayout {
         }
     }
 
-    public void onClickMap() {
+    public void onClickBattleCircle() {
         if (mSelectedListener != null) {
             if (mSelectedListener.onNavigationItemSelected(mLlBattleCircle)) {
                 resetViews();
@@ -150,7 +150,7 @@ public class MainBottomNavigation extends FrameLayout {
         }
     }
 
-    public void onClickHall() {
+    public void onClickDoing() {
         if (mSelectedListener != null) {
             if (mSelectedListener.onNavigationItemSelected(mLlDoing)) {
                 resetViews();

@@ -98,12 +98,12 @@ public class MainActivity extends BaseActivity {
         if (PreferencesUtil.getInstance().getJumpTeam(this) == 1) {
             PreferencesUtil.getInstance().persistentJumpTeam(this, 0);
             selectBattleCircle();
-            mBottomNavigationView.onClickMap();
+            mBottomNavigationView.onClickBattleCircle();
         }
 
         if (PreferencesUtil.getInstance().getJumpActivitySameCity(this) == 1) {
             selectDoing();
-            mBottomNavigationView.onClickHall();
+            mBottomNavigationView.onClickDoing();
         }
     }
 
