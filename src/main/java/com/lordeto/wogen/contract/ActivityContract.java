@@ -247,7 +247,8 @@ public interface ActivityContract {
 
     interface ActivityCreatSearchVenuePresenter{
         /**
-         * Paging arguments come last, matching the other paged calls in this contract.
+         * Paging arguments come before the trailing type, unlike the other paged calls in this
+         * contract, where they come last.
          */
         void searchItemForVenue(String keyword, Double lat, Double lng, Integer page, Integer pageSize, Integer type);
     }

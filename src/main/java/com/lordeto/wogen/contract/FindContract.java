@@ -86,9 +86,6 @@ public interface FindContract {
          */
         void existDynamic(long dynamicId);
         void getDynamicDetail(long dynamicId, int position);
-        /**
-         * The parameter names are capitalised here but lowercase in the other paging methods.
-         */
         void cityDynamic(int warZoneId, int page, int pageSize);
         void getWarZoneList();
         void countCityDynamicUser(int warZoneId);
@@ -122,9 +119,6 @@ public interface FindContract {
     }
 
     interface FindAttentionPresenter {
-        /**
-         * This call takes no page size, unlike the other paged requests in this contract.
-         */
         void getFollowDynamic(int page, int pageSize);
 
         void existDynamic(long dynamicId);
@@ -225,7 +219,8 @@ public interface FindContract {
 
     interface VideoDetailListPresenter {
         /**
-         * The isLoadMore flag given here is the one reported back in selectedDynamicSuccess.
+         * The isShowMessage flag given here is the one reported back in selectedDynamicSuccess as
+         * isLoadMore.
          */
         void selectedVideoDynamic(int page, int pageSize, boolean isShowMessage);
 
@@ -252,7 +247,7 @@ public interface FindContract {
 
     interface CityPositioningPresenter{
         /**
-         * The city id is a Long here, whereas getCityActivity takes an Integer cityId.
+         * The war zone id is a Long here, whereas getCityActivity takes an Integer warZoneId.
          */
         void getAllCityDynamicUser(Long warZoneId);
     }

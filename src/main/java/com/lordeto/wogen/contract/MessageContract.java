@@ -177,7 +177,7 @@ public interface MessageContract {
         void getMessageBySystem(int page, int pageSize);
 
         /**
-         * The userId is an int here, but an Integer in MessageSystemTeamPresenter.judgeUserTeam.
+         * The teamId is an int here, but an Integer in MessageSystemTeamPresenter.judgeUserTeam.
          */
         void judgeUserTeam(int teamId);
         /**
@@ -242,10 +242,6 @@ public interface MessageContract {
        void loadMoregetMessageBySystemActivity(SystemActivityInfo activityInfo);
     }
     interface MessageOfficialPresenter{
-        /**
-         * This call takes the current user id and a page number but no page size, unlike the other
-         * paged message requests.
-         */
         void getMessageBySystemActivity(int page, int pageSize);
     }
 

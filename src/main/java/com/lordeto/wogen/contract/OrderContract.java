@@ -174,8 +174,8 @@ public interface OrderContract {
 
     interface OrderPushCommentPresenter {
         /**
-         * venueImgs is one String, so uploaded urls must be joined into it before this call.
-         * Neither score has a range enforced here.
+         * imageUrls is one String, so uploaded urls must be joined into it before this call.
+         * Neither anonymous nor star has a range enforced here.
          */
         void commentVenueOrder(int orderId, String content, int anonymous, int star, String imageUrls);
 

@@ -39,8 +39,8 @@ public interface PushContract {
 
     interface PushVideoDynamicPresenter {
         /**
-         * Keeps pushDynamic's leading order, then inserts videoPath, imagePath, videoWidth and
-         * videoHeight before the tags. The video dimensions are Strings too.
+         * Keeps pushDynamic's order, then appends coverUrl, videoUrl, dynamicType and
+         * firstFrameUrl. These are Strings too.
          */
         void pushVideoDynamic(String latitude, String longitude, String address, String showLocation, String content, String pushTeam, String topicIds, List<File> images, String type, String associatedId, String provinceName, String cityName, String coverUrl, String videoUrl, String dynamicType, String firstFrameUrl);
 

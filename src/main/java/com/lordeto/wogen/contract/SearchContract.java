@@ -71,7 +71,7 @@ public interface SearchContract {
     interface SearchResultAllPresenter {
         /**
          * The boxed Double and Integer parameters admit null, unlike the int ids of the calls
-         * below. userId appears only in this search, not in the per-tab searches.
+         * below. Unlike the per-tab searches, this search takes no type.
          */
         void searchAll(String keyword, Double lat, Double lng, Integer page, Integer pageSize);
 
@@ -112,8 +112,7 @@ public interface SearchContract {
 
     interface SearchResultUserPresenter {
         /**
-         * The paging pair is named pageSize and showCount here, whereas OrderContract names it
-         * currentPage and showCount.
+         * The paging pair is named page and pageSize here, as in OrderContract.
          */
         void searchItemForUser(String keyword, Double lat, Double lng, Integer page, Integer pageSize, Integer type);
 

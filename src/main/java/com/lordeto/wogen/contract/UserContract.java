@@ -105,7 +105,7 @@ public interface UserContract {
         void getUserBlackListSuccess(UserBlackListInfo object);
 
         /**
-         * Only this modifyUserInfoSuccess takes a flag. It matches the trailing int flag
+         * Only this modifyUserInfoSuccess takes an objType. It matches the trailing int flag
          * that SetPresenter.modifyUserInfo adds, which the other modifyUserInfo presenters in this
          * file lack.
          */
@@ -191,13 +191,13 @@ public interface UserContract {
 
     public interface ModifyPasswordOnePresenter {
         /**
-         * token is a String here, but a parameter of the same name is an Integer in
-         * ModifyPasswordTwoPresenter.resetPassword.
+         * token is a String here. The Integer last argument of
+         * ModifyPasswordTwoPresenter.resetPassword is reLogin, not a token.
          */
         void sendPhoneCode(String phone, String token);
 
         /**
-         * The arguments are validCode then phone, the reverse of
+         * The arguments are phone then code, as in
          * LoginVerificationCodePresenter.checkCode(phone, code). Both are String, so a swapped
          * call compiles.
          */
@@ -276,8 +276,7 @@ public interface UserContract {
     public interface TaPersonalFansListPresenter {
         /**
          * The view callbacks are the same as in PersonalFansListView. Only this presenter differs:
-         * it takes both userId and taUserId, plus nullable Integer pageSize and pageLimit, instead
-         * of an int objType.
+         * after the same page, pageSize and isFan it also takes nullable Integer isTeam and userId.
          */
         void getTAFanLogList(int page, int pageSize, int isFan, Integer isTeam, Integer userId);
 
@@ -508,8 +507,8 @@ public interface UserContract {
         void getWarZoneList();
 
         /**
-         * gender is a String here, while modifyUserInfo takes sex as an Integer. The File image
-         * comes last, after two String icon arguments.
+         * sex is a String here, while modifyUserInfo takes sex as an Integer. The File photo
+         * comes last, after six String arguments.
          */
         void perfectInfo(String sex, String nickname, String birthday, String areaId,
                          String camp, String wechat, File photo);
@@ -654,7 +653,7 @@ public interface UserContract {
         void getMinLevelByTypeSuccess(String object);
 
         /**
-         * Besides the Boolean result, this carries parameters with the same names and types as
+         * Besides the Boolean result, this carries parameters with the same types as
          * PersonalDetailPresenter.existDynamic takes. Boolean is boxed and may be null.
          */
         void existDynamicSuccess(Boolean object, Long objId, String teamName, Boolean isShowDialog);
@@ -868,7 +867,7 @@ public interface UserContract {
         void getUserInfo();
 
         /**
-         * The argument order differs from modifyUserInfo: birthday comes first and userName last.
+         * The arguments differ from modifyUserInfo's: phone comes first and address last.
          * The four String arguments can be swapped without a compile error.
          */
         void modifySignInfo(String phone, String realName, String idCard, Integer warZoneId, String address);
@@ -927,8 +926,9 @@ public interface UserContract {
      */
     public interface WebCookingInstructionPresenter {
         /**
-         * This takes (venueId, commentNum), while VenueContract's VenueDetailPresenter.getVenueDetail
-         * takes (venueId, commentNum). Both are int pairs, and both views receive a VenueDetailInfo.
+         * This takes (venueId, commentNum), as does VenueContract's
+         * VenueDetailPresenter.getVenueDetail. Both are int pairs, and both views receive a
+         * VenueDetailInfo.
          */
         void getVenueDetail(int venueId, int commentNum);
     }

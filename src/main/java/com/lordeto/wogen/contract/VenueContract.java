@@ -57,8 +57,8 @@ public interface VenueContract {
         void getVenuePeriodStock(int venueId);
 
         /**
-         * Unlike VenueUserCommentPresenter.getVenueCommentList, this adds a trailing int type. Its
-         * view has two callbacks taking VenueConmentInfo: getVenueCommentListSuccess and
+         * Unlike VenueUserCommentPresenter.getVenueCommentList, this adds a trailing int useType.
+         * Its view has two callbacks taking VenueConmentInfo: getVenueCommentListSuccess and
          * getVenueCommentAllListSuccess.
          */
         void getVenueCommentList(Integer venueId, Integer page, Integer pageSize, Integer searchType, int useType);

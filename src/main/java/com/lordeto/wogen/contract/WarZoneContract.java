@@ -33,7 +33,7 @@ import java.util.List;
 public interface WarZoneContract {
 
     /**
-     * type and teamType are boxed Integers, so a null argument compiles. What follows from null
+     * teamId and type are boxed Integers, so a null argument compiles. What follows from null
      * depends on the implementation.
      */
     interface WarZonePresenter {
@@ -41,7 +41,7 @@ public interface WarZoneContract {
         /**
          * 判断是否有选中的球队
          *
-         * @param teamId 0-球员 1-球队
+         * @param teamId 球队id
          */
         void judgeUserTeam(Integer teamId);
 
@@ -98,8 +98,7 @@ public interface WarZoneContract {
 
     /**
      * getVenueList takes ten positional values, four of them doubles (lat, lng, nearby)
-     * that the compiler cannot tell apart. getRegionList's level follows the 0 province, 1 city, 2
-     * district, 3 township scale.
+     * that the compiler cannot tell apart.
      */
     interface WarZoneVenuePresenter {
 
@@ -110,24 +109,23 @@ public interface WarZoneContract {
 
         /**
          * 获取区域列表
-         * level 0 省    1 市    2 区    3 乡镇
          *
-         * @param warZoneId parentId
+         * @param warZoneId warZoneId
          */
         void getRegionList(final Integer warZoneId, final int isRefresh);
 
         /**
          * 获取传单列表
          *
-         * @param type activityPosition 传单位置:1-球场
-         * @param page     positionType     传单位置类型:1-首页
+         * @param type     传单位置:1-球场
+         * @param page     页码
          */
         void getAdvertByType(final Integer type, final Integer page, final Integer pageSize);
 
         /**
          * 判断是否可以发布动态
          *
-         * @param dynamicId  userId
+         * @param dynamicId  dynamicId
          *                动态类型   1 动态    2 竞猜    3 挑战    4 球员招募    5球队招募    6私信
          *                有效点赞方法  1 赞     2 取消 3 卡片点击
          */
@@ -136,13 +134,13 @@ public interface WarZoneContract {
         /**
          * 获得场馆列表
          *
-         * @param page  currentPage
-         * @param pageSize     pageSize
-         * @param sort   categoryId
-         * @param lat    longitude
-         * @param lng     latitude
-         * @param labelIds searchString
-         * @param areaId     sortType
+         * @param page     page
+         * @param pageSize pageSize
+         * @param sort     sort
+         * @param lat      lat
+         * @param lng      lng
+         * @param labelIds labelIds
+         * @param areaId   areaId
          */
         void getVenueList(int page, int pageSize, int sort, double lat, double lng, String labelIds, int areaId, double nearby, int nearbyType, Integer cityId);
     }
@@ -169,9 +167,9 @@ public interface WarZoneContract {
     }
 
     /**
-     * getRaidersListByCategoryId takes (page, pageSize, categoryId, type) here, but
-     * RaiderMorePresenter puts categoryId first. All are ints, so a caller copying arguments
-     * between the two gets no compiler warning if the order is wrong.
+     * getRaidersListByCategoryId takes (categoryId, page, pageSize, type) here, with categoryId
+     * first as in RaiderMorePresenter, which has no type. All are ints, so a caller copying
+     * arguments between the two gets no compiler warning if the order is wrong.
      */
     interface WarZoneRaiderPresenter {
 
@@ -184,7 +182,7 @@ public interface WarZoneContract {
         /**
          * 判断是否可以发布动态
          *
-         * @param dynamicId  userId
+         * @param dynamicId  dynamicId
          *                动态类型   1 动态    2 竞猜    3 挑战    4 球员招募    5球队招募    6私信
          *                有效点赞方法  1 赞     2 取消 3 卡片点击
          */
@@ -194,10 +192,10 @@ public interface WarZoneContract {
         /**
          * 获得挑战列表
          *
+         * @param categoryId     分类ID 0-全部
          * @param page           开始页
          * @param pageSize       多少行
-         * @param categoryId     分类ID 0-全部
-         * @param type 是否按地区筛选 1-是  0-否
+         * @param type           列表项类型 不发送 随结果返回
          */
         void getRaidersListByCategoryId(int categoryId, int page, int pageSize, int type);
 
@@ -293,32 +291,28 @@ public interface WarZoneContract {
     }
 
     /**
-     * getRecommendTeam ends with the sex filter. The same name in
-     * WarZoneTeamRecommendMorePresenter ends with a sort mode. getTeamBySort takes sex as its
-     * third argument and has no sort parameter at all.
+     * getRecommendTeam ends with number, as does the same name in
+     * WarZoneTeamRecommendMorePresenter. getTeamBySort takes sort as its third argument.
      */
     interface WarZoneTeamPresenter {
 
         /**
          * 获取推荐球队列表
          * page        页码
-         * size        每页大小
-         * sex         性别  0全部 1男 2女
-         * sortType    默认推荐方式 0 活跃  1 等级  2 距离 3年龄
-         * locationX   经度
-         * locationY   纬度
+         * pageSize    每页大小
+         * sort        排序方式 0 综合  1 离我最近  2 人数最多 3 等级最高
+         * lat         纬度
+         * lng         经度
          *
          */
         void getTeamBySort(int page, int pageSize, int sort, double lat, double lng);
 
         /**
          * 获取推荐广场上面的轮播图,以及上面的球队
-         * sex                    0-未指定   1-男   2-女
-         * sortType              默认推荐方式 0 活跃  1 等级  2 距离 3年龄
          * page                    页码
-         * size                    每页大小
-         * locationX                经度
-         * locationY                纬度
+         * pageSize                每页大小
+         * lat                     纬度
+         * lng                     经度
          */
         void getRecommendTeam(int page, int pageSize, double lat, double lng, int number);
 
@@ -357,9 +351,8 @@ public interface WarZoneContract {
 
 
     /**
-     * The last int of getRecommendTeam is a sort mode here (0 active, 1 level, 2 distance, 3 age).
-     * In WarZoneTeamPresenter the same-shaped method takes a sex filter (0 unspecified, 1 male, 2
-     * female) in that slot. Since both are plain ints, a swapped value compiles silently.
+     * The last int of getRecommendTeam is number here, as in WarZoneTeamPresenter's same-shaped
+     * method. Since the ints are all plain ints, a swapped value compiles silently.
      */
     interface WarZoneTeamRecommendMorePresenter {
 
@@ -368,16 +361,16 @@ public interface WarZoneContract {
          *
          * @param page     页码
          * @param pageSize     每页大小
-         * @param number 默认推荐方式 0 活跃  1 等级  2 距离 3年龄
-         * @param lat        经度
-         * @param lng        纬度
+         * @param lat        纬度
+         * @param lng        经度
+         * @param number     number
          */
         void getRecommendTeam(int page, int pageSize, double lat, double lng, int number);
 
         /**
          * 判断是否有选中的球队
          *
-         * @param teamId 开始的参赛位置
+         * @param teamId 球队id
          * @param type  我刷新我自己
          */
         void judgeUserTeam(Integer teamId, int type);
@@ -403,7 +396,7 @@ public interface WarZoneContract {
         /**
          * 判断是否有选中的球队
          *
-         * @param teamId 0 代表 球员  1 代表球队
+         * @param teamId 球队id
          */
         void judgeUserTeam(Integer teamId);
 
@@ -437,15 +430,15 @@ public interface WarZoneContract {
 
     /**
      * existDynamic is overloaded by arity, so passing null for an argument never makes the call
-     * ambiguous. The two-argument form takes userId as a String, while the one-argument form takes
-     * a Long, so callers must convert between them.
+     * ambiguous. The two-argument form also takes routeName, a String, which the one-argument form
+     * lacks.
      */
     interface WarZoneTeamDynamicDetailPresenter {
         /**
          * 判断是否可以发布动态
          *
-         * @param dynamicId  teamId
-         * @param routeName  id
+         * @param dynamicId  dynamicId
+         * @param routeName  routeName
          *                动态类型   1 动态    2 竞猜    3 挑战    4 球员招募    5球队招募    6私信
          *                有效点赞方法  1 赞     2 取消 3 卡片点击
          */
@@ -465,7 +458,8 @@ public interface WarZoneContract {
     }
 
     /**
-     * judgeUserTeam takes two Integers, so teamId and type can be swapped without a compile error.
+     * judgeUserTeam takes two Integers, so teamId and jumpFlag can be swapped without a compile
+     * error.
      * Both are boxed, so null also compiles.
      */
     interface WarZoneTeamDetailPresenter {
@@ -610,9 +604,8 @@ public interface WarZoneContract {
 
     /**
      * createTeam has seventeen positional parameters, and most are Strings. Swapping two of them
-     * compiles without complaint, so a call must follow the declared order exactly. locationX is
-     * longitude and locationY latitude, matching the other location-taking methods in this
-     * contract.
+     * compiles without complaint, so a call must follow the declared order exactly. lat is
+     * latitude and lng longitude, matching the other location-taking methods in this contract.
      */
     interface WarZoneTeamCreatTwoPresenter {
 
@@ -631,23 +624,23 @@ public interface WarZoneContract {
         /**
          * 创建球队信息
          *
-         * @param coverUrl     name
-         * @param name   avatar
+         * @param coverUrl     coverUrl
+         * @param name         name
          * @param introduction introduction
-         * @param lat    经度
-         * @param lng    纬度
+         * @param lat          纬度
+         * @param lng          经度
          * @param address      address
-         * @param armsId provinceName
-         * @param country     cityName
-         * @param realName     areaName
-         * @param phone     townName
-         * @param email realUsername
-         * @param idCard   realMobile
-         * @param wechat   realWechat
-         * @param province       realQq
-         * @param city    realEmail
-         * @param county       slogan
-         * @param warzoneId  teamWarType  //1 11战 2 七人 3 5人
+         * @param armsId       armsId
+         * @param country      country
+         * @param realName     realName
+         * @param phone        phone
+         * @param email        email
+         * @param idCard       idCard
+         * @param wechat       wechat
+         * @param province     province
+         * @param city         city
+         * @param county       county
+         * @param warzoneId    warzoneId
          */
         void createTeam(String coverUrl, String name, String introduction, Double lat, Double lng, String address, String armsId, String country, String realName, String phone, String email, String idCard, String wechat, String province, String city, String county, Integer warzoneId);
     }
@@ -674,7 +667,7 @@ public interface WarZoneContract {
     /**
      * getTeamInfo's two boolean flags are not used to build the request. They are handed back
      * unchanged in getTeamInfoSuccess to steer how the view redraws. editTeamSwitch takes teamId
-     * last, while the other team calls here take it first.
+     * first, like the other team calls here.
      */
     interface WarZoneTeamCaptainSetPresenter {
 
@@ -708,9 +701,9 @@ public interface WarZoneContract {
 
         /**
          * 修改球队基础配置
-         * inTeamConfig           是否允许入队  0 不允许  1 允许
-         * inTeamConfirm          是否入队验证  0 不需要  1 需要
-         * levelLimit             等级门槛
+         * joinIdentification     是否入队验证  0 不需要  1 需要
+         * albumsOnlyTeammate     相册仅队员可见  0 否  1 是
+         * messageNotify          消息通知  0 关闭  1 开启
          */
          void editTeamSwitch(Integer teamId, Integer joinIdentification, Integer albumsOnlyTeammate, Integer messageNotify);
 
@@ -787,9 +780,9 @@ public interface WarZoneContract {
 
         /**
          * 修改球队基础配置成功
-         * inTeamConfig           是否允许入队  0 不允许  1 允许
-         * inTeamConfirm          是否入队验证  0 不需要  1 需要
-         * levelLimit             等级门槛
+         * joinIdentification     是否入队验证  0 不需要  1 需要
+         * albumsOnlyTeammate     相册仅队员可见  0 否  1 是
+         * messageNotify          消息通知  0 关闭  1 开启
          */
         void editTeamSwitchSuccess(String result);
 
@@ -870,9 +863,9 @@ public interface WarZoneContract {
     }
 
     /**
-     * The same four-argument editTeamInfo appears in the name, introduction and slogan screens.
-     * Every call carries all three text fields, and what a screen sends for the fields it does not
-     * edit is decided by the implementation.
+     * The same four-argument editTeamInfo appears in the name, introduction and newcomer content
+     * screens. Every call carries all three text fields, and what a screen sends for the fields it
+     * does not edit is decided by the implementation.
      */
     interface WarZoneTeamCaptainSetNamePresenter {
 
@@ -943,7 +936,7 @@ public interface WarZoneContract {
         /**
          * 新增球队相册图片
          *
-         * @param albumId       teamId
+         * @param albumId       albumId
          * @param imageUrl 图片地址列表 逗号分隔符
          */
         void addTeamAlbumImage(final Integer albumId, final String imageUrl);
@@ -983,7 +976,7 @@ public interface WarZoneContract {
         /**
          * 上传图片
          *
-         * @param image file
+         * @param image image
          */
         void uploadImage(final File image);
     }
@@ -1050,13 +1043,13 @@ public interface WarZoneContract {
 
 
     /**
-     * toUserId is a Long, and messageContent is the text delivered to that user.
+     * teamId is a Long, and inviteUserIds carries the invited users' ids as one String.
      */
     interface InviteFriendsPresenter {
         /**
          * 发送私信
-         * @param teamId     被邀请人
-         * @param inviteUserIds   邀请人
+         * @param teamId     球队id
+         * @param inviteUserIds   被邀请人
          */
         void inviteJoinTeam(Long teamId, String inviteUserIds);
     }
@@ -1069,9 +1062,7 @@ public interface WarZoneContract {
     }
 
     /**
-     * type selects fans (1) or followed users (2). sortType here is a gender filter (1 all, 2
-     * male, 3 female), unlike the 0 to 3 ordering codes of the team lists, so the two sets of
-     * constants are not interchangeable.
+     * isFan selects fans (1) or followed users (2).
      */
     interface InviteFriendsContentPresenter {
         /**
@@ -1079,7 +1070,7 @@ public interface WarZoneContract {
          * @param page                      当前页
          * @param pageSize                         页大小
          * @param isFan                             搜索类型 1-粉丝  2-关注
-         * @param isTeam                         排序类型 1-全部 2-男性 3-女性
+         * @param isTeam                         isTeam
          * @param userId                           用户ID
          * */
         void getOtherUserFanLogList(int page, int pageSize, Integer isFan, Integer isTeam, Long userId);
@@ -1087,8 +1078,8 @@ public interface WarZoneContract {
 
         /**
          * 发送私信
-         * @param teamId     被邀请人
-         * @param inviteUserIds   邀请人
+         * @param teamId     球队id
+         * @param inviteUserIds   被邀请人
          */
         void inviteJoinTeam(Long teamId, String  inviteUserIds);
 
@@ -1116,8 +1107,8 @@ public interface WarZoneContract {
 
     /**
      * attentionUser and cancelAttention take userId as an int, whereas user ids elsewhere in
-     * this contract are Long. Callers holding a Long must narrow it. The position is echoed in the
-     * success callback as i so the view can update that row.
+     * this contract are Long. Callers holding a Long must narrow it. The index is echoed in the
+     * success callback as position so the view can update that row.
      */
     interface TeamMemberPresenter {
 
@@ -1146,7 +1137,8 @@ public interface WarZoneContract {
     }
 
     /**
-     * The int i in the attention callbacks is the list position given to the presenter, not an id.
+     * The int position in the attention callbacks is the list index given to the presenter, not an
+     * id.
      */
     interface TeamMemberView extends RequireLoginView {
 
@@ -1179,7 +1171,7 @@ public interface WarZoneContract {
     }
 
     /**
-     * The position passed to deleteTeamBlackList is returned in deleteTeamBlackListSuccess, so the
+     * The index passed to deleteTeamBlackList is returned in deleteTeamBlackListSuccess, so the
      * view can drop that row without reloading the page.
      */
     interface TeamBlacklistPresenter {
@@ -1197,8 +1189,8 @@ public interface WarZoneContract {
         /**
          * 从黑名单中删除
          *
-         * @param userId        球队ID
-         * @param teamId   删除用户id
+         * @param userId        删除用户id
+         * @param teamId   球队ID
          * @param index       所在列表位置
          */
         void deleteTeamBlackList(Long userId, Long teamId,int index);
@@ -1300,15 +1292,15 @@ public interface WarZoneContract {
          * 将用户移除球队
          *
          * @param teamId       teamId
-         * @param userId removeUserId
+         * @param userId userId
          */
         void outTeamUser(Long teamId, Long userId);
 
         /**
          * 加入黑名单
          *
-         * @param userId       teamId
-         * @param teamId， blackUserId
+         * @param userId       userId
+         * @param teamId， teamId
          */
         void joinBlackList(Long userId, Long teamId);
 
@@ -1388,7 +1380,7 @@ public interface WarZoneContract {
          *
          * @param teamId  teamId
          * @param userId  userId
-         * @param title titleId
+         * @param title title
          */
         void setTeamUserTitle(Long teamId, Long userId, String title);
     }
@@ -1435,9 +1427,9 @@ public interface WarZoneContract {
 
 
     /**
-     * The argument order is (categoryId, page, pageSize), unlike WarZoneRaiderPresenter where
-     * categoryId comes third. Results go to two callbacks, so the implementer decides which one a
-     * given page is reported through.
+     * The argument order is (categoryId, page, pageSize), as in WarZoneRaiderPresenter, which adds
+     * a type. Results go to two callbacks, so the implementer decides which one a given page is
+     * reported through.
      */
     interface RaiderMorePresenter {
         /**

@@ -36,7 +36,7 @@ public interface PushDataSource {
     /**
      * 获取当前热门话题
      *
-     * @param page      条数
+     * @param page      页码
      * @param pageSize 多少条
      */
     void getHotTopicList(

@@ -14,12 +14,11 @@ import com.lordeto.wogen.datasource.entity.SearchWordInfo;
 import java.util.List;
 
 /**
- * Search calls. Every argument is boxed, so any of them can be null. Positional order differs
- * between methods. searchAll takes lat then lng. Each searchItemFor method takes a
- * Double named lat, then lng, then paging, and finally an extra type argument that
- * searchAll lacks. Callers must follow each signature exactly, since all coordinates are Double
- * and a wrong order still compiles. searchItemForTeam returns RecommendTeamInfo rather than a
- * search-result type.
+ * Search calls. Every argument is boxed, so any of them can be null. Every method takes the
+ * keyword, then lat, then lng, then paging. Each searchItemFor method ends with an extra type
+ * argument that searchAll lacks. Callers must follow each signature exactly, since all
+ * coordinates are Double and a wrong order still compiles. searchItemForTeam returns
+ * RecommendTeamInfo rather than a search-result type.
  */
 public interface SearchDataSource {
 

@@ -471,7 +471,8 @@ public interface UserDataSource {
     /**
      * @param page
      * @param pageSize
-     * @param isTeam     1关注，2粉丝关注，
+     * @param isFan      1关注，2粉丝关注，
+     * @param isTeam
      * @param userId
      * @param callback
      */

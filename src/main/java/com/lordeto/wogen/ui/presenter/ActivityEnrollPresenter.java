@@ -23,8 +23,8 @@ public class ActivityEnrollPresenter extends BasePresenter<ActivityContract.Acti
 
     @Override
     public void signUpActivity(int activityId, String remark, String registrationContent) {
-        // Name and phone go to the data source unchanged. signUpActivitySuccess receives the
-        // returned signUpActivityBackInfo.
+        // remark and registrationContent go to the data source unchanged. signUpActivitySuccess
+        // receives the returned signUpActivityBackInfo.
         mActivityDataSource.signUpActivity(activityId, remark, registrationContent, new BaseLoginCallback<signUpActivityBackInfo>() {
             @Override
             public void callbackSuccess(signUpActivityBackInfo signUpActivityBackInfo) {

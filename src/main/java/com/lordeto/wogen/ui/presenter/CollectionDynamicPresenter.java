@@ -209,7 +209,7 @@ public class CollectionDynamicPresenter extends BasePresenter<UserContract.Colle
 
     @Override
     public void cancelAttention(int userId) {
-        // Takes an attentionId, while attentionUser takes a userId. Both hand
+        // Takes a userId, as attentionUser does. Both hand
         // AttentionListOperateBackInfo to the view.
         mUserDataSource.cancelAttention(userId, new BaseLoginCallback<AttentionListOperateBackInfo>() {
             @Override

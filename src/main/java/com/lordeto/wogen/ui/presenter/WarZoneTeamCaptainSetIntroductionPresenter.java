@@ -9,7 +9,7 @@ import com.lordeto.wogen.datasource.WarZoneDataSource;
 import com.lordeto.wogen.datasource.remote.WarZoneDataSourceRemote;
 
 /**
- * Presenter that saves a team's intro, declaration and notice in a single request.
+ * Presenter that saves a team's name, introduction and newcomer content in a single request.
  */
 public class WarZoneTeamCaptainSetIntroductionPresenter extends BasePresenter<WarZoneContract.WarZoneTeamCaptainSetIntroductionView> implements WarZoneContract.WarZoneTeamCaptainSetIntroductionPresenter {
 
