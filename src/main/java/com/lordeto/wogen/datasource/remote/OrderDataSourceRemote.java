@@ -196,8 +196,8 @@ public class OrderDataSourceRemote extends BaseRemoteDataSource implements Order
 
     @Override
     public void commentVenueOrder(int orderId, String content, int anonymous, int star, String imageUrls, @NonNull BaseLoginCallback<String> callback) {
-        // imageUrls is sent as an already serialized string. The two grades are not range-checked
-        // here.
+        // imageUrls is sent as an already serialized string. anonymous and star are not
+        // range-checked here.
         Call<JsonObject> call = mOrderApi.commentVenueOrder(orderId, content, anonymous, star, imageUrls);
         call.enqueue(new Callback<JsonObject>() {
             @Override

@@ -422,7 +422,7 @@ public class VenueDataSourceRemote extends BaseRemoteDataSource implements Venue
     /**
      * 获取地区列表
      *
-     * @param warZoneId 父级地区code
+     * @param warZoneId 战区id
      * @param back
      */
     @Override
