@@ -47,13 +47,13 @@ public interface SearchContract {
 
         void attentionUserSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo);
 
-        void cancelLikeDynamicSuccess(String s);
+        void cancelLikeDynamicSuccess(String message);
 
-        void collectionDynamicSuccess(String s);
+        void collectionDynamicSuccess(String message);
 
-        void cancelCollectionDynamicSuccess(String s);
+        void cancelCollectionDynamicSuccess(String message);
 
-        void likeDynamicSuccess(String s);
+        void likeDynamicSuccess(String message);
 
         void cancelAttentionDynamicSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo);
 
@@ -142,13 +142,13 @@ public interface SearchContract {
 
         void attentionUserSuccess(AttentionListOperateBackInfo attentionUserInfo);
 
-        void cancelLikeDynamicSuccess(String s);
+        void cancelLikeDynamicSuccess(String message);
 
-        void collectionDynamicSuccess(String s);
+        void collectionDynamicSuccess(String message);
 
-        void cancelCollectionDynamicSuccess(String s);
+        void cancelCollectionDynamicSuccess(String message);
 
-        void likeDynamicSuccess(String s);
+        void likeDynamicSuccess(String message);
 
         void cancelAttentionSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo);
 
@@ -181,9 +181,9 @@ public interface SearchContract {
 
 
     interface SearchResultRaiderView extends RequireLoginView {
-        void searchItemForRaiderSuccess(SearchResultRaiderInfo recommendTeamInfo);
+        void searchItemForRaiderSuccess(SearchResultRaiderInfo searchResultRaiderInfo);
 
-        void loadMoreSearchItemForRaider(SearchResultRaiderInfo recommendTeamInfo);
+        void loadMoreSearchItemForRaider(SearchResultRaiderInfo searchResultRaiderInfo);
     }
 
     interface SearchResultRaiderPresenter {
@@ -192,9 +192,9 @@ public interface SearchContract {
 
 
     interface SearchResultActivityView extends RequireLoginView {
-        void searchItemForActivitySuccess(SearchResultActivityInfo recommendTeamInfo);
+        void searchItemForActivitySuccess(SearchResultActivityInfo searchResultActivityInfo);
 
-        void loadMoreSearchItemForActivity(SearchResultActivityInfo recommendTeamInfo);
+        void loadMoreSearchItemForActivity(SearchResultActivityInfo searchResultActivityInfo);
     }
 
     interface SearchResultActivityPresenter {
@@ -203,9 +203,9 @@ public interface SearchContract {
 
 
     interface SearchResultVenueView extends RequireLoginView {
-        void searchItemForVenueSuccess(VenueListInfo recommendTeamInfo);
+        void searchItemForVenueSuccess(VenueListInfo venueListInfo);
 
-        void loadMoreSearchItemForVenue(VenueListInfo recommendTeamInfo);
+        void loadMoreSearchItemForVenue(VenueListInfo venueListInfo);
     }
 
     interface SearchResultVenuePresenter {

@@ -388,23 +388,23 @@ public class SearchResultDynamicFragment extends BaseFragment<SearchContract.Sea
 
 
     @Override
-    public void likeDynamicSuccess(String backInfo) {
-        showMessage(backInfo);
+    public void likeDynamicSuccess(String message) {
+        showMessage(message);
     }
 
     @Override
-    public void cancelLikeDynamicSuccess(String backInfo) {
-        showMessage(backInfo);
+    public void cancelLikeDynamicSuccess(String message) {
+        showMessage(message);
     }
 
     @Override
-    public void collectionDynamicSuccess(String backInfo) {
-        showMessage(backInfo);
+    public void collectionDynamicSuccess(String message) {
+        showMessage(message);
     }
 
     @Override
-    public void cancelCollectionDynamicSuccess(String backInfo) {
-        showMessage(backInfo);
+    public void cancelCollectionDynamicSuccess(String message) {
+        showMessage(message);
     }
 
     /**
