@@ -55,10 +55,10 @@ public interface ActivityContract {
     interface ActivityCreatOneView extends RequireLoginView{
          void uploadImageSuccess(String imageUrl);
          /**
-          * The position is passed back with the URL so the view knows which detail image the
+          * The id is passed back with the URL so the view knows which detail image the
           * result belongs to.
           */
-         void uploadDetailImageSuccess(String imageUrl, int position);
+         void uploadDetailImageSuccess(String imageUrl, int id);
          void editActivitySuccess(String message);
 
     }
@@ -190,10 +190,10 @@ public interface ActivityContract {
 
     interface ActivityOfficialReviewView extends RequireLoginView{
         /**
-         * The activityType is passed back with the team info, unlike the other
+         * The teamId is passed back with the team info, unlike the other
          * judgeUserTeamSuccess callbacks.
          */
-        void judgeUserTeamSuccess(JudgeJoinTeamInfo info,Integer activityType);
+        void judgeUserTeamSuccess(JudgeJoinTeamInfo info,Integer teamId);
 
     }
 

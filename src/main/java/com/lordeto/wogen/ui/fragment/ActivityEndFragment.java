@@ -184,22 +184,22 @@ public class ActivityEndFragment extends BaseFragment<ActivityContract.ActivityE
     }
 
     @Override
-    public void loadMoreGetCityActivitySuccess(CityActivityInfo onlyActivityInfo) {
+    public void loadMoreGetCityActivitySuccess(CityActivityInfo cityActivityInfo) {
         mSmartrefreshlayoutRvcommon.finishLoadMore();
 
         // An empty or missing page ends paging, and nothing is appended.
-        if (onlyActivityInfo.getRows()==null||onlyActivityInfo.getRows().size()==0) {
+        if (cityActivityInfo.getRows()==null||cityActivityInfo.getRows().size()==0) {
             mSmartrefreshlayoutRvcommon.finishLoadMoreWithNoMoreData();
             return;
         }
-        mRowsList.addAll(onlyActivityInfo.getRows());
+        mRowsList.addAll(cityActivityInfo.getRows());
         if (mAdapter == null) {
             mAdapter = new ActivitySameCityEndAdapter(R.layout.item_activity_small,mRowsList,this);
             mRvRvcommon.setAdapter(mAdapter);
         }else {
             mAdapter.notifyDataSetChanged();
         }
-        if (page != 1&&(onlyActivityInfo == null || onlyActivityInfo.getRows().size() == 0)) {
+        if (page != 1&&(cityActivityInfo == null || cityActivityInfo.getRows().size() == 0)) {
             mSmartrefreshlayoutRvcommon.finishLoadMoreWithNoMoreData();
         }
     }
