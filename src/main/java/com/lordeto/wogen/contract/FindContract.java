@@ -30,7 +30,7 @@ public interface FindContract {
 
         void getUserInfoFail(String message);
 
-        void countNoReadMessageSuccess(String message);
+        void countNoReadMessageSuccess(String count);
 
         /**
          * Delivered separately from getUserInfoSuccess, so a refresh can be handled differently
@@ -191,18 +191,18 @@ public interface FindContract {
     //精选
     interface VideoDetailListView extends RequireLoginView {
         /**
-         * isLoadMore is passed back from selectedVideoDynamic, so one callback serves both the
+         * isShowMessage is passed back from selectedVideoDynamic, so one callback serves both the
          * first page and later pages.
          */
-        void selectedDynamicSuccess(SelecteDynamicInfo list, boolean isLoadMore);
+        void selectedDynamicSuccess(SelecteDynamicInfo list, boolean isShowMessage);
 
         void getDynamicDetailSuccess(int position, SelecteDynamicInfo.Rows row);
 
         /**
-         * Unlike the other existDynamicSuccess callbacks, this one also passes back the list
-         * position.
+         * Unlike the other existDynamicSuccess callbacks, this one also passes back the video
+         * type.
          */
-        void existDynamicSuccess(Boolean exist, Long dynamicId, int position);
+        void existDynamicSuccess(Boolean exist, Long dynamicId, int videoType);
 
         void likeDynamicSuccess(String message);
 
@@ -219,8 +219,7 @@ public interface FindContract {
 
     interface VideoDetailListPresenter {
         /**
-         * The isShowMessage flag given here is the one reported back in selectedDynamicSuccess as
-         * isLoadMore.
+         * The isShowMessage flag given here is the one reported back in selectedDynamicSuccess.
          */
         void selectedVideoDynamic(int page, int pageSize, boolean isShowMessage);
 

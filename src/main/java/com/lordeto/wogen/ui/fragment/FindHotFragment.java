@@ -631,16 +631,16 @@ public class FindHotFragment extends BaseFragment<FindContract.FindHotView, Find
 
     /**
      * 获取热门话题列表
-     * @param rows
+     * @param topicListInfo
      */
     @Override
-    public void getHotTopicListSuccess(HotTopicListInfo rows) {
+    public void getHotTopicListSuccess(HotTopicListInfo topicListInfo) {
         // The slots are laid out as a left column (ranks 1 to 3) and a right column (ranks 4 to
         // 6). Three or fewer topics hide the whole right column with GONE. Four or five topics
         // hide only the unused slots with INVISIBLE, so the filled right-hand rows keep their
         // positions. Zero topics hide both the title and the body. A null list leaves the views as
         // they are. Every slot is made visible first, then the unused ones are hidden.
-        if (rows.getRows()!=null){
+        if (topicListInfo.getRows()!=null){
             mLlFindHotTopicBody.setVisibility(View.VISIBLE);
             mLlFindHotTopicTitle.setVisibility(View.VISIBLE);
             mLlFindHotTopicBodyItemRight.setVisibility(View.VISIBLE);
@@ -648,76 +648,76 @@ public class FindHotFragment extends BaseFragment<FindContract.FindHotView, Find
             mLlFindHotTopicRankThree.setVisibility(View.VISIBLE);
             mLlFindHotTopicRankFive.setVisibility(View.VISIBLE);
             mLlFindHotTopicRankSix.setVisibility(View.VISIBLE);
-            if (rows.getRows().size() == 0){
+            if (topicListInfo.getRows().size() == 0){
                 mLlFindHotTopicBody.setVisibility(View.GONE);
                 mLlFindHotTopicTitle.setVisibility(View.GONE);
-            }else if (rows.getRows().size() == 1){
+            }else if (topicListInfo.getRows().size() == 1){
                 mLlFindHotTopicBodyItemRight.setVisibility(View.GONE);
                 mLlFindHotTopicRankTwo.setVisibility(View.GONE);
                 mLlFindHotTopicRankThree.setVisibility(View.GONE);
-            } else if (rows.getRows().size() == 2){
+            } else if (topicListInfo.getRows().size() == 2){
                 mLlFindHotTopicBodyItemRight.setVisibility(View.GONE);
                 mLlFindHotTopicRankThree.setVisibility(View.GONE);
-            }else if (rows.getRows().size() == 3){
+            }else if (topicListInfo.getRows().size() == 3){
                 mLlFindHotTopicBodyItemRight.setVisibility(View.GONE);
-            }else if (rows.getRows().size() == 4){
+            }else if (topicListInfo.getRows().size() == 4){
                 mLlFindHotTopicRankFive.setVisibility(View.INVISIBLE);
                 mLlFindHotTopicRankSix.setVisibility(View.INVISIBLE);
-            } else if (rows.getRows().size() == 5){
+            } else if (topicListInfo.getRows().size() == 5){
                 mLlFindHotTopicRankSix.setVisibility(View.INVISIBLE);
             }
             // Only the first six rows are shown; any later rows are ignored. Each filled slot
             // stores its id for onClickToHotTopicRank.
-            for (int i = 0; i < rows.getRows().size(); i++) {
+            for (int i = 0; i < topicListInfo.getRows().size(); i++) {
                 if (i == 0){
-                    mTvFindHotTopicRankOneText.setText(rows.getRows().get(i).getTitle());
-                    if (!rows.getRows().get(i).getNew()){
+                    mTvFindHotTopicRankOneText.setText(topicListInfo.getRows().get(i).getTitle());
+                    if (!topicListInfo.getRows().get(i).getNew()){
                         mTvFindHotTopicRankOneNew.setVisibility(View.GONE);
                     }else {
                         mTvFindHotTopicRankOneNew.setVisibility(View.VISIBLE);
                     }
-                    mHotTopicRandOne=rows.getRows().get(i).getId();
+                    mHotTopicRandOne=topicListInfo.getRows().get(i).getId();
                 }else if (i == 1){
-                    mTvFindHotTopicRankTwoText.setText(rows.getRows().get(i).getTitle());
-                    if (!rows.getRows().get(i).getNew()){
+                    mTvFindHotTopicRankTwoText.setText(topicListInfo.getRows().get(i).getTitle());
+                    if (!topicListInfo.getRows().get(i).getNew()){
                         mTvFindHotTopicRankTwoNew.setVisibility(View.GONE);
                     }else {
                         mTvFindHotTopicRankTwoNew.setVisibility(View.VISIBLE);
                     }
-                    mHotTopicRandTwo=rows.getRows().get(i).getId();
+                    mHotTopicRandTwo=topicListInfo.getRows().get(i).getId();
                 }else if(i == 2){
-                    mTvFindHotTopicRankThreeText.setText(rows.getRows().get(i).getTitle());
-                    if (!rows.getRows().get(i).getNew()){
+                    mTvFindHotTopicRankThreeText.setText(topicListInfo.getRows().get(i).getTitle());
+                    if (!topicListInfo.getRows().get(i).getNew()){
                         mTvFindHotTopicRankThreeNew.setVisibility(View.GONE);
                     }else {
                         mTvFindHotTopicRankThreeNew.setVisibility(View.VISIBLE);
                     }
-                    mHotTopicRandThree=rows.getRows().get(i).getId();
+                    mHotTopicRandThree=topicListInfo.getRows().get(i).getId();
                 }else if (i == 3){
-                    mTvFindHotTopicRankFourText.setText(rows.getRows().get(i).getTitle());
-                    if (!rows.getRows().get(i).getNew()){
+                    mTvFindHotTopicRankFourText.setText(topicListInfo.getRows().get(i).getTitle());
+                    if (!topicListInfo.getRows().get(i).getNew()){
                         mTvFindHotTopicRankFourNew.setVisibility(View.GONE);
                     }else {
                         mTvFindHotTopicRankFourNew.setVisibility(View.VISIBLE);
                     }
-                    mHotTopicRandFour=rows.getRows().get(i).getId();
+                    mHotTopicRandFour=topicListInfo.getRows().get(i).getId();
 
                 }else if (i == 4){
-                    mTvFindHotTopicRankFiveText.setText(rows.getRows().get(i).getTitle());
-                    if (!rows.getRows().get(i).getNew()){
+                    mTvFindHotTopicRankFiveText.setText(topicListInfo.getRows().get(i).getTitle());
+                    if (!topicListInfo.getRows().get(i).getNew()){
                         mTvFindHotTopicRankFiveNew.setVisibility(View.GONE);
                     }else {
                         mTvFindHotTopicRankFiveNew.setVisibility(View.VISIBLE);
                     }
-                    mHotTopicRandFive=rows.getRows().get(i).getId();
+                    mHotTopicRandFive=topicListInfo.getRows().get(i).getId();
                 }else if (i == 5){
-                    mTvFindHotTopicRankSixText.setText(rows.getRows().get(i).getTitle());
-                    if (!rows.getRows().get(i).getNew()){
+                    mTvFindHotTopicRankSixText.setText(topicListInfo.getRows().get(i).getTitle());
+                    if (!topicListInfo.getRows().get(i).getNew()){
                         mTvFindHotTopicRankSixNew.setVisibility(View.GONE);
                     }else {
                         mTvFindHotTopicRankSixNew.setVisibility(View.VISIBLE);
                     }
-                    mHotTopicRandSix=rows.getRows().get(i).getId();
+                    mHotTopicRandSix=topicListInfo.getRows().get(i).getId();
                 }
 
             }
@@ -727,10 +727,10 @@ public class FindHotFragment extends BaseFragment<FindContract.FindHotView, Find
 
     /**
      * 精选动态
-     * @param rows
+     * @param list
      */
     @Override
-    public void selectedDynamicSuccess(SelecteDynamicInfo rows) {
+    public void selectedDynamicSuccess(SelecteDynamicInfo list) {
         // A first-page result replaces the list rather than appending to it.
         mSmartrefreshlayoutFindHot.finishRefresh();
         mTvFindHotFinishUpdate.setVisibility(View.VISIBLE);
@@ -746,22 +746,22 @@ public class FindHotFragment extends BaseFragment<FindContract.FindHotView, Find
         // mList is cleared and refilled from the same rows that are handed to the adapter, keeping
         // both in the same order.
         mList.clear();
-        if ((rows.getRows() == null || rows.getRows().size() == 0)){
+        if ((list.getRows() == null || list.getRows().size() == 0)){
             if (mFindHotAdapter!=null){
                 mFindHotAdapter.notifyDataSetChanged();
             }
         }
-        if (rows != null ){
-            if (!(rows.getRows() == null || rows.getRows().size() == 0)){
-                mList.addAll(rows.getRows());
+        if (list != null ){
+            if (!(list.getRows() == null || list.getRows().size() == 0)){
+                mList.addAll(list.getRows());
             }
         }
 
         if (mFindHotAdapter == null){
-            mFindHotAdapter = new FindHotAdapter(rows.getRows(),this);
+            mFindHotAdapter = new FindHotAdapter(list.getRows(),this);
             mRvFindHotFeaturedNews.setAdapter(mFindHotAdapter);
         }else {
-            mFindHotAdapter.setNewData(rows.getRows());
+            mFindHotAdapter.setNewData(list.getRows());
         }
         // Clearing isTop lets scroll-triggered paging resume after a back-to-top refresh.
         isTop = false;
@@ -769,40 +769,40 @@ public class FindHotFragment extends BaseFragment<FindContract.FindHotView, Find
 
     /**
      * 加载更多
-     * @param rows
+     * @param list
      */
     @Override
-    public void loadMoreSelectedDynamic(SelecteDynamicInfo rows) {
+    public void loadMoreSelectedDynamic(SelecteDynamicInfo list) {
         // isDown is cleared first so the next scroll near the end can request again, even when
         // this page is empty.
         isDown = false;
         mSmartrefreshlayoutFindHot.finishLoadMore();
         // An empty or null page marks the footer as having no more data. dynamicPage stays at the
         // page that returned empty.
-        if (rows.getRows() == null || rows.getRows().size() == 0){
+        if (list.getRows() == null || list.getRows().size() == 0){
             //到底
             mSmartrefreshlayoutFindHot.finishLoadMoreWithNoMoreData();
             return;
         }else {
             // New rows are appended to mList and to the adapter in the same order, so positions in
             // the two stay aligned.
-            mList.addAll(rows.getRows());
+            mList.addAll(list.getRows());
             if (mFindHotAdapter == null){
-                mFindHotAdapter = new FindHotAdapter(rows.getRows(),this);
+                mFindHotAdapter = new FindHotAdapter(list.getRows(),this);
                 mRvFindHotFeaturedNews.setAdapter(mFindHotAdapter);
             }else {
-                mFindHotAdapter.addData(rows.getRows());
+                mFindHotAdapter.addData(list.getRows());
             }
         }
     }
     /**
      * 获取动态广告
      *
-     * @param rows
+     * @param advertInfo
      */
     @Override
-    public void getAdvertByTypeSuccess(AdvertInfo rows) {
-        if (rows.getRows() == null) return;
+    public void getAdvertByTypeSuccess(AdvertInfo advertInfo) {
+        if (advertInfo.getRows() == null) return;
 
     }
 

@@ -448,19 +448,19 @@ public class FindSameCityFragment extends BaseFragment<FindContract.FindSameCity
 
 
     @Override
-    public void getCityActivitySuccess(CityActivityInfo m) {
+    public void getCityActivitySuccess(CityActivityInfo activityInfo) {
 
         // The list is emptied before the new rows are added, so each response replaces the
         // activity strip rather than appending to it. The whole section is hidden when no rows
         // remain.
         mRowsList.clear();
-        if ((m.getRows() == null || m.getRows().size() == 0) && mAdapter != null) {
+        if ((activityInfo.getRows() == null || activityInfo.getRows().size() == 0) && mAdapter != null) {
             mAdapter.notifyDataSetChanged();
         }
-        if (m == null || (m.getRows() == null || m.getRows().size() == 0)) {
+        if (activityInfo == null || (activityInfo.getRows() == null || activityInfo.getRows().size() == 0)) {
 
         } else {
-            mRowsList.addAll(m.getRows());
+            mRowsList.addAll(activityInfo.getRows());
 
         }
         if (mAdapter == null) {
@@ -504,54 +504,54 @@ public class FindSameCityFragment extends BaseFragment<FindContract.FindSameCity
     }
 
     @Override
-    public void countCityDynamicUserSuccess(SameWarZonePushDynamicUserInfo m) {
+    public void countCityDynamicUserSuccess(SameWarZonePushDynamicUserInfo info) {
 
-        mIvFindSameCityDynamicNumber.setText(m.getTotal() + "人在此发布动态");
+        mIvFindSameCityDynamicNumber.setText(info.getTotal() + "人在此发布动态");
 
         // Avatars fill from right to left: user 0 goes into avatar5 and user 4 into avatar1. With
         // 3 users, avatars 5, 4 and 3 show and 1 and 2 are hidden. With 0 users the row becomes
         // INVISIBLE, so it keeps its space. Beyond five users only the first five are shown.
-        if (m.getUser().size() != 5) {
-            if (m.getUser().size() == 4) {
+        if (info.getUser().size() != 5) {
+            if (info.getUser().size() == 4) {
                 mIvFindSameCityAvatar1.setVisibility(View.GONE);
-            } else if (m.getUser().size() == 3) {
+            } else if (info.getUser().size() == 3) {
                 mIvFindSameCityAvatar1.setVisibility(View.GONE);
                 mIvFindSameCityAvatar2.setVisibility(View.GONE);
-            } else if (m.getUser().size() == 2) {
+            } else if (info.getUser().size() == 2) {
                 mIvFindSameCityAvatar1.setVisibility(View.GONE);
                 mIvFindSameCityAvatar2.setVisibility(View.GONE);
                 mIvFindSameCityAvatar3.setVisibility(View.GONE);
-            } else if (m.getUser().size() == 1) {
+            } else if (info.getUser().size() == 1) {
                 mIvFindSameCityAvatar1.setVisibility(View.GONE);
                 mIvFindSameCityAvatar2.setVisibility(View.GONE);
                 mIvFindSameCityAvatar3.setVisibility(View.GONE);
                 mIvFindSameCityAvatar4.setVisibility(View.GONE);
-            } else if (m.getUser().size() == 0) {
+            } else if (info.getUser().size() == 0) {
                 mLlFindSameCityAvatars.setVisibility(View.INVISIBLE);
             }
         }
         // A slot hidden by an earlier, shorter response becomes visible again only when this loop
         // fills it.
-        for (int i = 0; i < m.getUser().size(); i++) {
+        for (int i = 0; i < info.getUser().size(); i++) {
 
             if (i == 0) {
-                Glide.with(getContext()).load(m.getUser().get(i).getAvatar()).apply(new RequestOptions().error(R.drawable.default_avatar).placeholder(R.drawable.default_avatar)).into(mIvFindSameCityAvatar5);
+                Glide.with(getContext()).load(info.getUser().get(i).getAvatar()).apply(new RequestOptions().error(R.drawable.default_avatar).placeholder(R.drawable.default_avatar)).into(mIvFindSameCityAvatar5);
                 mIvFindSameCityAvatar5.setVisibility(View.VISIBLE);
                 mLlFindSameCityAvatars.setVisibility(View.VISIBLE);
             } else if (i == 1) {
-                Glide.with(getContext()).load(m.getUser().get(i).getAvatar()).apply(new RequestOptions().error(R.drawable.default_avatar).placeholder(R.drawable.default_avatar)).into(mIvFindSameCityAvatar4);
+                Glide.with(getContext()).load(info.getUser().get(i).getAvatar()).apply(new RequestOptions().error(R.drawable.default_avatar).placeholder(R.drawable.default_avatar)).into(mIvFindSameCityAvatar4);
                 mIvFindSameCityAvatar4.setVisibility(View.VISIBLE);
                 mLlFindSameCityAvatars.setVisibility(View.VISIBLE);
             } else if (i == 2) {
-                Glide.with(getContext()).load(m.getUser().get(i).getAvatar()).apply(new RequestOptions().error(R.drawable.default_avatar).placeholder(R.drawable.default_avatar)).into(mIvFindSameCityAvatar3);
+                Glide.with(getContext()).load(info.getUser().get(i).getAvatar()).apply(new RequestOptions().error(R.drawable.default_avatar).placeholder(R.drawable.default_avatar)).into(mIvFindSameCityAvatar3);
                 mIvFindSameCityAvatar3.setVisibility(View.VISIBLE);
                 mLlFindSameCityAvatars.setVisibility(View.VISIBLE);
             } else if (i == 3) {
-                Glide.with(getContext()).load(m.getUser().get(i).getAvatar()).apply(new RequestOptions().error(R.drawable.default_avatar).placeholder(R.drawable.default_avatar)).into(mIvFindSameCityAvatar2);
+                Glide.with(getContext()).load(info.getUser().get(i).getAvatar()).apply(new RequestOptions().error(R.drawable.default_avatar).placeholder(R.drawable.default_avatar)).into(mIvFindSameCityAvatar2);
                 mIvFindSameCityAvatar2.setVisibility(View.VISIBLE);
                 mLlFindSameCityAvatars.setVisibility(View.VISIBLE);
             } else if (i == 4) {
-                Glide.with(getContext()).load(m.getUser().get(i).getAvatar()).apply(new RequestOptions().error(R.drawable.default_avatar).placeholder(R.drawable.default_avatar)).into(mIvFindSameCityAvatar1);
+                Glide.with(getContext()).load(info.getUser().get(i).getAvatar()).apply(new RequestOptions().error(R.drawable.default_avatar).placeholder(R.drawable.default_avatar)).into(mIvFindSameCityAvatar1);
                 mIvFindSameCityAvatar1.setVisibility(View.VISIBLE);
                 mLlFindSameCityAvatars.setVisibility(View.VISIBLE);
             }
@@ -560,7 +560,7 @@ public class FindSameCityFragment extends BaseFragment<FindContract.FindSameCity
     }
 
     @Override
-    public void cityDynamicSuccess(AttentionDynamicInfo m) {
+    public void cityDynamicSuccess(AttentionDynamicInfo list) {
         mSmartrefreshlayoutFindSame.finishRefresh();
         mTvFindSameCityUpdateText.setVisibility(View.VISIBLE);
         mTvFindSameCityUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.in_from_top));
@@ -575,13 +575,13 @@ public class FindSameCityFragment extends BaseFragment<FindContract.FindSameCity
         // The first page replaces the feed contents in place. Later pages are appended in
         // loadMoreCityDynamic.
         mList.clear();
-        if ((m.getRows() == null || m.getRows().size() == 0) && mFindSameCityAdapter != null) {
+        if ((list.getRows() == null || list.getRows().size() == 0) && mFindSameCityAdapter != null) {
             mFindSameCityAdapter.notifyDataSetChanged();
         }
-        if (m == null || (m.getRows() == null || m.getRows().size() == 0)) {
+        if (list == null || (list.getRows() == null || list.getRows().size() == 0)) {
 
         } else {
-            mList.addAll(m.getRows());
+            mList.addAll(list.getRows());
 
         }
         if (mFindSameCityAdapter == null) {
@@ -603,14 +603,14 @@ public class FindSameCityFragment extends BaseFragment<FindContract.FindSameCity
     }
 
     @Override
-    public void loadMoreCityDynamic(AttentionDynamicInfo m) {
+    public void loadMoreCityDynamic(AttentionDynamicInfo list) {
         mSmartrefreshlayoutFindSame.finishLoadMore();
-        if (m.getRows() == null || m.getRows().size() == 0) {
+        if (list.getRows() == null || list.getRows().size() == 0) {
             // An empty page puts the footer into its no-more-data state, which stops further
             // load-more triggers.
             mSmartrefreshlayoutFindSame.finishLoadMoreWithNoMoreData();
         } else {
-            mList.addAll(m.getRows());
+            mList.addAll(list.getRows());
             if (mFindSameCityAdapter == null) {
                 mFindSameCityAdapter = new FindSameCityAdapter(mList, this);
                 mRvFindSameCityDynamic.setAdapter(mFindSameCityAdapter);
@@ -621,13 +621,13 @@ public class FindSameCityFragment extends BaseFragment<FindContract.FindSameCity
     }
 
     @Override
-    public void likeDynamicSuccess(String m) {
-        showMessage(m);
+    public void likeDynamicSuccess(String message) {
+        showMessage(message);
     }
 
     @Override
-    public void cancelLikeDynamicSuccess(String m) {
-        showMessage(m);
+    public void cancelLikeDynamicSuccess(String message) {
+        showMessage(message);
     }
 
     @Override
@@ -705,11 +705,11 @@ public class FindSameCityFragment extends BaseFragment<FindContract.FindSameCity
     }
 
     @Override
-    public void getDynamicDetailSuccess(int position, AttentionDynamicInfo.Rows m) {
+    public void getDynamicDetailSuccess(int position, AttentionDynamicInfo.Rows row) {
         // With change animations off, notifyItemChanged rebinds only this cell without a
         // crossfade.
-        mList.set(position,m);
-        mFindSameCityAdapter.getData().set(position,m);
+        mList.set(position,row);
+        mFindSameCityAdapter.getData().set(position,row);
         mFindSameCityAdapter.notifyItemChanged(position);
 
 
@@ -876,7 +876,7 @@ public class FindSameCityFragment extends BaseFragment<FindContract.FindSameCity
     }
 
     @Override
-    public void getWarZoneListSuccess(List<WarZoneListInfo> m) {
+    public void getWarZoneListSuccess(List<WarZoneListInfo> list) {
     }
 
     @Override

@@ -145,7 +145,7 @@ public class VideoDetailListFragment extends BaseFragment<FindContract.VideoDeta
             // Marked busy before the first request so a scroll to the end cannot fire a duplicate
             // load.
             isLoading = true;
-            // The first page loads silently: isFlash is false, so an empty result shows no
+            // The first page loads silently: isShowMessage is false, so an empty result shows no
             // message.
             mPresenter.selectedVideoDynamic(dynamicPage, dynamicPageSize,false);
         }else{
@@ -204,7 +204,7 @@ public class VideoDetailListFragment extends BaseFragment<FindContract.VideoDeta
     }
 
     @Override
-    public void selectedDynamicSuccess(SelecteDynamicInfo selecteDynamicInfo, boolean isFlash) {
+    public void selectedDynamicSuccess(SelecteDynamicInfo selecteDynamicInfo, boolean isShowMessage) {
         // Cleared whether or not rows came back, so the next prefetch or load-more can run.
         isLoading = false;
         if (selecteDynamicInfo.getRows() != null && selecteDynamicInfo.getRows().size() != 0) {
@@ -215,7 +215,7 @@ public class VideoDetailListFragment extends BaseFragment<FindContract.VideoDeta
             // as rows were added.
             mDouYinAdapter.notifyItemRangeInserted(oldSize, selecteDynamicInfo.getRows().size());
         } else {
-            if (isFlash) {
+            if (isShowMessage) {
                 // Shown only for user-triggered loads from onLoadMoreData. The silent prefetch
                 // stays quiet.
                 showMessage("已经到底了");
