@@ -131,7 +131,7 @@ public class MessageSystemAssistantFragment extends BaseFragment<MessageContract
     }
 
     @Override
-    public void getMessageByActivitySuccess(final SystemAssistantMessageInfo mSystemAssistantMessageInfo) {
+    public void getMessageByActivitySuccess(final SystemAssistantMessageInfo messageInfo) {
         // Stops the refresh spinner first, whatever the response holds.
         mSmartrefreshlayoutRvcommon.finishRefresh();
         mTvRvcommonUpdateText.setVisibility(View.VISIBLE);
@@ -150,22 +150,22 @@ public class MessageSystemAssistantFragment extends BaseFragment<MessageContract
         // mList is the same list instance the adapter holds. It is cleared and refilled rather
         // than replaced, so notifyDataSetChanged shows the new rows.
         mList.clear();
-        if (mSystemAssistantMessageInfo == null || mSystemAssistantMessageInfo.getRows() == null || mSystemAssistantMessageInfo.getRows().size() == 0) {
+        if (messageInfo == null || messageInfo.getRows() == null || messageInfo.getRows().size() == 0) {
             if (mAdapter != null) {
                 mAdapter.notifyDataSetChanged();
             }
         }
         // The empty-state view shows when the response is null or has no rows, and hides
         // otherwise.
-        if (mSystemAssistantMessageInfo == null || mSystemAssistantMessageInfo.getRows() == null || mSystemAssistantMessageInfo.getRows().size() == 0) {
+        if (messageInfo == null || messageInfo.getRows() == null || messageInfo.getRows().size() == 0) {
             mLlRvcommonNotData.setVisibility(View.VISIBLE);
         } else {
             mLlRvcommonNotData.setVisibility(View.GONE);
         }
 
-        if (mSystemAssistantMessageInfo != null) {
-            if (mSystemAssistantMessageInfo.getRows() != null && mSystemAssistantMessageInfo.getRows().size() != 0) {
-                mList.addAll(mSystemAssistantMessageInfo.getRows());
+        if (messageInfo != null) {
+            if (messageInfo.getRows() != null && messageInfo.getRows().size() != 0) {
+                mList.addAll(messageInfo.getRows());
             }
 
         }
@@ -182,13 +182,13 @@ public class MessageSystemAssistantFragment extends BaseFragment<MessageContract
     }
 
     @Override
-    public void loadMoregetMessageByActivity(SystemAssistantMessageInfo mSystemAssistantMessageInfo) {
+    public void loadMoregetMessageByActivity(SystemAssistantMessageInfo messageInfo) {
         mSmartrefreshlayoutRvcommon.finishLoadMore();
         // An empty or null page means the end of the list. finishLoadMoreWithNoMoreData stops
         // further load-more calls instead of appending nothing.
-        if (mSystemAssistantMessageInfo.getRows() != null && mSystemAssistantMessageInfo.getRows().size() != 0) {
+        if (messageInfo.getRows() != null && messageInfo.getRows().size() != 0) {
 
-            mList.addAll(mSystemAssistantMessageInfo.getRows());
+            mList.addAll(messageInfo.getRows());
             if (mAdapter == null) {
                 mAdapter = new MessageSystemAssistantAdapter(R.layout.item_message_system_activity_assistant, mList, this);
                 mRvRvcommon.setAdapter(mAdapter);

@@ -125,7 +125,7 @@ public class MessageSystemContributionFragment extends BaseFragment<MessageContr
     }
 
     @Override
-    public void getMessageByContributionSuccess(SystemContributionMessageInfo mSystemContributionMessageInfo) {
+    public void getMessageByContributionSuccess(SystemContributionMessageInfo messageInfo) {
         mSmartrefreshlayoutRvcommon.finishRefresh();
         mTvRvcommonUpdateText.setVisibility(View.VISIBLE);
         mTvRvcommonUpdateText.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.in_from_top));
@@ -143,22 +143,22 @@ public class MessageSystemContributionFragment extends BaseFragment<MessageContr
         // mList is the same list instance the adapter holds. It is cleared and refilled rather
         // than replaced, so notifyDataSetChanged shows the new rows.
         mList.clear();
-        if (mSystemContributionMessageInfo.getRows() == null || mSystemContributionMessageInfo.getRows().size() == 0) {
+        if (messageInfo.getRows() == null || messageInfo.getRows().size() == 0) {
             if (mAdapter != null) {
                 mAdapter.notifyDataSetChanged();
             }
         }
         // The empty-state view shows when the response is null or has no rows, and hides
         // otherwise.
-        if (mSystemContributionMessageInfo == null || mSystemContributionMessageInfo.getRows() == null || mSystemContributionMessageInfo.getRows().size() == 0) {
+        if (messageInfo == null || messageInfo.getRows() == null || messageInfo.getRows().size() == 0) {
             mLlRvcommonNotData.setVisibility(View.VISIBLE);
         } else {
             mLlRvcommonNotData.setVisibility(View.GONE);
         }
 
-        if (mSystemContributionMessageInfo != null) {
-            if (mSystemContributionMessageInfo.getRows() != null && mSystemContributionMessageInfo.getRows().size() != 0) {
-                mList.addAll(mSystemContributionMessageInfo.getRows());
+        if (messageInfo != null) {
+            if (messageInfo.getRows() != null && messageInfo.getRows().size() != 0) {
+                mList.addAll(messageInfo.getRows());
             }
 
         }
@@ -175,13 +175,13 @@ public class MessageSystemContributionFragment extends BaseFragment<MessageContr
     }
 
     @Override
-    public void loadMoregetMessageByContribution(SystemContributionMessageInfo mSystemContributionMessageInfo) {
+    public void loadMoregetMessageByContribution(SystemContributionMessageInfo messageInfo) {
         mSmartrefreshlayoutRvcommon.finishLoadMore();
         // An empty or null page means the end of the list. finishLoadMoreWithNoMoreData stops
         // further load-more calls.
-        if (mSystemContributionMessageInfo.getRows() != null && mSystemContributionMessageInfo.getRows().size() != 0) {
+        if (messageInfo.getRows() != null && messageInfo.getRows().size() != 0) {
 
-                mList.addAll(mSystemContributionMessageInfo.getRows());
+                mList.addAll(messageInfo.getRows());
             if (mAdapter == null) {
                 mAdapter = new MessageSystemContributionAdapter(R.layout.item_message_system_contribution, mList, this);
                 mRvRvcommon.setAdapter(mAdapter);
