@@ -16,10 +16,9 @@ public interface OrderContract {
         void getVenueOrderDetailSuccess(OrderDetailInfo orderDetailInfo);
 
         /**
-         * Order ids go out to the presenter as int but come back here as String, so convert one
-         * side before matching against list items.
+         * Receives the server's success message as a String, not the cancelled order's id.
          */
-        void cancelVenueOrderSuccess(String orderId);
+        void cancelVenueOrderSuccess(String message);
     }
 
     interface OrderDetailWebPresenter {
@@ -42,9 +41,9 @@ public interface OrderContract {
          */
         void loadMoreGetVenueOrderList(OrderListInfo orderListInfo);
 
-        void cancelVenueOrderSuccess(String orderId);
+        void cancelVenueOrderSuccess(String message);
 
-        void getCommentExperienceSuccess(String orderId);
+        void getCommentExperienceSuccess(String experience);
     }
 
     interface OrderListAllPresenter {
@@ -56,7 +55,7 @@ public interface OrderContract {
         void cancelVenueOrder(int orderId);
 
         /**
-         * Takes no order id, yet the matching success callback reports one as a String.
+         * Takes no order id; the matching success callback reports the experience as a String.
          */
         void getCommentExperience();
     }
@@ -67,9 +66,9 @@ public interface OrderContract {
 
         void loadMoreGetVenueOrderList(OrderListInfo orderListInfo);
 
-        void cancelVenueOrderSuccess(String orderId);
+        void cancelVenueOrderSuccess(String message);
 
-        void getCommentExperienceSuccess(String orderId);
+        void getCommentExperienceSuccess(String experience);
     }
 
     interface OrderListUnPayPresenter {
@@ -86,9 +85,9 @@ public interface OrderContract {
 
         void loadMoreGetVenueOrderList(OrderListInfo orderListInfo);
 
-        void cancelVenueOrderSuccess(String orderId);
+        void cancelVenueOrderSuccess(String message);
 
-        void getCommentExperienceSuccess(String orderId);
+        void getCommentExperienceSuccess(String experience);
     }
 
     interface OrderListUnUsePresenter {
@@ -105,9 +104,9 @@ public interface OrderContract {
 
         void loadMoreGetVenueOrderList(OrderListInfo orderListInfo);
 
-        void cancelVenueOrderSuccess(String orderId);
+        void cancelVenueOrderSuccess(String message);
 
-        void getCommentExperienceSuccess(String orderId);
+        void getCommentExperienceSuccess(String experience);
     }
 
     interface OrderListUnCommentPresenter {
@@ -124,9 +123,9 @@ public interface OrderContract {
 
         void loadMoreGetVenueOrderList(OrderListInfo orderListInfo);
 
-        void cancelVenueOrderSuccess(String orderId);
+        void cancelVenueOrderSuccess(String message);
 
-        void getCommentExperienceSuccess(String orderId);
+        void getCommentExperienceSuccess(String experience);
     }
 
     interface OrderListAfterSalePresenter {
@@ -140,9 +139,9 @@ public interface OrderContract {
 
     interface RefundApplyView extends RequireLoginView {
         /**
-         * Receives a whole ApplyRefundSuccessInfo object, whatever the parameter name.
+         * Receives a whole ApplyRefundSuccessInfo object.
          */
-        void requestRefundSuccess(ApplyRefundSuccessInfo orderId);
+        void requestRefundSuccess(ApplyRefundSuccessInfo applyRefundSuccessInfo);
     }
 
     interface RefundApplyPresenter {
@@ -163,7 +162,7 @@ public interface OrderContract {
 
 
     interface OrderPushCommentView extends RequireLoginView {
-        void commentVenueOrderSuccess(String orderId);
+        void commentVenueOrderSuccess(String message);
 
         /**
          * Carries an int itemId, as uploadImage takes one, so the view can tell which of several

@@ -410,7 +410,7 @@ public class OrderDetailWebFragment extends BaseFragment<OrderContract.OrderDeta
      * Reloads the page so it shows the cancelled status.
      */
     @Override
-    public void cancelVenueOrderSuccess(String info) {
+    public void cancelVenueOrderSuccess(String message) {
         String token = PreferencesUtil.getInstance().getToken(getContext());
         mMainWebView.reload();
     }

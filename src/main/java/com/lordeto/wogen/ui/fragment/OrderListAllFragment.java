@@ -249,7 +249,7 @@ public class OrderListAllFragment extends BaseFragment<OrderContract.OrderListAl
     }
 
     @Override
-    public void cancelVenueOrderSuccess(String data) {
+    public void cancelVenueOrderSuccess(String message) {
         //成功的时候，刷新数据
         for (OrderListAdapterInfo listAdapterInfo : mList) {
             // Ids are compared with equals, because == on boxed values compares identity once they
@@ -260,7 +260,7 @@ public class OrderListAllFragment extends BaseFragment<OrderContract.OrderListAl
                 listAdapterInfo.getRows().setStatus(6);
             }
         }
-        showMessage(data);
+        showMessage(message);
         mAdapter.notifyDataSetChanged();
     }
 

@@ -247,9 +247,9 @@ public class OrderListUnUseFragment extends BaseFragment<OrderContract.OrderList
 
 
     @Override
-    public void getCommentExperienceSuccess(String body) {
+    public void getCommentExperienceSuccess(String experience) {
         for (OrderListAdapterInfo info: mList){
-            info.setIntergal(body);
+            info.setIntergal(experience);
         }
         if (mAdapter == null){
             mAdapter = new OrderListUnUseAdapter(mList,this);
@@ -260,13 +260,13 @@ public class OrderListUnUseFragment extends BaseFragment<OrderContract.OrderList
     }
 
     @Override
-    public void cancelVenueOrderSuccess(String body) {
+    public void cancelVenueOrderSuccess(String message) {
         for (OrderListAdapterInfo info:mList) {
             if (info.getRows().getId().equals(mOrderListAdapterInfo.getRows().getId())){
                 info.getRows().setStatus(6);
             }
         }
-        showMessage(body);
+        showMessage(message);
         mAdapter.notifyDataSetChanged();
 
     }

@@ -412,7 +412,7 @@ public class OrderPushCommentFragment extends BaseFragment<OrderContract.OrderPu
     }
 
     @Override
-    public void commentVenueOrderSuccess(String info) {
+    public void commentVenueOrderSuccess(String message) {
         showMessage("评价成功");
         // ORDERPUSHCOMMENT_BACK lets the caller's onActivityResult recognize a posted comment.
         getActivity().setResult(ORDERPUSHCOMMENT_BACK);
