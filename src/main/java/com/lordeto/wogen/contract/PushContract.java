@@ -30,9 +30,9 @@ public interface PushContract {
 
         void uploadImageFail(String msg);
 
-        void uploadImageSuccess(String imagePath, int position);
+        void uploadImageSuccess(String imageUrl, int id);
 
-        void getQiNiuTokenSuccess(String result);
+        void getQiNiuTokenSuccess(String token);
 
         void dismissDialog();
     }
@@ -70,7 +70,7 @@ public interface PushContract {
 
         void uploadImageFail(String msg);
 
-        void uploadImageSuccess(String imagePath, int position);
+        void uploadImageSuccess(String imageUrl, int id);
     }
 
     interface PushRaiderPresenter {

@@ -711,11 +711,11 @@ public class PushVideoDynamicFragment extends BaseFragment<PushContract.PushVide
     }
 
     @Override
-    public void uploadImageSuccess(String url, int diff) {
-        // Any other diff value stores nothing, but still re-runs the publish check.
-        if (diff == 1) {
+    public void uploadImageSuccess(String url, int id) {
+        // Any other id value stores nothing, but still re-runs the publish check.
+        if (id == 1) {
             gifUrl = url;
-        } else if (diff == 2) {
+        } else if (id == 2) {
             firstFrameUrl = url;
         }
         // 推送动态

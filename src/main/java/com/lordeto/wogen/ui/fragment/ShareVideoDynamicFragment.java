@@ -531,7 +531,7 @@ public class ShareVideoDynamicFragment extends BaseFragment<PushContract.PushVid
     }
 
     @Override
-    public void uploadImageSuccess(String url, int index) {
+    public void uploadImageSuccess(String url, int id) {
 
     }
 
