@@ -29,21 +29,21 @@ public interface VenueContract {
      */
     public interface VenueDetailView extends RequireLoginView {
 
-        void getVenueDetailSuccess(VenueDetailInfo object);
+        void getVenueDetailSuccess(VenueDetailInfo venueDetailInfo);
 
-        void getVenueNoticeListSuccess(List<NoticeInfo> object);
+        void getVenueNoticeListSuccess(List<NoticeInfo> noticeInfos);
 
-        void getVenueConfigListSuccess(List<VenueConfigInfo> object);
+        void getVenueConfigListSuccess(List<VenueConfigInfo> venueConfigInfos);
 
-        void getVenuePeriodStockSuccess(List<VenuePeriodStockInfo> object);
+        void getVenuePeriodStockSuccess(List<VenuePeriodStockInfo> venuePeriodStockInfos);
 
-        void getVenueCommentListSuccess(VenueConmentInfo object);
+        void getVenueCommentListSuccess(VenueConmentInfo venueConmentInfo);
 
-        void getVenueCommentAllListSuccess(VenueConmentInfo object);
+        void getVenueCommentAllListSuccess(VenueConmentInfo venueConmentInfo);
 
-        void collectionSuccess(CollectionActivityOrVenueBackInfo object);
+        void collectionSuccess(CollectionActivityOrVenueBackInfo collectionActivityOrVenueBackInfo);
 
-        void cancelCollectionSuccess(CollectionActivityOrVenueBackInfo object);
+        void cancelCollectionSuccess(CollectionActivityOrVenueBackInfo collectionActivityOrVenueBackInfo);
     }
 
     public interface VenueDetailPresenter {
@@ -73,11 +73,11 @@ public interface VenueContract {
      */
     public interface ActivityCreatVenueReserveView extends RequireLoginView {
 
-        void payVenueOrderSuccess(PayOrderInfo object);
+        void payVenueOrderSuccess(PayOrderInfo payOrderInfo);
 
-        void payActivitySuccess(PayOrderInfo object);
+        void payActivitySuccess(PayOrderInfo payOrderInfo);
 
-        void scheduledVenueSuccess(PayOrderInfo object);
+        void scheduledVenueSuccess(PayOrderInfo payOrderInfo);
     }
 
     public interface ActivityCreatVenueReservePresenter {
@@ -102,9 +102,9 @@ public interface VenueContract {
      */
     public interface ActivityCreatThreeView extends RequireLoginView {
 
-        void sendPhoneCodeSuccess(String object);
+        void sendPhoneCodeSuccess(String message);
 
-        void getWarZoneListSuccess(List<WarZoneListInfo> object);
+        void getWarZoneListSuccess(List<WarZoneListInfo> warZoneListInfos);
 
         void payActivitySuccess(PayOrderInfo payOrderInfo);
 
@@ -141,15 +141,15 @@ public interface VenueContract {
      */
     public interface ReportView extends RequireLoginView {
 
-        void getVenueReportTypeListSuccess(List<VenueReportTypeVo> object);
+        void getVenueReportTypeListSuccess(List<VenueReportTypeVo> venueReportTypeVoList);
 
         /**
-         * This carries an int type, as uploadImage takes one, so the view can see which upload
+         * This carries an int index, as uploadImage takes one, so the view can see which upload
          * finished.
          */
-        void uploadImageSuccess(String object, int type);
+        void uploadImageSuccess(String imageUrl, int index);
 
-        void reportVenueSuccess(String object);
+        void reportVenueSuccess(String message);
 
         void reportVenueFail(String msg);
     }
@@ -170,11 +170,11 @@ public interface VenueContract {
      * 视频-举报
      */
     public interface ReportVideoView extends RequireLoginView {
-        void getVenueReportTypeListSuccess(List<VenueReportTypeVo> object);
+        void getVenueReportTypeListSuccess(List<VenueReportTypeVo> venueReportTypeVoList);
 
-        void uploadImageSuccess(String object, int type);
+        void uploadImageSuccess(String imageUrl, int index);
 
-        void reportVideoSuccess(String object);
+        void reportVideoSuccess(String message);
 
         void reportVideoFail(String msg);
     }
@@ -192,11 +192,11 @@ public interface VenueContract {
      */
     public interface VenueUserCommentView extends RequireLoginView {
 
-        void getVenueCommentListSuccess(VenueConmentInfo object);
+        void getVenueCommentListSuccess(VenueConmentInfo venueConmentInfo);
 
-        void loadMoreVenueCommentList(VenueConmentInfo object);
+        void loadMoreVenueCommentList(VenueConmentInfo venueConmentInfo);
 
-        void getCountVenueCommentTypeSuccess(VenueCommentNumberInfo object);
+        void getCountVenueCommentTypeSuccess(VenueCommentNumberInfo venueCommentNumberInfo);
     }
 
     public interface VenueUserCommentPresenter {
