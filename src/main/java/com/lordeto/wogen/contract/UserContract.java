@@ -60,23 +60,22 @@ public interface UserContract {
         void getUserInfoFail(String msg);
 
         /**
-         * The parameter is named userInfo but its type is JudgeJoinTeamInfo, the same type
-         * invitFriendJudgeUserTeamSuccess receives.
+         * Receives a JudgeJoinTeamInfo, the same type invitFriendJudgeUserTeamSuccess receives.
          */
-        void judgeUserTeamSuccess(JudgeJoinTeamInfo userInfo);
+        void judgeUserTeamSuccess(JudgeJoinTeamInfo judgeJoinTeamInfo);
 
         /**
          * 邀请好友时判断是否可以提交
          *
-         * @param object
+         * @param judgeJoinTeamInfo
          */
-        void invitFriendJudgeUserTeamSuccess(JudgeJoinTeamInfo object);
+        void invitFriendJudgeUserTeamSuccess(JudgeJoinTeamInfo judgeJoinTeamInfo);
 
-        void getTeamNoticeSuccess(TeamNoticeInfo object);
+        void getTeamNoticeSuccess(TeamNoticeInfo teamNoticeInfo);
 
-        void getNewNotCheckActivityJoinLogSuccess(ActivityDetailInfo object);
+        void getNewNotCheckActivityJoinLogSuccess(ActivityDetailInfo activityDetailInfo);
 
-        void countNoReadMessageSuccess(String object);
+        void countNoReadMessageSuccess(String count);
     }
 
     public interface PersonalPresenter {
@@ -102,14 +101,14 @@ public interface UserContract {
      * 个人中心-设置规约信息
      */
     public interface SetView extends RequireLoginView {
-        void getUserBlackListSuccess(UserBlackListInfo object);
+        void getUserBlackListSuccess(UserBlackListInfo userBlackListInfo);
 
         /**
-         * Only this modifyUserInfoSuccess takes an objType. It matches the trailing int flag
+         * Only this modifyUserInfoSuccess takes a flag. It matches the trailing int flag
          * that SetPresenter.modifyUserInfo adds, which the other modifyUserInfo presenters in this
          * file lack.
          */
-        void modifyUserInfoSuccess(String object, int objType);
+        void modifyUserInfoSuccess(String message, int flag);
     }
 
     public interface SetPresenter {
@@ -128,7 +127,7 @@ public interface UserContract {
      * 个人中心-意见反馈内容规约信息
      */
     public interface FeedbackView extends RequireLoginView {
-        void submitFeedbackSuccess(String object);
+        void submitFeedbackSuccess(String message);
     }
 
     public interface FeedbackPresenter {
@@ -139,7 +138,7 @@ public interface UserContract {
      * 个人中心-常见问题列表内容规约信息
      */
     public interface CommonProblemView extends RequireLoginView {
-        void getCommonProblemListSuccess(List<CommonProblemInfo> object);
+        void getCommonProblemListSuccess(List<CommonProblemInfo> commonProblemInfos);
     }
 
     public interface CommonProblemPresenter {
@@ -150,9 +149,9 @@ public interface UserContract {
      * 个人中心-关于我们内容规约信息
      */
     public interface AboutUsView extends RequireLoginView {
-        void getAppVersionSuccess(VersionInfo object);
+        void getAppVersionSuccess(VersionInfo versionInfo);
 
-        void getKefuInfoSuccess(KefuInfo object);
+        void getKefuInfoSuccess(KefuInfo kefuInfo);
     }
 
     public interface AboutUsPresenter {
@@ -165,9 +164,9 @@ public interface UserContract {
      * 个人中心-黑名单内容规约信息
      */
     public interface BlacklistView extends RequireLoginView {
-        void getUserBlackListSuccess(UserBlackListInfo object);
+        void getUserBlackListSuccess(UserBlackListInfo userBlackListInfo);
 
-        void deleteUserBlackSuccess(String object);
+        void deleteUserBlackSuccess(String message);
     }
 
     public interface BlacklistPresenter {
@@ -180,13 +179,13 @@ public interface UserContract {
      * 个人中心-修改三修改密码规约信息
      */
     public interface ModifyPasswordOneView extends RequireLoginView {
-        void sendPhoneCodeSuccess(String object);
+        void sendPhoneCodeSuccess(String message);
 
         void sendPhoneCodeFail(String msg);
 
         void checkCodeFail(String msg);
 
-        void checkCodeSuccess(String object);
+        void checkCodeSuccess(String message);
     }
 
     public interface ModifyPasswordOnePresenter {
@@ -208,7 +207,7 @@ public interface UserContract {
      * 个人中心-修改四修改密码规约信息
      */
     public interface ModifyPasswordTwoView extends RequireLoginView {
-        void resetPasswordSuccess(UserInfo object);
+        void resetPasswordSuccess(UserInfo userInfo);
 
         void resetPasswordFail(String msg);
     }
@@ -226,9 +225,9 @@ public interface UserContract {
      * 个人中心-我的片区内容规约信息
      */
     public interface MyCardView extends RequireLoginView {
-        void getUserJobSuccess(String object);
+        void getUserJobSuccess(String job);
 
-        void getTeamInfoSuccess(TeamInfo object);
+        void getTeamInfoSuccess(TeamInfo teamInfo);
 
         void getTeamInfoFail(String msg);
     }
@@ -243,13 +242,13 @@ public interface UserContract {
      * 个人详情-个人粉丝列表规约信息
      */
     public interface PersonalFansListView extends RequireLoginView {
-        void getUserFanLogListSuccess(PersonalAttentionOrFansInfo object);
+        void getUserFanLogListSuccess(PersonalAttentionOrFansInfo personalAttentionOrFansInfo);
 
-        void loadMoreGetUserFanLogList(PersonalAttentionOrFansInfo object);
+        void loadMoreGetUserFanLogList(PersonalAttentionOrFansInfo personalAttentionOrFansInfo);
 
-        void attentionUserSuccess(AttentionListOperateBackInfo object);
+        void attentionUserSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo);
 
-        void cancelAttentionSuccess(AttentionListOperateBackInfo object);
+        void cancelAttentionSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo);
     }
 
     public interface PersonalFansListPresenter {
@@ -264,13 +263,13 @@ public interface UserContract {
      * 他的粉丝列表规约信息
      */
     public interface TaPersonalFansListView extends RequireLoginView {
-        void getUserFanLogListSuccess(PersonalAttentionOrFansInfo object);
+        void getUserFanLogListSuccess(PersonalAttentionOrFansInfo personalAttentionOrFansInfo);
 
-        void loadMoreGetUserFanLogList(PersonalAttentionOrFansInfo object);
+        void loadMoreGetUserFanLogList(PersonalAttentionOrFansInfo personalAttentionOrFansInfo);
 
-        void attentionUserSuccess(AttentionListOperateBackInfo object);
+        void attentionUserSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo);
 
-        void cancelAttentionSuccess(AttentionListOperateBackInfo object);
+        void cancelAttentionSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo);
     }
 
     public interface TaPersonalFansListPresenter {
@@ -289,13 +288,13 @@ public interface UserContract {
      * 个人详情-个人关注列表规约信息
      */
     public interface PersonalAttentionListView extends RequireLoginView {
-        void getUserFanLogListSuccess(PersonalAttentionOrFansInfo object);
+        void getUserFanLogListSuccess(PersonalAttentionOrFansInfo personalAttentionOrFansInfo);
 
-        void loadMoreGetUserFanLogList(PersonalAttentionOrFansInfo object);
+        void loadMoreGetUserFanLogList(PersonalAttentionOrFansInfo personalAttentionOrFansInfo);
 
-        void attentionUserSuccess(AttentionListOperateBackInfo object);
+        void attentionUserSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo);
 
-        void cancelAttentionSuccess(AttentionListOperateBackInfo object);
+        void cancelAttentionSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo);
     }
 
     public interface PersonalAttentionListPresenter {
@@ -310,13 +309,13 @@ public interface UserContract {
      * 他的关注列表规约信息
      */
     public interface TaPersonalAttentionListView extends RequireLoginView {
-        void getUserFanLogListSuccess(PersonalAttentionOrFansInfo object);
+        void getUserFanLogListSuccess(PersonalAttentionOrFansInfo personalAttentionOrFansInfo);
 
-        void loadMoreGetUserFanLogList(PersonalAttentionOrFansInfo object);
+        void loadMoreGetUserFanLogList(PersonalAttentionOrFansInfo personalAttentionOrFansInfo);
 
-        void attentionUserSuccess(AttentionListOperateBackInfo object);
+        void attentionUserSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo);
 
-        void cancelAttentionSuccess(AttentionListOperateBackInfo object);
+        void cancelAttentionSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo);
     }
 
     public interface TaPersonalAttentionListPresenter {
@@ -345,9 +344,9 @@ public interface UserContract {
      * 个人详情-我的喜欢列表规约信息
      */
     public interface PersonalMeLikeView extends RequireLoginView {
-        void getUserPraiseLogListSuccess(PersonalLikeInfo object);
+        void getUserPraiseLogListSuccess(PersonalLikeInfo personalLikeInfo);
 
-        void loadMoreGetUserPraiseLogList(PersonalLikeInfo object);
+        void loadMoreGetUserPraiseLogList(PersonalLikeInfo personalLikeInfo);
     }
 
     public interface PersonalMeLikePresenter {
@@ -358,9 +357,9 @@ public interface UserContract {
      * 个人详情-喜欢我的列表规约信息
      */
     public interface PersonalLikeMeView extends RequireLoginView {
-        void getUserPraiseLogListSuccess(PersonalLikeInfo object);
+        void getUserPraiseLogListSuccess(PersonalLikeInfo personalLikeInfo);
 
-        void loadMoreGetUserPraiseLogList(PersonalLikeInfo object);
+        void loadMoreGetUserPraiseLogList(PersonalLikeInfo personalLikeInfo);
     }
 
     public interface PersonalLikeMePresenter {
@@ -371,19 +370,19 @@ public interface UserContract {
      * 登录界面规约类
      */
     public interface LoginView extends BaseContractView {
-        void loginByQQSuccess(UserInfo object);
+        void loginByQQSuccess(UserInfo userInfo);
 
         /**
          * This has the same name as the presenter method but receives a UserInfo. The String-only
          * counterpart is loginByPasswordFail.
          */
-        void loginByPassword(UserInfo object);
+        void loginByPassword(UserInfo userInfo);
 
         void loginByPasswordFail(String msg);
 
         void loginHint(String msg);
 
-        void goToBindPhone(ThirdPartyLoginInfo object);
+        void goToBindPhone(ThirdPartyLoginInfo thirdPartyLoginInfo);
     }
 
     public interface LoginPresenter {
@@ -401,15 +400,15 @@ public interface UserContract {
          * repeats LoginPresenter. Each is a separate interface, so a change to one pair is not
          * carried to the other.
          */
-        void loginByQQSuccess(UserInfo object);
+        void loginByQQSuccess(UserInfo userInfo);
 
-        void loginByPassword(UserInfo object);
+        void loginByPassword(UserInfo userInfo);
 
         void loginByPasswordFail(String msg);
 
         void loginHint(String msg);
 
-        void goToBindPhone(ThirdPartyLoginInfo object);
+        void goToBindPhone(ThirdPartyLoginInfo thirdPartyLoginInfo);
     }
 
     public interface LoginSecondPresenter {
@@ -422,17 +421,17 @@ public interface UserContract {
      * 登录-验证码登录规约信息
      */
     public interface LoginVerificationCodeView extends BaseContractView {
-        void loginByCodeSuccess(UserInfo object);
+        void loginByCodeSuccess(UserInfo userInfo);
 
-        void loginByCodeHint(UserInfo object);
+        void loginByCodeHint(UserInfo userInfo);
 
-        void sendPhoneCodeSuccess(String object);
+        void sendPhoneCodeSuccess(String message);
 
-        void checkCodeSuccess(String object);
+        void checkCodeSuccess(String message);
 
-        void bindPhoneSuccess(UserInfo object);
+        void bindPhoneSuccess(UserInfo userInfo);
 
-        void bindPhoneHint(UserInfo object);
+        void bindPhoneHint(UserInfo userInfo);
 
     }
 
@@ -486,7 +485,7 @@ public interface UserContract {
          * This view extends RequireLoginView, unlike the other login-flow views in this file,
          * which extend BaseContractView.
          */
-        void setPasswordAndInvitationCodeSuccess(String object);
+        void setPasswordAndInvitationCodeSuccess(String message);
     }
 
     public interface LoginRegisteredSetPasswordPresenter {
@@ -498,9 +497,9 @@ public interface UserContract {
      * 登录-注册完善资料规约信息
      */
     public interface LoginRegisteredCompleteDataView extends RequireLoginView {
-        void getWarZoneListSuccess(List<WarZoneListInfo> object);
+        void getWarZoneListSuccess(List<WarZoneListInfo> warZoneListInfos);
 
-        void perfectInfoSuccess(String object);
+        void perfectInfoSuccess(String message);
     }
 
     public interface LoginRegisteredCompleteDataPresenter {
@@ -528,9 +527,9 @@ public interface UserContract {
      * 个人中心-个人信息-签到-分享-我的二维码规约信息
      */
     public interface PushAddView extends RequireLoginView {
-        void getMinLevelByTypeSuccess(String object);
+        void getMinLevelByTypeSuccess(String minLevel);
 
-        void qrCodeCheckInSuccess(ActivityDetailInfo object);
+        void qrCodeCheckInSuccess(ActivityDetailInfo activityDetailInfo);
     }
 
     public interface PushAddPresenter {
@@ -543,15 +542,15 @@ public interface UserContract {
      * 话题选择规约信息
      */
     public interface PushTopicView extends RequireLoginView {
-        void getHotTopicListSuccess(HotTopicListInfo object);
+        void getHotTopicListSuccess(HotTopicListInfo hotTopicListInfo);
 
-        void loadMoreGetHotTopicList(HotTopicListInfo object);
+        void loadMoreGetHotTopicList(HotTopicListInfo hotTopicListInfo);
 
-        void searchTopicListSuccess(SearchTopicListInfo object);
+        void searchTopicListSuccess(SearchTopicListInfo searchTopicListInfo);
 
-        void loadMoreSearchTopicList(SearchTopicListInfo object);
+        void loadMoreSearchTopicList(SearchTopicListInfo searchTopicListInfo);
 
-        void addTopicSuccess(CreatTopicInfo object);
+        void addTopicSuccess(CreatTopicInfo creatTopicInfo);
     }
 
     public interface PushTopicPresenter {
@@ -566,15 +565,15 @@ public interface UserContract {
      * 编辑资料规约信息
      */
     public interface EditDataView extends RequireLoginView {
-        void getUserInfoSuccess(UserInfo object);
+        void getUserInfoSuccess(UserInfo userInfo);
 
-        void getWarZoneListSuccess(List<WarZoneListInfo> object);
+        void getWarZoneListSuccess(List<WarZoneListInfo> warZoneListInfos);
 
-        void getTeamInfoSuccess(TeamInfo object);
+        void getTeamInfoSuccess(TeamInfo teamInfo);
 
-        void modifyUserInfoSuccess(String object);
+        void modifyUserInfoSuccess(String message);
 
-        void modifyAvatarSuccess(String object);
+        void modifyAvatarSuccess(String avatarUrl);
 
         void getTeamInfoFail(String msg);
     }
@@ -600,7 +599,7 @@ public interface UserContract {
      * 作战-编辑资料修改昵称信息
      */
     public interface ModifyNicknameView extends RequireLoginView {
-        void modifyUserInfoSuccess(String object);
+        void modifyUserInfoSuccess(String message);
     }
 
     public interface ModifyNicknamePresenter {
@@ -617,7 +616,7 @@ public interface UserContract {
      * 作战-编辑资料修改签名
      */
     public interface ModifySignatureView extends RequireLoginView {
-        void modifyUserInfoSuccess(String object);
+        void modifyUserInfoSuccess(String message);
     }
 
     public interface ModifySignaturePresenter {
@@ -629,7 +628,7 @@ public interface UserContract {
      * 作战-编辑资料修改微信号
      */
     public interface ModifyWechatNumberView extends RequireLoginView {
-        void modifyUserInfoSuccess(String object);
+        void modifyUserInfoSuccess(String message);
     }
 
     public interface ModifyWechatNumberPresenter {
@@ -650,17 +649,17 @@ public interface UserContract {
      * 个人详情
      */
     public interface PersonalDetailView extends RequireLoginView {
-        void getMinLevelByTypeSuccess(String object);
+        void getMinLevelByTypeSuccess(String minLevel);
 
         /**
          * Besides the Boolean result, this carries parameters with the same types as
          * PersonalDetailPresenter.existDynamic takes. Boolean is boxed and may be null.
          */
-        void existDynamicSuccess(Boolean object, Long objId, String teamName, Boolean isShowDialog);
+        void existDynamicSuccess(Boolean isExist, Long dynamicId, String jumpUrl, Boolean isJumpAll);
 
-        void judgeUserTeamSuccess(JudgeJoinTeamInfo object);
+        void judgeUserTeamSuccess(JudgeJoinTeamInfo judgeJoinTeamInfo);
 
-        void uploadImageSuccess(String object);
+        void uploadImageSuccess(String imageUrl);
 
         void uploadImageFail(String msg);
     }
@@ -693,27 +692,27 @@ public interface UserContract {
      */
     public interface CollectionDynamicPresenterView extends RequireLoginView {
 
-        void getMyCollectionDynamicSuccess(SearchResultDynamicInfo object);
+        void getMyCollectionDynamicSuccess(SearchResultDynamicInfo searchResultDynamicInfo);
 
-        void loadMoregetMyCollectionDynamic(SearchResultDynamicInfo object);
+        void loadMoregetMyCollectionDynamic(SearchResultDynamicInfo searchResultDynamicInfo);
 
         /**
-         * This carries only a Long id, without the teamName and isShowDialog of
+         * This carries only a Long dynamicId, without the jumpUrl and isJumpAll of
          * PersonalDetailView.existDynamicSuccess.
          */
-        void existDynamicSuccess(Boolean object, Long id);
+        void existDynamicSuccess(Boolean isExist, Long dynamicId);
 
-        void attentionUserSuccess(AttentionListOperateBackInfo object);
+        void attentionUserSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo);
 
-        void cancelAttentionSuccess(AttentionListOperateBackInfo object);
+        void cancelAttentionSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo);
 
-        void likeDynamicSuccess(String object);
+        void likeDynamicSuccess(String message);
 
-        void cancelLikeDynamicSuccess(String object);
+        void cancelLikeDynamicSuccess(String message);
 
-        void collectionDynamicSuccess(String object);
+        void collectionDynamicSuccess(String message);
 
-        void cancelCollectionDynamicSuccess(String object);
+        void cancelCollectionDynamicSuccess(String message);
     }
 
     public interface CollectionDynamicPresenterPresenter {
@@ -743,9 +742,9 @@ public interface UserContract {
      */
     public interface CollectionRaiderView extends RequireLoginView {
 
-        void getMyCollectionRaidersSuccess(SearchResultRaiderInfo object);
+        void getMyCollectionRaidersSuccess(SearchResultRaiderInfo searchResultRaiderInfo);
 
-        void loadMoregetMyCollectionRaiders(SearchResultRaiderInfo object);
+        void loadMoregetMyCollectionRaiders(SearchResultRaiderInfo searchResultRaiderInfo);
     }
 
     public interface CollectionRaiderPresenter {
@@ -757,9 +756,9 @@ public interface UserContract {
      */
     public interface CollectionVenueView extends RequireLoginView {
 
-        void getMyCollectionVenueSuccess(VenueListInfo object);
+        void getMyCollectionVenueSuccess(VenueListInfo venueListInfo);
 
-        void loadMoregetMyCollectionVenue(VenueListInfo object);
+        void loadMoregetMyCollectionVenue(VenueListInfo venueListInfo);
     }
 
     public interface CollectionVenuePresenter {
@@ -772,9 +771,9 @@ public interface UserContract {
     public interface CollectionActivityView extends RequireLoginView {
 
 
-        void getMyCollectionActivitySuccess(SearchResultActivityInfo object);
+        void getMyCollectionActivitySuccess(SearchResultActivityInfo searchResultActivityInfo);
 
-        void loadMoregetMyCollectionActivity(SearchResultActivityInfo object);
+        void loadMoregetMyCollectionActivity(SearchResultActivityInfo searchResultActivityInfo);
     }
 
     public interface CollectionActivityPresenter {
@@ -795,9 +794,9 @@ public interface UserContract {
          * MyRankView and RankUpdateView declare the same two callbacks, and MyRankPresenter and
          * RankUpdatePresenter declare the same two requests.
          */
-        void getUserLevelConfigSuccess(List<UserLevelVo> object);
+        void getUserLevelConfigSuccess(List<UserLevelVo> userLevelVos);
 
-        void getUpgradeUserLevelSuccess(List<UserLevelVo> object);
+        void getUpgradeUserLevelSuccess(List<UserLevelVo> userLevelVos);
     }
 
     /**
@@ -810,13 +809,13 @@ public interface UserContract {
     }
 
     public interface ExperienceLogView extends RequireLoginView {
-        void getUserInfoSuccess(UserInfo object);
+        void getUserInfoSuccess(UserInfo userInfo);
 
         /**
          * Results arrive wrapped in PageModel. Failures go to getExperienceLogListFail as a
          * message.
          */
-        void getExperienceLogListSuccess(PageModel<ExperienceLogVo> object);
+        void getExperienceLogListSuccess(PageModel<ExperienceLogVo> experienceLogPageModel);
 
         void getExperienceLogListFail(String msg);
     }
@@ -855,7 +854,7 @@ public interface UserContract {
     }
 
     public interface MyMedalView extends RequireLoginView {
-        void getUserMedalSuccess(UserMedalVo object);
+        void getUserMedalSuccess(UserMedalVo userMedalVo);
     }
 
     /**
@@ -874,11 +873,11 @@ public interface UserContract {
     }
 
     public interface EditDataCompleteView extends RequireLoginView {
-        void getWarZoneListSuccess(List<WarZoneListInfo> object);
+        void getWarZoneListSuccess(List<WarZoneListInfo> warZoneListInfos);
 
-        void getUserInfoSuccess(UserInfo object);
+        void getUserInfoSuccess(UserInfo userInfo);
 
-        void modifySignInfoSuccess(String object);
+        void modifySignInfoSuccess(String message);
 
     }
 
@@ -890,7 +889,7 @@ public interface UserContract {
     }
 
     public interface GetTheMedalView extends RequireLoginView {
-        void getMedalByFirstSuccess(MedalDetailInfo object);
+        void getMedalByFirstSuccess(MedalDetailInfo medalDetailInfo);
     }
 
     /**
@@ -903,9 +902,9 @@ public interface UserContract {
     }
 
     public interface RankUpdateView extends RequireLoginView {
-        void getUserLevelConfigSuccess(List<UserLevelVo> object);
+        void getUserLevelConfigSuccess(List<UserLevelVo> userLevelVos);
 
-        void getUpgradeUserLevelSuccess(List<UserLevelVo> object);
+        void getUpgradeUserLevelSuccess(List<UserLevelVo> userLevelVos);
     }
 
     /**
@@ -934,6 +933,6 @@ public interface UserContract {
     }
 
     public interface WebCookingInstructionView extends RequireLoginView {
-        void getVenueDetailSuccess(VenueDetailInfo object);
+        void getVenueDetailSuccess(VenueDetailInfo venueDetailInfo);
     }
 }

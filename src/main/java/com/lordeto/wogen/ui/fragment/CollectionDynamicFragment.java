@@ -252,10 +252,10 @@ public class CollectionDynamicFragment extends BaseFragment<UserContract.Collect
     }
 
     @Override
-    public void existDynamicSuccess(Boolean bean, Long dynamicId) {
+    public void existDynamicSuccess(Boolean isExist, Long dynamicId) {
         // A true result opens the detail page. False means the dynamic is gone, so the rows with
         // that id are removed from the list.
-        if (bean) {
+        if (isExist) {
             Intent intent = new Intent(getContext(), DynamicDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("jumpurl_data", "#/dynamic");

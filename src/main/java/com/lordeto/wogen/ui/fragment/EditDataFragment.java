@@ -759,16 +759,16 @@ public class EditDataFragment extends BaseFragment<UserContract.EditDataView, Ed
     }
 
     @Override
-    public void modifyAvatarSuccess(String s) {
+    public void modifyAvatarSuccess(String avatarUrl) {
         PictureFileUtils.deleteCacheDirFile(getContext());
         Picasso.get()
-                .load(s)
+                .load(avatarUrl)
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)
                 .into(mIvEditDataAvatar);
 
         Picasso.get()
-                .load(s)
+                .load(avatarUrl)
                 .placeholder(R.drawable.default_avatar)
                 .error(R.drawable.default_avatar)
                 .into(mLlEditDataCardAvatar);

@@ -445,9 +445,9 @@ public class MyCardFragment extends BaseFragment<UserContract.MyCardView, MyCard
     }
 
     @Override
-    public void getUserJobSuccess(String msg) {
-        mTvMyCardHorizontalJob.setText(msg);
-        mTvMyCardVerticalJob.setText(msg);
+    public void getUserJobSuccess(String job) {
+        mTvMyCardHorizontalJob.setText(job);
+        mTvMyCardVerticalJob.setText(job);
     }
 
     /**

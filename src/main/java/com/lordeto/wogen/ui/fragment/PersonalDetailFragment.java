@@ -210,9 +210,9 @@ public class PersonalDetailFragment extends BaseFragment<UserContract.PersonalDe
     }
 
     @Override
-    public void getMinLevelByTypeSuccess(String msg) {
+    public void getMinLevelByTypeSuccess(String level) {
         try {
-            minLevel = Integer.valueOf(msg);
+            minLevel = Integer.valueOf(level);
         } catch (Exception e) {
             e.printStackTrace();
             minLevel = 0;
