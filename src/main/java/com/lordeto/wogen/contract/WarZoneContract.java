@@ -83,9 +83,9 @@ public interface WarZoneContract {
 
         /**
          *  用户统计未读消息数量成功
-         * @param nickName
+         * @param count
          */
-        void countNoReadMessageSuccess(String nickName);
+        void countNoReadMessageSuccess(String count);
 
         /**
          * 获取用户信息成功
@@ -159,7 +159,7 @@ public interface WarZoneContract {
 
         void getRegionListSuccess(RegionListVo regionListVo, int level);
 
-        void existDynamicSuccess(Boolean b, Long userId);
+        void existDynamicSuccess(Boolean isExist, Long dynamicId);
 
         void getVenueListSuccess(VenueListInfo info);
 
@@ -216,15 +216,15 @@ public interface WarZoneContract {
     }
 
     /**
-     * The page and pageSize of the request come back with the raider list. The view can decide how
-     * to merge the result without keeping its own record of the last request.
+     * The categoryId and type of the request come back with the raider list. The view can decide
+     * how to merge the result without keeping its own record of the last request.
      */
     interface WarZoneRaiderView extends RequireLoginView {
         void raidersCategoryListSuccess(List<RaiderListInfo> data);
 
-        void existDynamicSuccess(Boolean b, Long userId);
+        void existDynamicSuccess(Boolean isExist, Long dynamicId);
 
-        void getRaidersListByCategoryIdSuccess(RaiderListDetailinfo info, int page, int pageSize);
+        void getRaidersListByCategoryIdSuccess(RaiderListDetailinfo info, int categoryId, int type);
 
         void getAdvertByTypeSuccess(AdvertInfo info);
 
@@ -331,7 +331,7 @@ public interface WarZoneContract {
      */
     interface WarZoneTeamView extends RequireLoginView {
 
-        void getTeamBySortSuccess(FindTeamInfo recommendTeamInfo);
+        void getTeamBySortSuccess(FindTeamInfo findTeamInfo);
 
         void getRecommendTeamSuccess(RecommendTeamInfo recommendTeamInfo);
 
@@ -452,9 +452,9 @@ public interface WarZoneContract {
      * knows which request a Boolean answer belongs to.
      */
     interface WarZoneTeamDynamicDetailView extends RequireLoginView {
-        void existDynamicSuccess(Boolean b, Long teamId, String userId);
+        void existDynamicSuccess(Boolean isExist, Long dynamicId, String routeName);
 
-        void existDynamicSuccess(Boolean b, Long userId);
+        void existDynamicSuccess(Boolean isExist, Long dynamicId);
     }
 
     /**
@@ -755,7 +755,7 @@ public interface WarZoneContract {
          *
          * @param data data
          */
-        void getTeamInfoSuccess(TeamInfo data, boolean refreshView, boolean imageRefreshViewVisible);
+        void getTeamInfoSuccess(TeamInfo data, boolean refreshView, boolean isShowExitDialog);
 
         /**
          * 获得球队黑名单列表成功
@@ -951,10 +951,10 @@ public interface WarZoneContract {
         /**
          * 上传图片成功
          *
-         * @param response response
+         * @param imageUrl imageUrl
          * @param index 需要用到一个进度 是哪里上传动态照片
          */
-        void uploadImageSuccess(String response , int index);
+        void uploadImageSuccess(String imageUrl , int index);
 
         /**
          * 判断是否有选中球队成功
@@ -985,9 +985,9 @@ public interface WarZoneContract {
         /**
          * 上传图片成功
          *
-         * @param response response
+         * @param imageUrl imageUrl
          */
-        void uploadImageSuccess(String response);
+        void uploadImageSuccess(String imageUrl);
     }
 
 

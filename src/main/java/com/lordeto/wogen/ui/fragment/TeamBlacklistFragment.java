@@ -194,8 +194,8 @@ public class TeamBlacklistFragment extends BaseFragment<WarZoneContract.TeamBlac
     }
 
     @Override
-    public void getTeamBlackListFail(String e) {
-        showMessage(e);
+    public void getTeamBlackListFail(String message) {
+        showMessage(message);
         // Undoes the page++ from load-more, so the next attempt asks for the same page again. Page
         // 1 is never decremented.
         if (page != 1) {

@@ -530,13 +530,13 @@ public class WarZoneRaiderFragment extends BaseFragment<WarZoneContract.WarZoneR
     }
 
     @Override
-    public void existDynamicSuccess(Boolean data, Long itemdata) {
+    public void existDynamicSuccess(Boolean isExist, Long dynamicId) {
         // A false result means the dynamic has been removed, so only a message is shown.
-        if (data) {
+        if (isExist) {
             Intent intent = new Intent(getContext(), DynamicDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("jumpurl_data", "#/dynamic");
-            bundle.putString("dynamicid_data", String.valueOf(itemdata));
+            bundle.putString("dynamicid_data", String.valueOf(dynamicId));
             putUserId(bundle);
             intent.putExtras(bundle);
             startActivityForResult(intent,12);

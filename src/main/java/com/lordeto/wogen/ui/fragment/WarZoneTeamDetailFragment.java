@@ -888,14 +888,14 @@ public class WarZoneTeamDetailFragment extends BaseFragment<WarZoneContract.WarZ
     }
 
     @Override
-    public void uploadImageSuccess(String json) {
+    public void uploadImageSuccess(String imageUrl) {
         // The upload response is passed straight on as the new background; the page reloads after
         // the edit succeeds.
-        mPresenter.editTeamBackgroundUrl((long) teamId,json);
+        mPresenter.editTeamBackgroundUrl((long) teamId,imageUrl);
     }
 
     @Override
-    public void uploadImageFail(String json) {
+    public void uploadImageFail(String message) {
         showMessage("上传图片失败");
     }
 

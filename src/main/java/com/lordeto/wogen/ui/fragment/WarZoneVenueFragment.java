@@ -746,14 +746,14 @@ public class WarZoneVenueFragment extends BaseFragment<WarZoneContract.WarZoneVe
     }
 
     @Override
-    public void existDynamicSuccess(Boolean aBoolean, Long sourceId) {
+    public void existDynamicSuccess(Boolean isExist, Long dynamicId) {
         // Opens the dynamic only when the presenter confirms it exists. Otherwise a deleted notice
         // is shown.
-        if (aBoolean) {
+        if (isExist) {
             Intent intent = new Intent(getContext(), DynamicDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("jumpurl_data", "#/dynamic");
-            bundle.putString("dynamicid_data", String.valueOf(sourceId));
+            bundle.putString("dynamicid_data", String.valueOf(dynamicId));
             putUserId(bundle);
             intent.putExtras(bundle);
             startActivityForResult(intent, 12);
