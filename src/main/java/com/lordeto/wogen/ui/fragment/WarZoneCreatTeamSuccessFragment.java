@@ -198,12 +198,12 @@ public class WarZoneCreatTeamSuccessFragment extends BaseFragment<WarZoneContrac
      * 获取最小人数限制
      **/
     @Override
-    public void getMinLevelByTypeSuccess(String str) {
+    public void getMinLevelByTypeSuccess(String minLevel) {
         // Unparsable or null input leaves min at 0. Example: "5" shows 5 in the hint, while "abc"
         // shows 0.
         int min = 0;
         try {
-            min = Integer.valueOf(str);
+            min = Integer.valueOf(minLevel);
         } catch (Exception e) {
             e.printStackTrace();
         }
