@@ -30,9 +30,9 @@ public class CityPositioningPresenter extends BasePresenter<FindContract.CityPos
         // The id is passed on unchanged, null included, and the list goes to the view as is.
         mFindDataSource.getAllCityDynamicUser(warZoneId, new ApiRequireLoginCallBack<List<DynamicUserVo>>() {
             @Override
-            public void onSuccess(List<DynamicUserVo> str) {
+            public void onSuccess(List<DynamicUserVo> dynamicUserVos) {
                 if (getView() != null) {
-                    getView().getAllCityDynamicUserSuccess(str);
+                    getView().getAllCityDynamicUserSuccess(dynamicUserVos);
                 }
             }
 

@@ -243,9 +243,9 @@ public class CollectionDynamicPresenter extends BasePresenter<UserContract.Colle
         // dynamic without keeping its own record of the request.
         mUserDataSource.existDynamic(dynamicId, new ApiRequireLoginCallBack<Boolean>() {
             @Override
-            public void onSuccess(Boolean str) {
+            public void onSuccess(Boolean isExist) {
                 if (getView() != null) {
-                    getView().existDynamicSuccess(str,dynamicId);
+                    getView().existDynamicSuccess(isExist,dynamicId);
                 }
             }
 

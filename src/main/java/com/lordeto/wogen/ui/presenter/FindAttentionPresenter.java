@@ -175,9 +175,9 @@ public class FindAttentionPresenter extends BasePresenter<FindContract.FindAtten
             }
 
             @Override
-            public void onSuccess(Boolean b) {
+            public void onSuccess(Boolean isExist) {
                 if(getView()!=null){
-                    getView().existDynamicSuccess(b,dynamicId);
+                    getView().existDynamicSuccess(isExist,dynamicId);
                 }
             }
 

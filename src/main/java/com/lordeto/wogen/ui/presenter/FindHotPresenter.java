@@ -170,9 +170,9 @@ public class FindHotPresenter extends BasePresenter<FindContract.FindHotView> im
             }
 
             @Override
-            public void onSuccess(Boolean b) {
+            public void onSuccess(Boolean isExist) {
                 if(getView()!=null){
-                    getView().existDynamicSuccess(b,dynamicId);
+                    getView().existDynamicSuccess(isExist,dynamicId);
                 }
             }
 

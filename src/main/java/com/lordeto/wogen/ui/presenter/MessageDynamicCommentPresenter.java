@@ -98,11 +98,11 @@ public class MessageDynamicCommentPresenter extends BasePresenter<MessageContrac
             }
 
             @Override
-            public void onSuccess(Boolean aBoolean) {
+            public void onSuccess(Boolean isExist) {
                 if (getView()!=null){
                     // dynamicId is passed back so the view can tell which dynamic this answer
                     // belongs to.
-                    getView().existDynamicSuccess(aBoolean,dynamicId);
+                    getView().existDynamicSuccess(isExist,dynamicId);
                 }
             }
 

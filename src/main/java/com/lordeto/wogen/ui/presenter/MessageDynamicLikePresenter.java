@@ -68,11 +68,11 @@ public class MessageDynamicLikePresenter extends BasePresenter<MessageContract.M
             }
 
             @Override
-            public void onSuccess(Boolean aBoolean) {
+            public void onSuccess(Boolean isExist) {
                 if (getView()!=null){
                     // The boxed result and dynamicId go to the view unchanged, paired so the view
                     // knows which dynamic was checked.
-                    getView().existDynamicSuccess(aBoolean,dynamicId);
+                    getView().existDynamicSuccess(isExist,dynamicId);
                 }
             }
 

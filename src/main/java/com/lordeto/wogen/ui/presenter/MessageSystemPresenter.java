@@ -30,9 +30,9 @@ public class MessageSystemPresenter extends BasePresenter<MessageContract.Messag
     public void systemMessageIndex() {
         mMessageDataSource.systemMessageIndex(new BaseLoginCallback<SystemMessageIndexInfo>() {
             @Override
-            public void callbackSuccess(SystemMessageIndexInfo msg) {
+            public void callbackSuccess(SystemMessageIndexInfo systemMessageIndexInfo) {
                 if (getView()!=null){
-                    getView().systemMessageIndexSuccess(msg);
+                    getView().systemMessageIndexSuccess(systemMessageIndexInfo);
                 }
             }
 

@@ -41,14 +41,14 @@ public class MessageSystemSystemPresenter extends BasePresenter<MessageContract.
     public void getMessageBySystem(int page, int pageSize) {
         mMessageDataSource.getMessageBySystem(page, pageSize, new BaseLoginCallback<SystemSystemMessageInfo>() {
             @Override
-            public void callbackSuccess(SystemSystemMessageInfo msg) {
+            public void callbackSuccess(SystemSystemMessageInfo systemSystemMessageInfo) {
                 if (getView()!=null){
                     // The anonymous callback captures page, so reassigning page anywhere in this
                     // method would not compile.
                     if (page==1){
-                        getView().getMessageBySystemSuccess(msg);
+                        getView().getMessageBySystemSuccess(systemSystemMessageInfo);
                     }else {
-                        getView().loadMoregetMessageBySystem(msg);
+                        getView().loadMoregetMessageBySystem(systemSystemMessageInfo);
                     }
                 }
             }

@@ -33,12 +33,12 @@ public class MessageSystemTeamPresenter extends BasePresenter<MessageContract.Me
     public void getMessageByTeam(int page, int pageSize) {
         mMessageDataSource.getMessageByTeam(page, pageSize, new BaseLoginCallback<SystemTeamMessageInfo>() {
             @Override
-            public void callbackSuccess(SystemTeamMessageInfo msg) {
+            public void callbackSuccess(SystemTeamMessageInfo systemTeamMessageInfo) {
                 if (getView()!=null){
                     if (page==1){
-                        getView().getMessageByTeamSuccess(msg);
+                        getView().getMessageByTeamSuccess(systemTeamMessageInfo);
                     }else {
-                        getView().loadMorGetMessageByTeam(msg);
+                        getView().loadMorGetMessageByTeam(systemTeamMessageInfo);
                     }
                 }
             }

@@ -25,14 +25,14 @@ public class RaiderMorePresenter extends BasePresenter<WarZoneContract.RaiderMor
     public void getRaidersListByCategoryId(int categoryId, final int page, int pageSize) {
         mWarZoneDataSource.getRaidersListByCategoryId(categoryId, page, pageSize, new BaseLoginCallback<RaiderListDetailinfo>() {
             @Override
-            public void callbackSuccess(RaiderListDetailinfo list) {
+            public void callbackSuccess(RaiderListDetailinfo raiderListDetailinfo) {
                 if (getView() != null) {
                     // Page 1 replaces the list; any other page number is treated as a load-more
                     // and appended.
                     if (page == 1) {
-                        getView().getRaidersListByCategoryIdSuccess(list);
+                        getView().getRaidersListByCategoryIdSuccess(raiderListDetailinfo);
                     } else {
-                        getView().loadMoregetRaidersListByCategoryIdSuccess(list);
+                        getView().loadMoregetRaidersListByCategoryIdSuccess(raiderListDetailinfo);
                     }
                 }
             }

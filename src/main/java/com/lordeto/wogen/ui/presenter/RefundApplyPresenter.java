@@ -24,9 +24,9 @@ public class RefundApplyPresenter extends BasePresenter<OrderContract.RefundAppl
         // reason and description are passed on as given; this presenter runs no checks on them.
         mOrderDataSource.requestRefund(orderId, reason, description, new BaseLoginCallback<ApplyRefundSuccessInfo>() {
             @Override
-            public void callbackSuccess(ApplyRefundSuccessInfo list) {
+            public void callbackSuccess(ApplyRefundSuccessInfo applyRefundSuccessInfo) {
                 if (getView() != null) {
-                    getView().requestRefundSuccess(list);
+                    getView().requestRefundSuccess(applyRefundSuccessInfo);
                 }
             }
 

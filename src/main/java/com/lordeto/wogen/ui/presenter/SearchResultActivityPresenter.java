@@ -25,15 +25,15 @@ public class SearchResultActivityPresenter extends BasePresenter<SearchContract.
         // to be set.
         mSearchDataSource.searchItemForActivity(keyword, lat, lng, page, pageSize, type, new BaseLoginCallback<SearchResultActivityInfo>() {
             @Override
-            public void callbackSuccess(SearchResultActivityInfo list) {
+            public void callbackSuccess(SearchResultActivityInfo searchResultActivityInfo) {
                 if (getView() != null) {
                     // page is an Integer and is unboxed here, so a null page throws
                     // NullPointerException inside the callback. Page 1 is a fresh result; other
                     // pages are load-more.
                     if (page == 1) {
-                        getView().searchItemForActivitySuccess(list);
+                        getView().searchItemForActivitySuccess(searchResultActivityInfo);
                     } else {
-                        getView().loadMoreSearchItemForActivity(list);
+                        getView().loadMoreSearchItemForActivity(searchResultActivityInfo);
                     }
                 }
             }

@@ -30,14 +30,14 @@ public class SearchResultVenuePresenter extends BasePresenter<SearchContract.Sea
         // load-more split as the user tab.
         mUserDataSource.searchItemForVenue(keyword, lat, lng, page, pageSize, type, new BaseLoginCallback<VenueListInfo>() {
             @Override
-            public void callbackSuccess(VenueListInfo venueInfList) {
+            public void callbackSuccess(VenueListInfo venueListInfo) {
                 if (getView() != null) {
                     // This unboxes page, so a null page throws inside the callback. Only 1 counts
                     // as a first page, so 0 goes to loadMoreSearchItemForVenue.
                     if (page == 1)
-                        getView().searchItemForVenueSuccess(venueInfList);
+                        getView().searchItemForVenueSuccess(venueListInfo);
                     else
-                        getView().loadMoreSearchItemForVenue(venueInfList);
+                        getView().loadMoreSearchItemForVenue(venueListInfo);
                 }
             }
 

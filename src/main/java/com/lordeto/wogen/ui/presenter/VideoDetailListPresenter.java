@@ -39,9 +39,9 @@ public class VideoDetailListPresenter extends BasePresenter<FindContract.VideoDe
     public void selectedVideoDynamic(int page, int pageSize, final boolean isShowMessage) {
         mFindDataSource.selectedVideoDynamic(page, pageSize, new BaseCallback<SelecteDynamicInfo>() {
             @Override
-            public void callbackSuccess(SelecteDynamicInfo detailinfo) {
+            public void callbackSuccess(SelecteDynamicInfo selecteDynamicInfo) {
                 if (getView() != null) {
-                    getView().selectedDynamicSuccess(detailinfo, isShowMessage);
+                    getView().selectedDynamicSuccess(selecteDynamicInfo, isShowMessage);
                 }
             }
 
@@ -63,9 +63,9 @@ public class VideoDetailListPresenter extends BasePresenter<FindContract.VideoDe
     public void likeDynamic(int dynamicId) {
         mFindDataSource.likeDynamic(dynamicId, new BaseLoginCallback<String>() {
             @Override
-            public void callbackSuccess(String detailinfo) {
+            public void callbackSuccess(String message) {
                 if (getView() != null) {
-                    getView().likeDynamicSuccess(detailinfo);
+                    getView().likeDynamicSuccess(message);
                 }
             }
 
@@ -89,9 +89,9 @@ public class VideoDetailListPresenter extends BasePresenter<FindContract.VideoDe
     public void cancelLikeDynamic(int dynamicId) {
         mFindDataSource.cancelLikeDynamic(dynamicId, new BaseLoginCallback<String>() {
             @Override
-            public void callbackSuccess(String detailinfo) {
+            public void callbackSuccess(String message) {
                 if (getView() != null) {
-                    getView().cancelLikeDynamicSuccess(detailinfo);
+                    getView().cancelLikeDynamicSuccess(message);
                 }
             }
 
@@ -115,9 +115,9 @@ public class VideoDetailListPresenter extends BasePresenter<FindContract.VideoDe
     public void collectionDynamic(int dynamicId) {
         mFindDataSource.collectionDynamic(dynamicId, new BaseLoginCallback<String>() {
             @Override
-            public void callbackSuccess(String detailinfo) {
+            public void callbackSuccess(String message) {
                 if (getView() != null) {
-                    getView().collectionDynamicSuccess(detailinfo);
+                    getView().collectionDynamicSuccess(message);
                 }
             }
 
@@ -141,9 +141,9 @@ public class VideoDetailListPresenter extends BasePresenter<FindContract.VideoDe
     public void cancelCollectionDynamic(int dynamicId) {
         mFindDataSource.cancelCollectionDynamic(dynamicId, new BaseLoginCallback<String>() {
             @Override
-            public void callbackSuccess(String detailinfo) {
+            public void callbackSuccess(String message) {
                 if (getView() != null) {
-                    getView().cancelCollectionDynamicSuccess(detailinfo);
+                    getView().cancelCollectionDynamicSuccess(message);
                 }
             }
 
@@ -171,9 +171,9 @@ public class VideoDetailListPresenter extends BasePresenter<FindContract.VideoDe
     public void attentionUser(int userId) {
         mUserDataSource.attentionUser(userId, new BaseLoginCallback<AttentionListOperateBackInfo>() {
             @Override
-            public void callbackSuccess(AttentionListOperateBackInfo detailinfo) {
+            public void callbackSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo) {
                 if (getView() != null) {
-                    getView().attentionUserSuccess(detailinfo);
+                    getView().attentionUserSuccess(attentionListOperateBackInfo);
                 }
             }
 
@@ -197,9 +197,9 @@ public class VideoDetailListPresenter extends BasePresenter<FindContract.VideoDe
     public void cancelAttention(int userId) {
         mUserDataSource.cancelAttention(userId, new BaseLoginCallback<AttentionListOperateBackInfo>() {
             @Override
-            public void callbackSuccess(AttentionListOperateBackInfo detailinfo) {
+            public void callbackSuccess(AttentionListOperateBackInfo attentionListOperateBackInfo) {
                 if (getView() != null) {
-                    getView().cancelAttentionSuccess(detailinfo);
+                    getView().cancelAttentionSuccess(attentionListOperateBackInfo);
                 }
             }
 
@@ -258,9 +258,9 @@ public class VideoDetailListPresenter extends BasePresenter<FindContract.VideoDe
     public void getDynamicDetail(final Long dynamicId, final int index) {
         mFindDataSource.getDynamicDetail(dynamicId, new BaseCallback<SelecteDynamicInfo.Rows>() {
             @Override
-            public void callbackSuccess(SelecteDynamicInfo.Rows detailinfo) {
+            public void callbackSuccess(SelecteDynamicInfo.Rows rows) {
                 if (getView() != null) {
-                    getView().getDynamicDetailSuccess(index, detailinfo);
+                    getView().getDynamicDetailSuccess(index, rows);
                 }
             }
 

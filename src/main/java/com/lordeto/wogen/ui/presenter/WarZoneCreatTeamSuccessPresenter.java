@@ -29,9 +29,9 @@ public class WarZoneCreatTeamSuccessPresenter extends BasePresenter<WarZoneContr
     public void judgeUserTeam(Integer teamId) {
         mWarZoneDataSource.judgeUserTeam(teamId, new BaseLoginCallback<JudgeJoinTeamInfo>() {
             @Override
-            public void callbackSuccess(JudgeJoinTeamInfo detailinfo) {
+            public void callbackSuccess(JudgeJoinTeamInfo judgeJoinTeamInfo) {
                 if (getView() != null) {
-                    getView().judgeUserTeamSuccess(detailinfo);
+                    getView().judgeUserTeamSuccess(judgeJoinTeamInfo);
                 }
             }
 

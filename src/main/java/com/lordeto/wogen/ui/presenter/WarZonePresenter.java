@@ -36,9 +36,9 @@ public class WarZonePresenter extends BasePresenter<WarZoneContract.WarZoneView>
     public void judgeUserTeam(Integer teamId) {
         mWarZoneDataSource.judgeUserTeam(teamId, new BaseLoginCallback<JudgeJoinTeamInfo>() {
             @Override
-            public void callbackSuccess(JudgeJoinTeamInfo detailinfo) {
+            public void callbackSuccess(JudgeJoinTeamInfo judgeJoinTeamInfo) {
                 if (getView() != null) {
-                    getView().judgeUserTeamSuccess(detailinfo);
+                    getView().judgeUserTeamSuccess(judgeJoinTeamInfo);
                 }
             }
 

@@ -36,9 +36,9 @@ public class WarZoneRaiderPresenter extends BasePresenter<WarZoneContract.WarZon
     public void raidersCategoryList() {
         mWarZoneDataSource.raidersCategoryList(new BaseLoginCallback<List<RaiderListInfo>>() {
             @Override
-            public void callbackSuccess(List<RaiderListInfo> detailinfo) {
+            public void callbackSuccess(List<RaiderListInfo> raiderListInfos) {
                 if (getView() != null) {
-                    getView().raidersCategoryListSuccess(detailinfo);
+                    getView().raidersCategoryListSuccess(raiderListInfos);
                 }
             }
 
@@ -67,9 +67,9 @@ public class WarZoneRaiderPresenter extends BasePresenter<WarZoneContract.WarZon
     public void getRaidersListByCategoryId(final int categoryId, int page, int pageSize, final int type) {
         mWarZoneDataSource.getRaidersListByCategoryId(categoryId, page, pageSize, new BaseLoginCallback<RaiderListDetailinfo>() {
             @Override
-            public void callbackSuccess(RaiderListDetailinfo detailinfo) {
+            public void callbackSuccess(RaiderListDetailinfo raiderListDetailinfo) {
                 if (getView() != null) {
-                    getView().getRaidersListByCategoryIdSuccess(detailinfo, categoryId, type);
+                    getView().getRaidersListByCategoryIdSuccess(raiderListDetailinfo, categoryId, type);
                 }
             }
 
@@ -127,9 +127,9 @@ public class WarZoneRaiderPresenter extends BasePresenter<WarZoneContract.WarZon
     public void getMessageByRaiders(int page, int pageSize) {
         mWarZoneDataSource.getMessageByRaiders(page, pageSize, new BaseLoginCallback<getMessageByRaiderInfo>() {
             @Override
-            public void callbackSuccess(getMessageByRaiderInfo detailinfo) {
+            public void callbackSuccess(getMessageByRaiderInfo messageByRaiderInfo) {
                 if (getView() != null) {
-                    getView().getMessageByRaidersSuccess(detailinfo);
+                    getView().getMessageByRaidersSuccess(messageByRaiderInfo);
                 }
             }
 

@@ -27,9 +27,9 @@ public class WarZoneTeamCaptainSetIntroductionPresenter extends BasePresenter<Wa
     public void editTeamInfo(Integer teamId, String name, String introduction, String newcomerContent) {
         mWarZoneDataSource.editTeamInfo(teamId, name, introduction, newcomerContent, new BaseLoginCallback<String>() {
             @Override
-            public void callbackSuccess(String detailinfo) {
+            public void callbackSuccess(String message) {
                 if (getView() != null) {
-                    getView().editTeamInfoSuccess(detailinfo);
+                    getView().editTeamInfoSuccess(message);
                 }
             }
 

@@ -26,11 +26,11 @@ public class WarZoneTeamCaptainSetNamePresenter extends BasePresenter<WarZoneCon
     public void editTeamInfo(Integer teamId, String name, String introduction, String newcomerContent) {
         mWarZoneDataSource.editTeamInfo(teamId, name, introduction, newcomerContent, new BaseLoginCallback<String>() {
             @Override
-            public void callbackSuccess(String o) {
+            public void callbackSuccess(String message) {
                 // A response can arrive after the view has detached, so every callback checks
                 // getView() and drops the result when it is null.
                 if (getView() != null) {
-                    getView().editTeamInfoSuccess(o);
+                    getView().editTeamInfoSuccess(message);
                 }
             }
 

@@ -119,9 +119,9 @@ public class WarZoneTeamCaptainSetPresenter extends BasePresenter<WarZoneContrac
     public void getBlackList(int teamId, int page, int pageSize, String name) {
         mWarZoneDataSource.getBlackList(teamId, page, pageSize, name, new BaseLoginCallback<TeamBlackListInfo>() {
             @Override
-            public void callbackSuccess(TeamBlackListInfo o) {
+            public void callbackSuccess(TeamBlackListInfo teamBlackListInfo) {
                 if (getView() != null) {
-                    getView().getBlackListSuccess(o);
+                    getView().getBlackListSuccess(teamBlackListInfo);
                 }
             }
 

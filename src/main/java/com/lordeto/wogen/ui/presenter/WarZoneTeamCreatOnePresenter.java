@@ -39,11 +39,11 @@ public class WarZoneTeamCreatOnePresenter extends BasePresenter<WarZoneContract.
     public void uploadImage(File file) {
         mUserDataSource.uploadImage(file, new BaseLoginCallback<String>() {
             @Override
-            public void callbackSuccess(String o) {
+            public void callbackSuccess(String imageUrl) {
                 // getView() is checked in every callback because a response may arrive after the
                 // view has detached, and the result is then dropped.
                 if (getView() != null) {
-                    getView().uploadImageSuccess(o);
+                    getView().uploadImageSuccess(imageUrl);
                 }
             }
 
