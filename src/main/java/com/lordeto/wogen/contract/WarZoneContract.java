@@ -97,7 +97,7 @@ public interface WarZoneContract {
 
 
     /**
-     * getVenueList takes ten positional values, four of them doubles (lat, lng, nearby)
+     * getVenueList takes ten positional values, three of them doubles (lat, lng, nearby)
      * that the compiler cannot tell apart.
      */
     interface WarZoneVenuePresenter {
