@@ -157,9 +157,12 @@ public class ShareDynamicMulTypeAdapter extends BaseMultiItemQuickAdapter<ShareD
                     helper.setImageResource(R.id.iv_item_attention_activity_pic,R.color.gray);
                 }
                 helper.setText(R.id.iv_item_attention_activity_title,item.getAssociatedArr().getTitle());
-                // Unlike type 1, type 7 always parses the content as a timestamp. A date-formatted
-                // string here throws NumberFormatException.
-                helper.setText(R.id.iv_item_attention_activity_body,"活动时间："+ TimeUtils.getTimeByTimeStamp(Long.valueOf(item.getAssociatedArr().getContent())));
+                // As for type 1, a '-' or '.' in the fifth position marks a date string.
+                if(item.getAssociatedArr().getContent().charAt(4)!='-'&&item.getAssociatedArr().getContent().charAt(4)!='.'){
+                    helper.setText(R.id.iv_item_attention_activity_body,"活动时间："+ TimeUtils.getTimeByTimeStamp(Long.valueOf(item.getAssociatedArr().getContent())));
+                }else {
+                    helper.setText(R.id.iv_item_attention_activity_body,"活动时间："+item.getAssociatedArr().getContent().substring(0,10).replace(".","-"));
+                }
                 helper.getView(R.id.rtl_item_attention_activity).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
