@@ -61,7 +61,7 @@ public abstract class StaggedAdapter<T extends StaggedModel> extends RecyclerVie
         // The caller's list is stored as is, not copied. Later loadMore calls therefore add to the
         // caller's list too.
         this.datas = datas;
-        notifyItemRangeChanged(0, datas.size());
+        notifyDataSetChanged();
     }
 
     /**
