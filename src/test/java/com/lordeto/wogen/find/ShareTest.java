@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.lordeto.wogen.R;
 import com.lordeto.wogen.backend.User;
+import com.lordeto.wogen.common.util.PreferencesUtil;
 import com.lordeto.wogen.support.TestBackend;
 import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.DynamicDetailActivity;
@@ -80,6 +81,18 @@ public class ShareTest {
         assertEquals(1, stored.get("dynamic_type").getAsInt());
         assertEquals(Find.stored("被分享的视频").get("video_url").getAsString(), stored.get("video_url").getAsString());
         assertEquals(MainActivity.class.getName(), shadowOf(share).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theNoTeamRowAsksFirstWhenTextIsEntered() throws Exception {
+        int id = Find.video(friend, "写了字再建战队的视频");
+        ShareVideoDynamicActivity share = Robolectric.buildActivity(ShareVideoDynamicActivity.class,
+                new Intent().putExtra(ShareVideoDynamicFragment.VIDEO_DATA, Find.row(id))).setup().get();
+        ((EditText) share.findViewById(R.id.et_rd_dynamice_detail)).setText("还没写完");
+        Ui.click(share, R.id.ll_rd_not_team);
+        Ui.click(Ui.latestPopup().getContentView(), R.id.ll_pop_pdqh_confirm);
+        Ui.nextStartedIntent(share, MainActivity.class);
+        assertEquals(1, PreferencesUtil.getInstance().getJumpTeam(share));
     }
 
     @Test

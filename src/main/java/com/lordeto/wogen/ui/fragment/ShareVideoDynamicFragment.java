@@ -244,6 +244,7 @@ public class ShareVideoDynamicFragment extends BaseFragment<PushContract.PushVid
                 mSwRdHaveTeamSend.setChecked(false);
             }
         });
+        initJumpTeamPopWindow();//弹窗
     }
 
     private void setCoverImage() {
@@ -369,6 +370,33 @@ public class ShareVideoDynamicFragment extends BaseFragment<PushContract.PushVid
                 mJumpTeamPopupWindow.dismiss();
             }
         }
+    }
+
+    /**
+     * The popup asked for when leaving entered content for team creation. This page keeps no
+     * draft, so both choices go on to team creation as the direct path does.
+     */
+    private void initJumpTeamPopWindow() {
+        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.pop_push_dynamic_quit_hint, null);
+        View.OnClickListener toTeam = v -> {
+            PreferencesUtil.getInstance().persistentJumpTeam(getContext(), 1);
+            openActivity(MainActivity.class);
+            getActivity().sendBroadcast(new Intent("broadcast_login"));
+            mJumpTeamPopupWindow.dismiss();
+        };
+        inflate.findViewById(R.id.ll_pop_pdqh_cancel).setOnClickListener(toTeam);
+        inflate.findViewById(R.id.ll_pop_pdqh_confirm).setOnClickListener(toTeam);
+
+        mJumpTeamPopupWindow = new PopupWindow(inflate, getResources().getDimensionPixelOffset(R.dimen.dp_270), ViewGroup.LayoutParams.WRAP_CONTENT);
+        mJumpTeamPopupWindow.setOnDismissListener(() -> {
+            WindowManager.LayoutParams lp1 = getActivity().getWindow().getAttributes();
+            lp1.alpha = 1f;
+            getActivity().getWindow().setAttributes(lp1);
+        });
+        mJumpTeamPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mJumpTeamPopupWindow.setOutsideTouchable(true);
+        mJumpTeamPopupWindow.setTouchable(true);
+        mJumpTeamPopupWindow.setFocusable(true);
     }
 
     public void loginHint() {
