@@ -103,12 +103,12 @@ public class WarZoneTimePickerFragment extends Fragment {
         mMainWheelview.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener() {
             @Override
             public void onItemSelected(int position, Object o) {
-                // The days are recomputed from the month still selected, before the month list is
-                // rebuilt for the new year.
-                List<String> data = createChildDatas(getLastDay(Integer.valueOf(mMainWheelview.getSelectionItem().toString()), Integer.valueOf(mSubWheelview.getSelectionItem().toString())), currentYear, currentMonth);
-                mChildWheelview.setWheelData(data);
+                // The month list is rebuilt for the new year first, so the days follow the month it
+                // leaves selected.
                 List<String> data2 = createSubDatas(currentYear);
                 mSubWheelview.setWheelData(data2);
+                List<String> data = createChildDatas(getLastDay(Integer.valueOf(mMainWheelview.getSelectionItem().toString()), Integer.valueOf(mSubWheelview.getSelectionItem().toString())), currentYear, currentMonth);
+                mChildWheelview.setWheelData(data);
             }
         });
 
