@@ -102,17 +102,15 @@ public class ModifyUserInfoTimePickerFragment extends Fragment {
         style.selectedTextColor = ContextCompat.getColor(getContext(), R.color.login_contract_text);
         style.holoBorderColor = ContextCompat.getColor(getContext(), R.color.war_zone_choose_frame_background);
         mMainWheelview.setStyle(style);
-        // On a year change, the day list is built from the month still selected before the month
-        // list is replaced on the next line.
         mMainWheelview.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener() {
             @Override
             public void onItemSelected(int position, Object o) {
                 //年份改变时，日和月的数据也要跟着改变
+                // When the current year is selected, the month list shrinks to months up to the
+                // current one, before the days are built from the month left selected.
+                mSubWheelview.setWheelData(createSubDatas(currentYear));
                 mChildWheelview.setWheelData(createChildDatas(getLastDay(Integer.valueOf(mMainWheelview.getSelectionItem().toString()),
                         Integer.valueOf(mSubWheelview.getSelectionItem().toString())), currentYear, currentMonth));
-                // When the current year is selected, the month list shrinks to months up to the
-                // current one.
-                mSubWheelview.setWheelData(createSubDatas(currentYear));
             }
         });
 
