@@ -16,6 +16,7 @@ import com.lordeto.wogen.support.Ui;
 import com.lordeto.wogen.ui.activity.WarZoneCreatTeamSuccessActivity;
 import com.lordeto.wogen.ui.activity.WarZoneTeamCreatOneActivity;
 import com.lordeto.wogen.ui.activity.WarZoneTeamCreatTwoActivity;
+import com.wx.wheelview.widget.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,14 +38,19 @@ public class CreateTeamTest {
         TestBackend.start();
     }
 
-    /** Opens a picker of step one (once its list has come) and confirms the first entry. */
-    private static void pick(Activity one, int labelId, int confirmId) {
+    /** Opens a picker of step one, once its list has come. */
+    private static void showPicker(Activity one, int labelId, int confirmId) {
         Ui.idleUntil(() -> {
             one.findViewById(labelId).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             View confirm = one.findViewById(confirmId);
             return confirm != null && confirm.isShown();
         });
+    }
+
+    /** Opens a picker of step one and confirms the first entry. */
+    private static void pick(Activity one, int labelId, int confirmId) {
+        showPicker(one, labelId, confirmId);
         one.findViewById(confirmId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -93,5 +99,17 @@ public class CreateTeamTest {
         assertEquals("北京市,北京市,朝阳区", team.get("region").getAsString());
         assertEquals("张三", team.getAsJsonObject("leader").get("realName").getAsString());
         assertEquals(Teams.id(team), me.info.get("teamId").getAsInt());
+    }
+
+    @Test
+    public void theAddressPickerShowsTheCountiesOfTheChosenProvincesCity() {
+        TestBackend.login(Teams.user());
+        Teams.withMunicipalities(() -> {
+            Activity one = Robolectric.buildActivity(WarZoneTeamCreatOneActivity.class).setup().get();
+            showPicker(one, R.id.tv_wztco_address, R.id.tv_wztac_confirm);
+            ((WheelView) one.findViewById(R.id.main_wheelview)).setSelection(3);
+            Ui.click(one, R.id.tv_wztac_confirm);
+            assertEquals("天津市市辖区和平区", Ui.text(one, R.id.tv_wztco_address));
+        });
     }
 }

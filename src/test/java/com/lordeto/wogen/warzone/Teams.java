@@ -21,6 +21,27 @@ final class Teams {
     private Teams() {
     }
 
+    /**
+     * Runs the test with two more provinces at the end of the stand-in's address list, 天津市 and
+     * 重庆市, whose cities are both named 市辖区 as in standard address data.
+     */
+    static void withMunicipalities(Runnable test) {
+        JsonArray areas = TestBackend.start().seed().getAsJsonArray("addressAreas");
+        int size = areas.size();
+        for (String[] m : new String[][]{{"4", "天津市", "和平区"}, {"5", "重庆市", "渝中区"}}) {
+            areas.add(new com.google.gson.Gson().fromJson("{\"id\": " + m[0] + ", \"name\": \"" + m[1] + "\", \"cityList\": [{\"id\": "
+                    + m[0] + "01, \"pid\": " + m[0] + ", \"name\": \"市辖区\", \"countyList\": [{\"id\": " + m[0] + "0101, \"pid\": "
+                    + m[0] + "01, \"name\": \"" + m[2] + "\", \"lat\": 30.0, \"lng\": 110.0}]}]}", JsonObject.class));
+        }
+        try {
+            test.run();
+        } finally {
+            while (areas.size() > size) {
+                areas.remove(size);
+            }
+        }
+    }
+
     /** A registered user with a new phone number. */
     static User user() {
         return TestBackend.registeredUser("1380013" + String.format("%04d", NEXT.incrementAndGet()), "pass1234");

@@ -163,6 +163,16 @@ public class WarZoneTeamCreatAddressPickerFragment extends Fragment {
         //滚轮三级联动设置
         mSubWheelview.join(mChildWheelview);
         mSubWheelview.joinDatas(createChildDatas(mList, createSubDatas(mList)));
+        // City names repeat across provinces, so on each province change the selected province's
+        // county lists are put over the others' before the county wheel is filled.
+        WheelView.OnWheelItemSelectedListener onProvinceSelected = (position, item) -> {
+            HashMap<String, List<String>> counties = createChildDatas(mList, createSubDatas(mList));
+            counties.putAll(createChildDatas(mList.subList(position, position + 1), createSubDatas(mList)));
+            mSubWheelview.joinDatas(counties);
+            mChildWheelview.setWheelData(counties.get(mSubWheelview.getSelectionItem().toString()));
+        };
+        mMainWheelview.setOnWheelItemSelectedListener(onProvinceSelected);
+        onProvinceSelected.onItemSelected(mMainWheelview.getSelection(), mMainWheelview.getSelectionItem());
     }
 
     /**
