@@ -15,6 +15,7 @@ import com.lordeto.wogen.ui.activity.WarZoneTeamCaptainSetActivity;
 import com.lordeto.wogen.ui.activity.WarZoneTeamCaptainSetNameActivity;
 import com.lordeto.wogen.ui.activity.WarZoneTeamCaptainSetWriteToNewActivity;
 import com.lordeto.wogen.ui.activity.WarZoneTeamMemberSetActivity;
+import com.wx.wheelview.widget.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,6 +80,19 @@ public class CaptainSettingsTest {
         Ui.idleUntil(() -> Ui.text(again, R.id.tv_wztsc_team_nick).equals("改名救援队" + captain.id));
         assertEquals("北京市北京市朝阳区", Ui.text(again, R.id.tv_wztsc_team_address));
         assertEquals(true, ((Switch) again.findViewById(R.id.sw_wztsc_team_join_check)).isChecked());
+    }
+
+    @Test
+    public void theAddressPickerSendsTheCountyOfTheChosenProvincesCity() {
+        Teams.withMunicipalities(() -> {
+            Activity settings = Robolectric.buildActivity(WarZoneTeamCaptainSetActivity.class).setup().get();
+            settings.findViewById(R.id.ll_wztsc_team_address).performClick();
+            Ui.idleUntil(() -> settings.findViewById(R.id.tv_wztac_confirm) != null);
+            ((WheelView) settings.findViewById(R.id.main_wheelview)).setSelection(3);
+            Ui.click(settings, R.id.tv_wztac_confirm);
+            Ui.idleUntil(() -> team.get("region").getAsString().equals("天津市,市辖区,和平区"));
+            assertEquals("天津市市辖区和平区", Ui.text(settings, R.id.tv_wztsc_team_address));
+        });
     }
 
     @Test

@@ -124,14 +124,24 @@ public class WarZoneTeamCaptainSetAddressPickerFragment extends Fragment {
         mChildWheelview.setWheelAdapter(new ArrayWheelAdapter(getContext())); // 文本数据源
         mChildWheelview.setSkin(WheelView.Skin.Holo); // Holo皮肤
         mChildWheelview.setWheelSize(mWheelSize); // 选项个数
-        // The child map is keyed by city name across every province, so city names need to be
-        // unique province-wide.
+        // The child map is keyed by city name across every province; the province listener below
+        // puts the selected province's lists over the others'.
         mChildWheelview.setWheelData(createChildDatas(mList, createSubDatas(mList)).get(createSubDatas(mList).get(createMainDatas(mList).get(mMainWheelview.getSelection())).get(mSubWheelview.getSelection())));
         mChildWheelview.setStyle(style);
 
         mSubWheelview.join(mChildWheelview);
         // The sub wheel then drives the child wheel in the same way.
         mSubWheelview.joinDatas(createChildDatas(mList, createSubDatas(mList)));
+        // City names repeat across provinces, so on each province change the selected province's
+        // county lists are put over the others' before the county wheel is filled.
+        WheelView.OnWheelItemSelectedListener onProvinceSelected = (position, item) -> {
+            HashMap<String, List<String>> counties = createChildDatas(mList, createSubDatas(mList));
+            counties.putAll(createChildDatas(mList.subList(position, position + 1), createSubDatas(mList)));
+            mSubWheelview.joinDatas(counties);
+            mChildWheelview.setWheelData(counties.get(mSubWheelview.getSelectionItem().toString()));
+        };
+        mMainWheelview.setOnWheelItemSelectedListener(onProvinceSelected);
+        onProvinceSelected.onItemSelected(mMainWheelview.getSelection(), mMainWheelview.getSelectionItem());
     }
 
 
