@@ -35,8 +35,9 @@ public class ActivityEnrollAdapter extends BaseQuickAdapter<ActivityEnrollAdapte
         if (oldWatcher instanceof TextWatcher)
             ((EditText)helper.getView(R.id.et_iae_body)).removeTextChangedListener((TextWatcher) oldWatcher);
 
-        // Only rows whose name exactly matches one of these three strings are prefilled from the
-        // stored user info. Other rows get no text set here.
+        // A recycled field first shows this row's own value. Only rows whose name exactly matches
+        // one of these three strings are then prefilled from the stored user info.
+        ((EditText)helper.getView(R.id.et_iae_body)).setText(item.getValue());
         if (item.getName().equals("真实姓名")) {
             ((EditText)helper.getView(R.id.et_iae_body)).setText(PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getRealName() != null &&
                     !PreferencesUtil.getInstance().getUserInfo(mFragment.getContext()).getRealName().isEmpty() ?

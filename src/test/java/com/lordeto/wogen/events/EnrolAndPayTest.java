@@ -3,6 +3,7 @@ package com.lordeto.wogen.events;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -111,5 +112,31 @@ public class EnrolAndPayTest {
         Ui.click(screen, R.id.tv_ae_confirm);
         assertEquals("真实姓名信息填写有误", ShadowToast.getTextOfLatestToast());
         assertNull(Events.join(id, user));
+    }
+
+    @Test
+    public void aRecycledFieldShowsItsOwnRowsValue() {
+        User owner = TestBackend.login("13900000409");
+        int id = Events.newActivity(owner, "多项报名活动", "0.00", 86400);
+        User user = TestBackend.registeredUser("13900000410", "pw123456");
+        user.info.addProperty("realName", "张三");
+        TestBackend.login(user);
+        ArrayList<ActivityEnrollInfo> fields = new ArrayList<>();
+        fields.add(new Gson().fromJson("{\"name\":\"真实姓名\"}", ActivityEnrollInfo.class));
+        for (int i = 1; i < 8; i++) {
+            fields.add(new Gson().fromJson("{\"name\":\"备注" + i + "\"}", ActivityEnrollInfo.class));
+        }
+        ActivityEnrollActivity screen = Robolectric.buildActivity(ActivityEnrollActivity.class, new Intent()
+                .putExtra("id_data", id).putExtra("need_pay_data", 0).putExtra("enroll_data", fields)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_ae_item);
+        list.setItemViewCacheSize(0); // rows leaving the screen go straight to the pool
+        for (int position = 0; position < fields.size(); position++) {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1);
+            EditText field = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.et_iae_body);
+            assertEquals(position == 0 ? "张三" : "", field.getText().toString());
+        }
     }
 }
