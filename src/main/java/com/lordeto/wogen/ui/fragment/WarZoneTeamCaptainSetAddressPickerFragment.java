@@ -131,11 +131,12 @@ public class WarZoneTeamCaptainSetAddressPickerFragment extends Fragment {
 
         mSubWheelview.join(mChildWheelview);
         // The sub wheel then drives the child wheel in the same way.
-        mSubWheelview.joinDatas(createChildDatas(mList, createSubDatas(mList)));
+        HashMap<String, List<String>> allCounties = createChildDatas(mList, createSubDatas(mList));
+        mSubWheelview.joinDatas(allCounties);
         // City names repeat across provinces, so on each province change the selected province's
         // county lists are put over the others' before the county wheel is filled.
         WheelView.OnWheelItemSelectedListener onProvinceSelected = (position, item) -> {
-            HashMap<String, List<String>> counties = createChildDatas(mList, createSubDatas(mList));
+            HashMap<String, List<String>> counties = new HashMap<>(allCounties);
             counties.putAll(createChildDatas(mList.subList(position, position + 1), createSubDatas(mList)));
             mSubWheelview.joinDatas(counties);
             mChildWheelview.setWheelData(counties.get(mSubWheelview.getSelectionItem().toString()));

@@ -162,11 +162,12 @@ public class WarZoneTeamCreatAddressPickerFragment extends Fragment {
         mChildWheelview.setStyle(style);
         //滚轮三级联动设置
         mSubWheelview.join(mChildWheelview);
-        mSubWheelview.joinDatas(createChildDatas(mList, createSubDatas(mList)));
+        HashMap<String, List<String>> allCounties = createChildDatas(mList, createSubDatas(mList));
+        mSubWheelview.joinDatas(allCounties);
         // City names repeat across provinces, so on each province change the selected province's
         // county lists are put over the others' before the county wheel is filled.
         WheelView.OnWheelItemSelectedListener onProvinceSelected = (position, item) -> {
-            HashMap<String, List<String>> counties = createChildDatas(mList, createSubDatas(mList));
+            HashMap<String, List<String>> counties = new HashMap<>(allCounties);
             counties.putAll(createChildDatas(mList.subList(position, position + 1), createSubDatas(mList)));
             mSubWheelview.joinDatas(counties);
             mChildWheelview.setWheelData(counties.get(mSubWheelview.getSelectionItem().toString()));
